@@ -1,0 +1,10 @@
+package app;
+
+abstract class Base {
+    volatile SecurityException error;
+    volatile IllegalStateException state;
+
+    strictfp System getSystem() {
+        return null;
+    }
+}

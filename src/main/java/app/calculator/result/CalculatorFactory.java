@@ -1,0 +1,199 @@
+package app.calculator.result;
+
+import c.n.c.equation.SolveEquationTaskProvider;
+import c.n.c.equation.SolveSystemTaskProvider;
+import calc.linalg.MatrixMenu;
+import calc.linalg.VectorMenu;
+import calc.number.ExtraMenu;
+import calc.number.NumberMenu;
+import calc.number.PolarMenu;
+import calc.number.SimpleMenu;
+import c.n.c.polynomial.PolynomialTaskProvider;
+
+import com.soltavik.common.debug.DebugLog;
+
+import app.matrix.ExpressionList;
+import app.engine.rules.EditorTheme;
+import expr.config.EvaluateConfig;
+import engine.core.format.ExpressionFormatter;
+import app.util2.ArrayUtils;
+
+import java.io.InputStream;
+import java.io.OutputStreamWriter;
+import java.io.StringReader;
+import java.nio.IntBuffer;
+
+import org.e.c.f.ac;
+import org.e.c.l.y;
+
+/**
+ * Class to make calculator instances.
+ */
+public class CalculatorFactory {
+    private static final String LOG_TAG = "PhotoMathCalculatorFact";
+    private StringReader reader;
+
+    protected InputStream createStream() {
+        return null;
+    }
+
+    protected OutputStreamWriter writer;
+
+    /**
+     * The tests run in this order and the first match wins. For example, an equation always goes
+     * to SolveEquationTaskProvider, even if a later test would also hold. Most tests run an
+     * evaluation, so reordering changes cost as well as outcome.
+     */
+    public CalculatorSession createCalculator(ExpressionList engine, EvaluateConfig settings) {
+        // The text is formatted once and used both for parsing and in the returned session.
+        String text = ExpressionFormatter.format(engine, settings).toText(settings);
+        EditorTheme editorTheme = EditorTheme.getInstance();
+        y parsing = editorTheme.parse(text);
+        MenuProvider calculator;
+        if (isEqualityRelation(parsing)) {
+            calculator = new SolveEquationTaskProvider();
+        } else if (isInequalityChain(parsing)) {
+            calculator = new SolveSystemTaskProvider();
+        } else if (isTranscendental(parsing)) {
+            calculator = new SimpleMenu();
+        } else if (isSingleVariable(parsing)) {
+            calculator = new PolynomialTaskProvider();
+        } else if (isMatrix(parsing)) {
+            calculator = new MatrixMenu();
+        } else if (isVector(parsing)) {
+            calculator = new VectorMenu();
+        } else if (isAlgebraic(parsing)) {
+            calculator = new NumberMenu();
+        } else if (isComplexForm(parsing)) {
+            calculator = new PolarMenu();
+        } else if (isSpecialCase(parsing)) {
+            calculator = new ExtraMenu();
+        } else {
+            calculator = new TaskProvider();
+        }
+        if (DebugLog.enabled)
+            DebugLog.log(LOG_TAG, "calculator.getClass() = " + calculator.getClass());
+        return new CalculatorSession(calculator, engine, text, settings, parsing);
+    }
+
+    /**
+     * Returns whether the expression has at least one variable and passes the
+     * check against its first variable.
+     */
+    private boolean isSingleVariable(y input) {
+        EditorTheme evaluator = EditorTheme.getInstance();
+        org.e.c.l.d_2 variables = (org.e.c.l.d_2)
+                evaluator.evaluate(ac.Variables.a(new y[]{input}));
+        // With no variables this returns false without a second evaluation.
+        if (variables.b() >= 1) {
+            y form = ac.aT(input, variables.d());
+            y isLinear = evaluator.evaluate(form);
+            return isLinear.bP();
+        }
+        return false;
+    }
+
+    private boolean isVector(y parsed) {
+        EditorTheme evaluator = EditorTheme.getInstance();
+        return evaluator.evaluate(ac.VectorQ.a(new y[]{parsed})).bP();
+    }
+
+    private boolean isMatrix(y parsed) {
+        EditorTheme evaluator = EditorTheme.getInstance();
+        return evaluator.evaluate(ac.MatrixQ.a(new y[]{parsed})).bP();
+    }
+
+    private boolean isAlgebraic(y parsed) {
+        EditorTheme evaluator = EditorTheme.getInstance();
+        return evaluator.evaluate(ac.aV(parsed)).bP();
+    }
+
+    private boolean isComplexForm(y parsed) {
+        // Needs no evaluation; either check alone is enough.
+        return parsed.ci() || parsed.cj();
+    }
+
+    private boolean isSpecialCase(y parsed) {
+        return EditorTheme.getInstance().evaluate(ac.bD(parsed)).bP();
+    }
+
+    private boolean isTranscendental(y parsed) {
+        return EditorTheme.getInstance().evaluate(ac.z(parsed)).bP();
+    }
+
+    /**
+     * Checks whether every argument of the evaluated expression has a relation
+     * (==, <=, >=, >, <) as its head.
+     */
+    private boolean isInequalityChain(y parsed) {
+        final y[] relations = new y[]{ac.Equal, ac.LessEqual,
+                ac.GreaterEqual, ac.Greater, ac.Less};
+        EditorTheme evaluator = EditorTheme.getInstance();
+        y input = evaluator.evaluate(ac.aA(parsed));
+        // Indices run from 1 through input.b() inclusive. If the loop body never runs, the method
+        // returns true.
+        for (int i = 1; i <= input.b(); i++) {
+            y k = input.k(i);
+            if (!ArrayUtils.contains(relations, k.n())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Checks whether the specified expression is an equality relation (e.g. x^2+x=5).
+     */
+    private boolean isEqualityRelation(y input) {
+        // Compares input.n() with ac.Equal using equals.
+        return input.n().equals(ac.Equal);
+    }
+
+    /**
+     * Immutable bundle of the chosen provider and the inputs it was chosen for.
+     */
+    public static class CalculatorSession {
+        private final MenuProvider calculator;
+        private final ExpressionList engine;
+        private final y parsed;
+        private final String expression;
+        private final EvaluateConfig settings;
+
+        public CalculatorSession(MenuProvider calculator, ExpressionList engine,
+                                 String expression, EvaluateConfig settings, y parsed) {
+            this.calculator = calculator;
+            this.engine = engine;
+            this.expression = expression;
+            this.settings = settings;
+            this.parsed = parsed;
+        }
+
+        public MenuProvider getCalculator() {
+            return calculator;
+        }
+
+        public ExpressionList getEngine() {
+            return engine;
+        }
+
+        public String getExpression() {
+            return expression;
+        }
+
+        public EvaluateConfig getSettings() {
+            return settings;
+        }
+
+        public y getParsed() {
+            return parsed;
+        }
+
+        private IncompatibleClassChangeError createError() {
+            return null;
+        }
+    }
+
+    protected UnknownError unknownError;
+
+    protected IntBuffer intBuffer;
+}

@@ -1,0 +1,6 @@
+package app.compute;
+
+/**
+ * Declares no fields or methods.
+ */
+public class EmptyMarker {}

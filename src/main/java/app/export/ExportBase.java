@@ -1,0 +1,7 @@
+package app.export;
+
+public class ExportBase {
+    protected NullPointerException createError() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package app.search;
+
+/**
+ * Has no fields or methods. It has only the implicit default constructor.
+ */
+final class EmptyHolder
+{
+}

@@ -1,0 +1,82 @@
+package app.table;
+
+import app.engine.rules.EditorTheme;
+import expr.config.EvaluateConfig;
+import expr.error.MemoryOverflowException;
+import app.model.CalcResult;
+import app.formula.FormulaParser;
+import app.formula.MathEvaluator;
+import model.table.TableInput;
+import model.table.TableResult;
+
+import java.io.BufferedWriter;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+
+import org.e.c.l.d_2;
+
+public class TableBuilder {
+  public StringBuilder buffer;
+  private InputStreamReader reader;
+  private BufferedWriter writer;
+
+  /**
+   * Throws MemoryOverflowException when the table would exceed 200 steps.
+   */
+  public static TableResult buildTable(TableInput model, EvaluateConfig c) {
+    /**
+     * validate model
+     */
+    FormulaParser.validate(model.getFirst());
+    if ( c.getAllowSubstitution()) {
+      FormulaParser.validate(model.getSecond());
+    }
+    FormulaParser.validate(model.getThird());
+    FormulaParser.validate(model.getFourth());
+    FormulaParser.validate(model.getFifth());
+
+    // Declares x so it is accepted as a free variable in every formula.
+    EvaluateConfig withX = c.copy().addVariables(new String[]{"x"});
+    String first = model.getFirst();
+    String second = model.getSecond();
+    String third = model.getThird();
+    String fourth = model.getFourth();
+    String fifth = model.getFifth();
+    third = MathEvaluator.toEngineExpression(third, withX);
+    fourth = MathEvaluator.toEngineExpression(fourth, withX);
+    fifth = MathEvaluator.toEngineExpression(fifth, withX);
+    first = MathEvaluator.toEngineExpression(first, withX);
+    second = MathEvaluator.toEngineExpression(second, withX);
+    EditorTheme scriptEditor = EditorTheme.getInstance();
+    // limit the number of rows of the table
+    String rangeSizeFormula = "((" + fourth + ")-(" + third + "))/(" + fifth + ")<=200";
+    if (!scriptEditor.evaluate(rangeSizeFormula).bP()) {
+      throw new MemoryOverflowException();
+    }
+    else {
+      String fxStr = "Table((" + first + "), {x,(" + third + "),(" + fourth + "),(" + fifth + ")})";
+      String gxStr = "Table((" + second + "), {x,(" + third + "),(" + fourth + "),(" + fifth + ")})";
+      String xStr = "Table(x,{x,(" + third + "),(" + fourth + "),(" + fifth + ")})";
+      d_2 fx = (d_2)scriptEditor.evaluate(fxStr);
+      d_2 gx = (d_2)scriptEditor.evaluate(gxStr);
+      d_2 x = (d_2)scriptEditor.evaluate(xStr);
+      ArrayList<CalcResult> fxList = new ArrayList<>();
+      ArrayList<CalcResult> gxList = new ArrayList<>();
+      ArrayList<CalcResult> xList = new ArrayList<>();
+
+      // Reading stops at the shorter of the two results, keeping the x, f(x) and g(x) lists the
+      // same length.
+      for(int i = 1; i < fx.H() && i < gx.H(); ++i) {
+        fxList.add(EditorTheme.createResult(MathEvaluator.toResultString(fx.a(i)), c));
+        if (c.getAllowSubstitution()) {
+          gxList.add(EditorTheme.createResult(MathEvaluator.toResultString(gx.a(i)), c));
+        }
+
+        xList.add(EditorTheme.createResult(MathEvaluator.toResultString(x.a(i)), c));
+      }
+
+      // A null g(x) list tells the display to draw only two columns.
+      return new TableResult(xList, fxList, !c.getAllowSubstitution() ? null : gxList);
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package app.units3;
+
+/** @noinspection ALL*/
+abstract class UnitBase {
+}

@@ -1,0 +1,135 @@
+package calc.linalg;
+
+import android.content.Context;
+
+import app.calculator.result.CalcStep;
+import app.calculator.result.CalculationTasks;
+import app.calculator.result.MenuProvider;
+import app.calculator.result.ResultSink;
+import app.engine.rules.EditorTheme;
+import app.matrix.ExpressionList;
+import app.model.CalcResult;
+import app.symbol.Variables;
+import calc.separator.Separators;
+import calc.token.Token;
+import expr.config.EvaluateConfig;
+import renlatia.expr.named.NamedFunction;
+import renlatia.expr.named.VectorNames;
+
+import com.tool.calculator.casio.programmable.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.e.c.f.ac;
+import org.e.c.l.y;
+
+/**
+ * Steps offered for a matrix result. Rows are added in list order, and a new list is built on
+ * every call.
+ */
+public class MatrixMenu implements MenuProvider {
+    public static class TotalRow implements CalcStep{
+        @Override
+        public String getTitle(Context context){
+            return context.getString(R.string.total);
+        }
+
+        @Override
+        public void evaluate(ExpressionList expressionList, String value, EvaluateConfig config, y evalResult, ResultSink processCalculationMenu, Context context) {
+           // The total row is added only when this check on the evaluated result passes. Otherwise
+           // the step adds nothing.
+           if(EditorTheme.getEvaluator().b(ac.bD(ac.cz(ac.aA(evalResult)))).bP()){
+               // The inserts below go into the list returned by duplicate(), never into the list
+               // passed in.
+               ExpressionList tmp = expressionList.duplicate();
+               // This wraps the input as Total(Flatten(input)). Two names and separators go in
+               // front and two terminators go at the end. Each terminator closes one opening, so
+               // both pairs must change together.
+               tmp.add(0, VectorNames.fromName(ac.Total.ah()));
+               tmp.add(1, Separators.separator());
+               tmp.add(2, VectorNames.fromName(ac.Flatten.ah()));
+               tmp.add(3, Separators.separator());
+               tmp.add(Separators.terminator());
+               tmp.add(Separators.terminator());
+                CalcResult calcResultUtf = EditorTheme.computeResult(tmp, config);
+
+                processCalculationMenu.addResult(getTitle(context), calcResultUtf);
+            }
+        }
+
+    }
+
+
+    /**
+     * This expression task runs only for square matrices. Non-square input adds no row. An
+     * exception from the check or from the task is printed and also adds no row.
+     */
+    private static class SquareMatrixAction extends CalculationTasks.ExpressionTask {
+
+        SquareMatrixAction(int titleResID, NamedFunction expression) {
+            super(titleResID, expression);
+        }
+
+        SquareMatrixAction(int titleResID, NamedFunction expression, Token... tokens) {
+            super(titleResID, expression, tokens);
+        }
+
+
+        @Override
+        public void evaluate(ExpressionList expressionList, String value, EvaluateConfig config, y evalResult, ResultSink calculationMenu, Context context) {
+            try {
+                if (!isSquareMatrix(evalResult)) return;
+
+                super.evaluate(expressionList, value, config, evalResult, calculationMenu, context);
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Asks the engine's SquareMatrixQ about the single evaluated value.
+     */
+    private static boolean isSquareMatrix(y evaluated) {
+        return EditorTheme.getEvaluator().b(ac.SquareMatrixQ.a(new y[]{evaluated})).bP();
+    }
+
+
+    /**
+     * Square-only operations are wrapped in SquareMatrixAction. The others are offered for any
+     * shape.
+     */
+    @Override
+    public List<CalcStep> getMenuItems() {
+        final List<CalcStep> result = new ArrayList<>();
+        result.add(new CalculationTasks.CalculateResultTask());
+        result.add(new TotalRow());
+        result.add(new CalculationTasks.ExpressionTask(R.string.matrix_dimension_row_col, VectorNames.fromName(ac.Dimensions.ah())));
+        result.add(new CalculationTasks.ExpressionTask(R.string.matrix_trace, VectorNames.fromName(ac.Tr.ah())));
+        result.add(new SquareMatrixAction(R.string.matrix_determinant, VectorNames.fromName(ac.Det.ah())));
+
+        result.add(new CalculationTasks.ExpressionTask(R.string.matrix_rank, VectorNames.fromName(ac.MatrixRank.ah())));
+        // Nullity and Diagonalization are looked up by a plain name string rather than by a named
+        // constant.
+        result.add(new CalculationTasks.ExpressionTask(R.string.matrix_nullity, VectorNames.fromName("Nullity")));
+        result.add(new SquareMatrixAction(R.string.matrix_inverse, VectorNames.fromName(ac.Inverse.ah())));
+
+        // The variable x is passed as an extra token to the characteristic polynomial.
+        result.add(new SquareMatrixAction(R.string.characteristic_polynomial, VectorNames.fromName(ac.CharacteristicPolynomial.ah()), Variables.variableX()));
+
+        result.add(new SquareMatrixAction(R.string.matrix_eigenvalues, VectorNames.fromName(ac.Eigenvalues.ah())));
+        result.add(new SquareMatrixAction(R.string.matrix_eigenvectors, VectorNames.fromName(ac.Eigenvectors.ah())));
+        result.add(new SquareMatrixAction(R.string.matrix_diagonalization, VectorNames.fromName("Diagonalization")));
+        result.add(new CalculationTasks.ExpressionTask(R.string.matrix_row_reduce, VectorNames.fromName(ac.RowReduce.ah())));
+        result.add(new CalculationTasks.ExpressionTask(R.string.matrix_pseudoinverse, VectorNames.fromName(ac.PseudoInverse.ah())));
+        result.add(new CalculationTasks.ExpressionTask(R.string.matrix_transpose, VectorNames.fromName(ac.Transpose.ah())));
+        result.add(new CalculationTasks.ExpressionTask(R.string.matrix_conjugate_transpose, VectorNames.fromName(ac.ConjugateTranspose.ah())));
+
+        result.add(new SquareMatrixAction(R.string.matrix_l_u_decomposition, VectorNames.fromName(ac.LUDecomposition.ah())));
+        result.add(new CalculationTasks.ExpressionTask(R.string.matrix_q_r_decomposition, VectorNames.fromName(ac.QRDecomposition.ah())));
+        result.add(new CalculationTasks.ExpressionTask(R.string.matrix_singular_value_decomposition, VectorNames.fromName(ac.SingularValueDecomposition.ah())));
+
+        return result;
+    }
+}

@@ -1,0 +1,710 @@
+package calc.ui.base;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import com.tool.calculator.casio.programmable.R;
+
+import app.cache.HistoryEntry;
+import app.matrix.ExpressionList;
+import calc.math.engine.base.BitWidthHolder;
+import calc.math.engine.base.NumberBase;
+import app.model.CalcResult;
+import app.task.EvalTaskBase;
+import calc.token.Token;
+import math.token.TokenFactory;
+import renlatia.expr.operator.BitFunctionFactory;
+import app.display.ActionType;
+import app.calc.ResultMenuController;
+import app.calc.Evaluator;
+import app.mvp.ScreenView;
+import calculator.keyboard.BaseListener;
+import calc.mode.CalcMode;
+import calc.mode.CalcType;
+import app.ui.button.ButtonView;
+
+public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implements CalcCallbacks{
+    private NumberBase base=NumberBase.DECIMAL;
+    private BitWidthHolder.BitWidth bitSize=BitWidthHolder.BitWidth.BIT_32;
+
+    protected CalcMode getMode() {
+        return CalcMode.BASE_N;
+    }
+    @Override
+    public void savePreferences(SharedPreferences.Editor editor) {
+        super.savePreferences(editor);
+        editor.putString("base", base.name()).apply();
+    }
+
+    @Override
+    public void loadPreferences(SharedPreferences pref) {
+        super.loadPreferences(pref);
+        try {
+            base = NumberBase.valueOf(pref.getString("base", NumberBase.DECIMAL.name()));
+            bitSize=getSettings().getBitWidth();
+        } catch (Exception e) {
+        }
+
+    }
+
+    @Override
+    public void saveInstanceState(Bundle outState) {
+        super.saveInstanceState(outState);
+        outState.putString("base", base.name());
+        outState.putString("bitsize", bitSize.name());
+    }
+
+    @Override
+    public boolean usesCurrentResult(int selectedButton) {
+        if(super.usesCurrentResult(selectedButton))
+            return true;
+
+        switch (selectedButton) {
+            case R.id.btn_eng:
+            case R.id.btn_ln:
+            case R.id.btn_log10:
+            case R.id.btn_power:
+            case R.id.btn_square:
+                return true;
+
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public boolean onKeyClick(View view) {
+        if(isShowingResult()&&handleButtonClick(view)) return true;
+
+        if(recallHistoryEntry(view.getId(),false)) return true;
+
+        if (view instanceof ButtonView) {
+            if(!((ButtonView) view).handleClick()) {
+                onKeyNotHandled();
+            }
+        }else{
+            super.onKeyClick(view);
+        }
+        return false;
+    }
+
+    /**
+     * Handles a key while a result is shown.
+     * @return false to continue, true to interrupt
+     */
+    private boolean handleButtonClick(View btn) {
+        if (usesCurrentResult(btn.getId())) {
+            switch (btn.getId()) {
+                case R.id.btn_left:
+                    screen.setCursorPosition(expressions.size());
+                    screen.setCursorVisible(true);
+                    screen.refresh();
+                    screen.showResultExpression(new ExpressionList());
+                    setActionType(ActionType.NORMAL);
+                    return true;
+                case R.id.btn_right:
+                    screen.setCursorPosition(0);
+                    screen.setCursorVisible(true);
+                    screen.refresh();
+                    screen.showResultExpression(new ExpressionList());
+                    setActionType(ActionType.NORMAL);
+                    return true;
+                case R.id.btn_up:
+                    return recallHistoryEntry(btn.getId(),true);
+                case R.id.btn_down:
+                    return recallHistoryEntry(btn.getId(),true);
+                case R.id.btn_degree:
+                case R.id.btn_equals:
+                case R.id.btn_hyp:
+                case R.id.btn_alpha:
+                case R.id.btn_shift:
+                case R.id.btn_s_to_d:
+                case R.id.btn_calc:
+                    return false;
+                case R.id.btn_ln:
+                case R.id.btn_log10:
+                case R.id.btn_power:
+                case R.id.btn_square:
+                    return false;
+                case R.id.btn_rcl:
+                    break;
+                default:
+                    screen.setCursorVisible(true);
+                    clearResult();
+                    reuseResult();
+                    break;
+            }
+        } else {
+            clearResult();
+            expressions.clear();
+        }
+
+        setActionType(ActionType.NORMAL);
+        return false;
+    }
+    private boolean recallHistoryEntry(int actionID, boolean forceRecall) {
+        if ((expressions.size() == 0 || forceRecall) && getHistory() != null && getHistory().size() > 0) {
+            final HistoryEntry history;
+            if (actionID == R.id.btn_up) {
+                history = (HistoryEntry) getHistory().previous();
+            } else if (actionID == R.id.btn_down) {
+                history = (HistoryEntry) getHistory().next();
+            } else {
+                return false;
+            }
+
+            screen.setExpression(history.getExpression());
+            screen.showResult(history.getResult());
+            screen.setCursorVisible(false);
+            setExpressions(history.getExpression());
+
+            setActionType(ActionType.EVAL_RESULT);
+            return true;
+        }
+        return false;
+    }
+    // Shows the value of the current expression on the screen while typing.
+    private void evaluate() {
+        evaluator.evaluateAsync(expressions, base, base, new EvalTaskBase.ResultListener() {
+            @Override
+            public void onResult(CalcResult result) {
+                screen.showResult(result);
+            }
+            @Override
+            public void onError(Exception e) {
+            }
+        });
+    }
+
+    @Override
+    public void onAbsKey() {
+    }
+    @Override
+    public void onPercentKey() {
+
+    }
+    @Override
+    public boolean onFractionKey() {
+        return false;
+    }
+    @Override
+    public void onMixedFractionKey() {
+    }
+    @Override
+    public void onRandomIntKey() {
+
+    }
+    @Override
+    public void onPermutationKey() {
+
+    }
+    @Override
+    public boolean onPolarKey() {
+        return false;
+    }
+    @Override
+    public boolean onRectangularKey() {
+        return false;
+    }
+    @Override
+    public void onRoundKey() {
+
+    }
+    @Override
+    public boolean onEngKey() {
+        return false;
+    }
+    @Override
+    public void onEngLeftKey() {
+
+    }
+    @Override
+    public boolean onSexagesimalKey() {
+        return false;
+    }
+    @Override
+    public void onDegreeModeKey() {
+
+    }
+
+    @Override
+    public void onRadianModeKey(){}
+    @Override
+    public void onGradianModeKey(){}
+    @Override
+    public void onPiKey(){}
+    @Override
+    public boolean onVariableBKey(){
+        return onHexBKey();
+    }
+    @Override
+    public void onEulerKey(){}
+    @Override
+    public void onVariableXKey(){}
+    @Override
+    public void onVariableYKey(){}
+    @Override
+    public void onVariableMKey(){}
+    @Override
+    public void onCubeKey(){
+        super.onHexKey();
+    }
+    @Override
+    public void onStoreKey(){}
+    @Override
+    public void onVariableAKey(){
+        onHexAKey();
+    }
+    @Override
+    public void onRecallKey(){}
+    @Override
+    public void onMemoryPlusKey(){}
+    @Override
+    public boolean onIntegralKey() {
+        return false;
+    }
+    @Override
+    public void onRandomKey() {
+    }
+    @Override
+    public void restoreInstanceState(Bundle savedInstanceState) {
+        super.restoreInstanceState(savedInstanceState);
+        if(savedInstanceState.containsKey("base")){
+            try {
+                base=NumberBase.valueOf(savedInstanceState.getString("base"));
+                bitSize=BitWidthHolder.BitWidth.valueOf(savedInstanceState.getString("bitsize"));
+            } catch (Exception e) {
+
+            }
+        }
+    }
+    @Override
+    public void onDerivativeKey() {
+    }
+    @Override
+    public boolean onFactorialKey() {
+        return false;
+    }
+    
+    @Override
+    public void onSummationKey() {
+
+    }
+    @Override
+    public boolean onLogBaseKey() {
+        return false;
+    }
+    @Override
+    public void onExponentKey() {
+
+    }
+    @Override
+    public void onSinKey() {
+
+    }
+    @Override
+    public boolean onTenPowerKey() {
+        return false;
+    }
+    @Override
+    public void onCosKey() {
+
+    }
+    @Override
+    public void onTanKey() {
+
+    }
+    @Override
+    public void onHypKey() {
+
+    }
+    @Override
+    public boolean onCombinationKey() {
+        return false;
+    }
+    @Override
+    public boolean onDecKey() {
+        return convertBase(base, NumberBase.DECIMAL);
+    }
+    @Override
+    public boolean onHexKey() {
+        return convertBase(base, NumberBase.HEXADECIMAL);
+    }
+    @Override
+    public boolean onOctKey() {
+        return convertBase(base, NumberBase.OCTAL);
+    }
+    @Override
+    public boolean onBinKey() {
+        return convertBase(base, NumberBase.BINARY);
+    }
+    @Override
+    public void onFixKey() {
+
+    }
+
+    @Override
+    public boolean onRotateLeftKey() {
+        insertTokens(BitFunctionFactory.createRotateLeft());
+        return false;
+    }
+
+    @Override
+    public boolean onSqrtKey() {
+        prepareInput();
+        insertTokens(new Token[]{});
+        return false;
+    }
+
+    @Override
+    public boolean onCubeRootKey() {
+        prepareInput();
+        insertTokens(new Token[]{});
+        return false;
+    }
+
+    @Override
+    public boolean onSignKey() {
+        prepareInput();
+        insertTokens(new Token[]{});
+        return false;
+    }
+
+    @Override
+    public boolean onRotateRightKey() {
+        insertTokens(BitFunctionFactory.createRotateRight());
+        return false;
+    }
+    @Override
+    public void onReciprocalKey() {
+
+    }
+    // Hex digits are only accepted when the current base allows them.
+    @Override
+    public boolean onHexAKey() {
+        if(!base.isValidDigit('A')) {
+            onExpressionChanged();
+            return false;
+        }
+        int index=screen.getCursorPosition();
+        expressions.add(index, TokenFactory.createDigitA());
+        screen.setCursorPosition(screen.getCursorPosition()+1);
+        onExpressionChanged();
+        return false;    
+    }
+
+    @Override
+    public boolean onHexBKey() {
+        if(!base.isValidDigit('B')) {
+            onExpressionChanged();
+            return false;
+        }
+        int index=screen.getCursorPosition();
+        expressions.add(index, TokenFactory.createDigitB());
+        screen.setCursorPosition(screen.getCursorPosition()+1);
+        onExpressionChanged();
+        return false;
+
+    }
+
+    @Override
+    public boolean onHexCKey() {
+        if(!base.isValidDigit('C')) {
+            onExpressionChanged();
+            return false;
+        }
+        int index=screen.getCursorPosition();
+        expressions.add(index, TokenFactory.createDigitC());
+        screen.setCursorPosition(screen.getCursorPosition()+1);
+        onExpressionChanged();
+        return false;
+
+    }
+
+    @Override
+    public boolean onHexDKey() {
+        if(!base.isValidDigit('D')) {
+            onExpressionChanged();
+            return false;
+        }
+        int index=screen.getCursorPosition();
+        expressions.add(index, TokenFactory.createDigitD());
+        screen.setCursorPosition(screen.getCursorPosition()+1);
+        onExpressionChanged();
+        return false;
+
+    }
+
+    @Override
+    public boolean onHexEKey() {
+        if(!base.isValidDigit('E')) {
+            onExpressionChanged();
+            return false;
+        }
+        int index=screen.getCursorPosition();
+        expressions.add(index, TokenFactory.createDigitE());
+        screen.setCursorPosition(screen.getCursorPosition()+1);
+        onExpressionChanged();
+        return false;
+
+    }
+
+    @Override
+    public boolean onHexFKey() {
+        if(!base.isValidDigit('F')) {
+            onExpressionChanged();
+            return false;
+        }
+        int index=screen.getCursorPosition();
+        expressions.add(index, TokenFactory.createDigitF());
+        screen.setCursorPosition(screen.getCursorPosition()+1);
+        onExpressionChanged();
+        return false;
+
+    }
+
+    @Override
+    public void onVariableDKey() {
+        onHexDKey();
+    }
+
+    @Override
+    public void onVariableEKey() {
+        onHexEKey();
+    }
+
+    @Override
+    public void onVariableFKey() {
+        onHexFKey();
+    }
+
+    // Decimal digits are only accepted when the current base allows them.
+    @Override
+    public void onDigit1Key() {
+        if(!base.isValidDigit('1')) {
+            onExpressionChanged();
+            return;
+        }
+        super.onDigit1Key();
+    }
+
+    @Override
+    public void onDigit2Key() {
+        if(!base.isValidDigit('2')) {
+            onExpressionChanged();
+            return;
+        }
+        super.onDigit2Key();
+    }
+
+    @Override
+    public void onDigit3Key() {
+        if(!base.isValidDigit('3')) {
+            onExpressionChanged();
+            return;
+        }
+        super.onDigit3Key();
+    }
+
+    @Override
+    public void onDigit4Key() {
+        if(!base.isValidDigit('4')) {
+            onExpressionChanged();
+            return;
+        }
+        super.onDigit4Key();
+    }
+
+    @Override
+    public void onDigit5Key() {
+        if(!base.isValidDigit('5')) {
+            onExpressionChanged();
+            return;
+        }
+        super.onDigit5Key();
+    }
+
+    @Override
+    public void onDigit6Key() {
+        if(!base.isValidDigit('6')) {
+            onExpressionChanged();
+            return;
+        }
+        super.onDigit6Key();
+    }
+
+    @Override
+    public void onDigit7Key() {
+        if(!base.isValidDigit('7')) {
+            onExpressionChanged();
+            return;
+        }
+        super.onDigit7Key();
+    }
+
+    @Override
+    public void onDigit8Key() {
+        if(!base.isValidDigit('8')) {
+            onExpressionChanged();
+            return;
+        }
+        super.onDigit8Key();
+    }
+
+    @Override
+    public void onDigit9Key() {
+        if(!base.isValidDigit('9')) {
+            onExpressionChanged();
+            return;
+        }
+        super.onDigit9Key();
+    }
+
+    @Override
+    public void onDigit0Key() {
+        if(!base.isValidDigit('0')) {
+            onExpressionChanged();
+            return;
+        }
+        super.onDigit0Key();
+    }
+
+    @Override
+    public void onSquareKey() {
+
+        super.onDecKey();
+    }
+
+    @Override
+    public void onLogKey() {
+        super.onPermutationKey();
+    }
+
+    @Override
+    public boolean onAlphaKey() {
+        return false;
+    }
+
+    @Override
+    public boolean onShiftLongClick(View v) {
+        return false;
+    }
+
+    @Override
+    public boolean onHypLongClick(View v) {
+        onHexCKey();
+        return false;
+    }
+
+    @Override
+    public boolean onAlphaLongClick(View v) {
+        return false;
+    }
+
+    @Override
+    public boolean onModeLongClick(View v) {
+        return false;
+    }
+
+    @Override
+    public boolean onResultLongClick(View v) {
+        new ResultMenuController(this,evaluator)
+        .showMenu(v);
+        return false;
+    }
+    @Override
+    public synchronized boolean convertBase(NumberBase sourceBase, NumberBase targetBase) {
+        try {
+            setExpressions(evaluator.convertBase(expressions, sourceBase, targetBase));
+            screen.setExpression(getExpressions());
+            screen.setCursorPosition(getExpressions().size());
+            screen.showResultExpression(new ExpressionList());
+            this.base=targetBase;
+            this.bitSize=getSettings().getBitWidth();
+            onExpressionChanged();
+        } catch (Exception e) {
+            getErrorHandler().handle(e);
+        }
+        return true;
+    }
+    public boolean setBitWidth(BitWidthHolder.BitWidth bitWidth) {
+        evaluator.getBitSettings().setBitWidth(bitWidth);
+        this.bitSize=bitWidth;
+        onExpressionChanged();
+        updateStatus();
+        return false;
+    }
+    @Override
+    public boolean evaluateResult(EvalTaskBase.ResultListener... listeners) {
+        evaluator.evaluateAsync(expressions, base, base, new EvalTaskBase.ResultListener() {
+            @Override
+            public void onResult(CalcResult result) {
+                screen.showResult(result);
+                screen.setCursorVisible(false);
+                addToHistory(result);
+                updateAnswer(result);
+                applyResult(result);
+                setActionType(ActionType.EVAL_RESULT);
+            }
+            @Override
+            public void onError(Exception e) {
+                getErrorHandler().handle(e);
+            }
+        });
+        return true;
+    }
+
+    public boolean insertAnd() {
+        prepareInput();
+        insertTokens(new Token[]{});
+        return false;
+    }
+
+    public void insertOr() {
+        prepareInput();
+        insertTokens(new Token[]{});
+    }
+
+    public boolean insertXor() {
+        prepareInput();
+        insertTokens(new Token[]{});
+        return false;
+    }
+
+    public void insertXnor() {
+        prepareInput();
+        insertTokens(new Token[]{});
+    }
+
+    public boolean insertNot() {
+        prepareInput();
+        insertTokens(new Token[]{});
+        return false;
+    }
+
+    public void insertNeg() {
+        prepareInput();
+        insertTokens(new Token[]{});
+    }
+
+    public boolean insertOperator() {
+        insertTokens(new Token[]{});
+        return false;
+    }
+
+    @Override
+    protected void onExpressionChanged(){
+        super.onExpressionChanged();
+        evaluate();
+    }
+    @Override
+    public void updateStatus(){
+        super.updateStatus();
+        screen.setStatusText(base.name()+"("+bitSize.getBits()+" bits)");
+    }
+    @Override
+    protected CalcType getCalcType() {
+        return getMode();
+    }
+}

@@ -1,0 +1,7 @@
+package com.soltavik.cache.schedule.signature.access;
+
+/**
+ * Declares no members; subclasses gain only the type from it.
+ */
+abstract class BaseMarker {
+}

@@ -1,0 +1,24 @@
+package expr.error;
+
+import java.math.BigInteger;
+
+public class NumberException extends EvalException {
+
+  public NumberException(String message) {
+    super(message);
+  }
+
+  /**
+   * The argument is passed to EvalException(Throwable) and becomes the cause.
+   */
+  public NumberException(org.e.d.a.c.a_2 throwable) {
+    super(throwable);
+  }
+
+
+  private BigInteger getBigValue() {
+    return null;
+  }
+
+  private Exception getFallback() { return null; }
+}

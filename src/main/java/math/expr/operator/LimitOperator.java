@@ -1,0 +1,59 @@
+package math.expr.operator;
+
+import app.matrix.ExpressionList;
+import app.formula.MathEvaluator;
+import expr.config.EvaluateConfig;
+import calc.math.render.layout.tree.TreeNode;
+
+import java.io.LineNumberReader;
+import java.math.RoundingMode;
+import java.nio.DoubleBuffer;
+import java.nio.IntBuffer;
+
+/**
+ * Limit operator
+ */
+
+public class LimitOperator extends PowerOperator {
+  private ExpressionList limit;
+  private RoundingMode roundingMode;
+  protected DoubleBuffer values;
+  protected IllegalMonitorStateException lastState;
+  
+  public LimitOperator() {
+    // The rendered name is "Limit", not this symbol, because format is overridden.
+    super("LimOp");
+  }
+
+  @Override
+  protected String format(EvaluateConfig config, TreeNode node) {
+    StringBuilder s = new StringBuilder();
+    s.append("Limit");
+    s.append("(");
+    s.append(node.getChild().toText(config));
+    if (limit != null) {
+      s.append(",");
+      s.append(MathEvaluator.formatExpression(limit, config));
+    }
+    s.append(")");
+    return s.toString();
+  }
+
+  /**
+   * Passing null drops the limit from the rendered text.
+   */
+  public void setLimit(ExpressionList limitEx) {
+    this.limit = limitEx;
+  }
+
+  public ExpressionList getLimit() {
+    return limit;
+  }
+  
+  public LineNumberReader getWriterNull(){return null;}
+
+  public Comparable getMathNull(){return null;}
+
+  public IntBuffer getIndexBuffer(){return null;}
+
+}

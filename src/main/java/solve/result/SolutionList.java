@@ -1,0 +1,52 @@
+package solve.result;
+
+import app.matrix.ExpressionList;
+import app.model.BaseResult;
+import app.model.CalcResult;
+import app.model.RootSet;
+import app.settings2.SettingsSnapshot;
+
+import java.util.ArrayList;
+
+import org.e.c.l.y;
+
+public class SolutionList extends BaseResult implements RootSet {
+
+    private final ArrayList<CalcResult> roots;
+
+    private final ArrayList<y> steps;
+
+    public SolutionList(ArrayList<CalcResult> roots, ArrayList<y> steps) {
+        this.roots = roots;
+        this.steps = steps;
+    }
+
+    @Override
+    public ExpressionList toTokens(SettingsSnapshot settings) {
+        return roots.get(0).toTokens(settings);
+    }
+
+    @Override
+    public ArrayList<y> getSteps() {
+        return steps;
+    }
+
+    public ArrayList<CalcResult> getRoots() {
+        return roots;
+    }
+
+    @Override
+    public ExpressionList getDefault() {
+        return new ExpressionList();
+    }
+
+    @Override
+    public ExpressionList getTokens() {
+        return roots.get(0).getTokens();
+    }
+
+    @Override
+    public String toString() {
+        return roots.toString();
+    }
+}

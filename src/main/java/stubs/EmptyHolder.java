@@ -1,0 +1,7 @@
+package stubs;
+
+/**
+ * Final class with no members; it holds no state.
+ */
+final class EmptyHolder {
+}
