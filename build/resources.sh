@@ -9,7 +9,7 @@ res=() packages=(com.app.resources)
 for aar in "$target"/aar/*.aar; do
   dir=${aar%.aar}
   [ -d "$dir" ] || { mkdir -p "$dir"; (cd "$dir" && jar xf "$aar"); }
-  case $(basename "$dir") in monitor) classes=$target/test-classes ;; *) classes=$target/classes ;; esac
+  case $(basename "$dir") in *.monitor) classes=$target/test-classes ;; *) classes=$target/classes ;; esac
   if [ -f "$dir/classes.jar" ]; then mkdir -p "$classes"; (cd "$classes" && jar xf "$dir/classes.jar"); fi
   [ -d "$dir/res" ] && res+=(-S "$dir/res")
   package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)

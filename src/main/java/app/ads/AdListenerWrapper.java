@@ -29,7 +29,7 @@ public abstract class AdListenerWrapper extends AdListener implements AdEventLis
     }
 
     /**
-     * Also called from n() with a null RewardItem, so overrides must accept null.
+     * Also called from onRewardedVideoCompleted() with a null RewardItem, so overrides must accept null.
      */
     @Override
     public void onRewarded(RewardItem rewardItem) {
@@ -52,53 +52,53 @@ public abstract class AdListenerWrapper extends AdListener implements AdEventLis
     }
 
     @Override
-    public final void d() {
+    public final void onAdClicked() {
 
     }
 
     @Override
-    public final void e() {
-        // Forwards to the same close hook as l().
+    public final void onAdClosed() {
+        // Forwards to the same close hook as onRewardedVideoAdClosed().
         onAdsClosed();
     }
 
     @Override
-    public final void f() {
-        super.f();
+    public final void onAdImpression() {
+        super.onAdImpression();
     }
 
     @Override
-    public final void g() {
+    public final void onAdLeftApplication() {
 
     }
 
     @Override
-    public final void h() {
-        // Forwards to the same loaded hook as o().
+    public final void onAdLoaded() {
+        // Forwards to the same loaded hook as onRewardedVideoAdLoaded().
         onAdsLoaded();
     }
 
     @Override
-    public final void i() {
-        super.i();
+    public final void onAdOpened() {
+        super.onAdOpened();
     }
 
     @Override
-    public final void j() {
+    public final void onRewardedVideoAdOpened() {
         if (DebugLog.DEBUG) {
             DebugLog.log(TAG, "AdListenerWrapper.onRewardedVideoAdOpened");
         }
     }
 
     @Override
-    public final void k() {
+    public final void onRewardedVideoStarted() {
         if (DebugLog.DEBUG) {
             DebugLog.log(TAG, "AdListenerWrapper.onRewardedVideoStarted");
         }
     }
 
     @Override
-    public final void l() {
+    public final void onRewardedVideoAdClosed() {
         if (DebugLog.DEBUG) {
             DebugLog.log(TAG, "AdListenerWrapper.onRewardedVideoAdClosed");
         }
@@ -106,14 +106,14 @@ public abstract class AdListenerWrapper extends AdListener implements AdEventLis
     }
 
     @Override
-    public final void m() {
+    public final void onRewardedVideoAdLeftApplication() {
         if (DebugLog.DEBUG) {
             DebugLog.log(TAG, "AdListenerWrapper.onRewardedVideoAdLeftApplication");
         }
     }
 
     @Override
-    public final void n() {
+    public final void onRewardedVideoCompleted() {
         if (DebugLog.DEBUG) {
             DebugLog.log(TAG, "AdListenerWrapper.onRewardedVideoCompleted");
         }
@@ -122,7 +122,7 @@ public abstract class AdListenerWrapper extends AdListener implements AdEventLis
     }
 
     @Override
-    public final void o() {
+    public final void onRewardedVideoAdLoaded() {
         if (DebugLog.DEBUG) {
             DebugLog.log(TAG, "AdListenerWrapper.onRewardedVideoAdLoaded");
         }

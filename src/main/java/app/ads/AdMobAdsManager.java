@@ -55,7 +55,7 @@ public class AdMobAdsManager extends AdsManagerImpl<AdView> {
         if (FeatureCheck.isPremiumUser(host)) {
             return false;
         }
-        return fullscreenAd != null && fullscreenAd.a();
+        return fullscreenAd != null && fullscreenAd.isLoaded();
     }
 
     private void applyListener(AdRequest.Builder builder) {
@@ -167,7 +167,7 @@ public class AdMobAdsManager extends AdsManagerImpl<AdView> {
         // The retry goes through canShowFullscreen again on load, so the interval gate and
         // activity state are checked at that moment. Only the close callback reaches the caller's
         // listener.
-        if (!fullscreenAd.a()) {
+        if (!fullscreenAd.isLoaded()) {
             // Show the ad as soon as it finishes loading
             fullscreenAd.setAdListener(new AdListenerWrapper() {
                 @Override
@@ -198,7 +198,7 @@ public class AdMobAdsManager extends AdsManagerImpl<AdView> {
         if (DebugLog.DEBUG) {
             DebugLog.log(TAG2, "AdxAdsManager.createRewardAds");
         }
-        rewardAd = MobileAds.a(host);
+        rewardAd = MobileAds.getRewardedVideoAdInstance(host);
         rewardAd.setRewardedVideoAdListener(listener);
         AdRequest.Builder builder = new AdRequest.Builder();
         applyListener(builder);
@@ -214,9 +214,9 @@ public class AdMobAdsManager extends AdsManagerImpl<AdView> {
         // If the ad is not loaded, the wrapper calls showRewardAds again on load, and that call
         // takes the show branch.
         if (rewardAd != null) {
-            if (rewardAd.a()) {
+            if (rewardAd.isLoaded()) {
                 rewardAd.setRewardedVideoAdListener(listener);
-                rewardAd.b();
+                rewardAd.show();
             } else {
                 rewardAd.setRewardedVideoAdListener(new AdListenerWrapper() {
                     @Override
@@ -253,7 +253,7 @@ public class AdMobAdsManager extends AdsManagerImpl<AdView> {
     public void resumeAds() {
         if (rewardAd != null) {
             // Passes the host to the reward ad before the base resume.
-            rewardAd.b(host);
+            rewardAd.resume(host);
         }
         super.resumeAds();
     }
@@ -262,13 +262,13 @@ public class AdMobAdsManager extends AdsManagerImpl<AdView> {
     public void pauseAds() {
         if (rewardAd != null) {
             // Passes the host to the reward ad before the base pause.
-            rewardAd.a(host);
+            rewardAd.pause(host);
         }
         super.pauseAds();
     }
 
     protected void refreshBanner(AdView banner) {
-        banner.c();
+        banner.resume();
     }
 
     @Override
@@ -281,12 +281,12 @@ public class AdMobAdsManager extends AdsManagerImpl<AdView> {
      * call, so the interval is counted from the attempt.
      */
     private boolean canShowFullscreen(InterstitialAd fullscreenAd, boolean force) {
-        if (!fullscreenAd.a()) {
+        if (!fullscreenAd.isLoaded()) {
             return false;
         }
         if (shouldShow(force)) {
             AdFrequencyGate.markShown();
-            fullscreenAd.b();
+            fullscreenAd.show();
             return true;
         } else {
             if (DebugLog.DEBUG) {
@@ -301,21 +301,21 @@ public class AdMobAdsManager extends AdsManagerImpl<AdView> {
             DebugLog.log(TAG2, "createSmallBannerAds() called");
         }
         AdView bannerAdView = new AdView(host);
-        bannerAdView.setAdSize(AdSize.a);
+        bannerAdView.setAdSize(AdSize.BANNER);
         bannerAdView.setAdUnitId(AdUnitIds.getAdmobBannerId());
         return bannerAdView;
     }
 
     public AdView createLargeBannerAds() {
         AdView bannerAdView = new AdView(host);
-        bannerAdView.setAdSize(AdSize.e);
+        bannerAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         bannerAdView.setAdUnitId(AdUnitIds.getAdmobBigBannerId());
         return bannerAdView;
     }
 
     public AdView createNativeBannerAds() {
         AdView mAdView = new AdView(host);
-        mAdView.setAdSize(AdSize.c);
+        mAdView.setAdSize(AdSize.LARGE_BANNER);
         // Uses the big-banner unit id even though this is the formula banner.
         mAdView.setAdUnitId(AdUnitIds.getAdmobBigBannerId());
         return mAdView;
@@ -349,7 +349,7 @@ public class AdMobAdsManager extends AdsManagerImpl<AdView> {
     public void destroyAds() {
         if (rewardAd != null) {
             // Releases the reward ad with the host before the cached banners are processed.
-            rewardAd.c(host);
+            rewardAd.destroy(host);
         }
         super.destroyAds();
     }

@@ -77,7 +77,7 @@ abstract class AdsManagerImpl<Banner extends View> implements AdsManager<Banner>
     protected boolean shouldShow(boolean forceShow) {
         // forceShow skips only the finishing and resumed checks; premium status and the interval
         // still apply.
-        if (!forceShow && (host.isFinishing() || !host.isResumed())) return false;
+        if (!forceShow && (host.isFinishing() || !host.isAdsResumed())) return false;
         return !isPremium() && AdFrequencyGate.canShowAd(host);
     }
 

@@ -75,7 +75,7 @@ public class AdxAdsManager extends AdsManagerImpl {
     public boolean isFullscreenReady() {
         // Premium users never get a fullscreen ad, even if one was loaded earlier.
         if (FeatureCheck.isPremium(host)) return false;
-        return interstitialAd != null && interstitialAd.a();
+        return interstitialAd != null && interstitialAd.isLoaded();
     }
 
     /**
@@ -94,26 +94,26 @@ public class AdxAdsManager extends AdsManagerImpl {
         // Forwards load, close and failure events to the caller's listener, when one is given.
         interstitialAd.setAdListener(new AdListenerWrapper() {
             @Override
-            public void onAdLoaded() {
-                super.onAdLoaded();
+            public void onAdsLoaded() {
+                super.onAdsLoaded();
                 if (listener != null)
-                    listener.onAdLoaded();
+                    listener.onAdsLoaded();
                 if (DebugLog.DEBUG)
                     DebugLog.d(TAG, (Object) "AdxAdsManager.onLoaded");
             }
 
             @Override
-            public void onAdClosed() {
-                super.onAdClosed();
+            public void onAdsClosed() {
+                super.onAdsClosed();
                 if (listener != null)
-                    listener.onAdClosed();
+                    listener.onAdsClosed();
             }
 
             @Override
-            public void onAdFailed() {
-                super.onAdFailed();
+            public void onAdsError() {
+                super.onAdsError();
                 if (listener != null)
-                    listener.onAdFailed();
+                    listener.onAdsError();
             }
         });
         interstitialAd.loadAd(buildAdRequest());
@@ -148,19 +148,19 @@ public class AdxAdsManager extends AdsManagerImpl {
             return true;
         }
 
-        // While interstitialAd.a() is false, the show is retried from onAdLoaded. In that case the
-        // caller only hears onAdClosed, not load or failure events.
-        if (!interstitialAd.a()) {
+        // While interstitialAd.isLoaded() is false, the show is retried from onAdsLoaded. In that case the
+        // caller only hears onAdsClosed, not load or failure events.
+        if (!interstitialAd.isLoaded()) {
             interstitialAd.setAdListener(new AdListenerWrapper() {
                 @Override
-                public void onAdLoaded() {
+                public void onAdsLoaded() {
                     tryShowInterstitial(interstitialAd, ignoreIrregularCheck);
                 }
 
                 @Override
-                public void onAdClosed() {
+                public void onAdsClosed() {
                     if (listener != null) {
-                        listener.onAdClosed();
+                        listener.onAdsClosed();
                     }
                 }
 
@@ -209,7 +209,7 @@ public class AdxAdsManager extends AdsManagerImpl {
     }
 
     /**
-     * If a reward ad exists, it is either shown now or this method runs again from onAdLoaded. If
+     * If a reward ad exists, it is either shown now or this method runs again from onAdsLoaded. If
      * none exists, one is created and shown once it loads.
      */
     @Override
@@ -217,14 +217,14 @@ public class AdxAdsManager extends AdsManagerImpl {
         super.showRewardAds(listener);
         if (DebugLog.DEBUG) DebugLog.d(TAG, (Object) "AdxAdsManager.showRewardAds");
         if (rewardedAd != null) {
-            if (rewardedAd.a()) {
+            if (rewardedAd.isLoaded()) {
                 rewardedAd.setRewardedVideoAdListener(listener);
-                rewardedAd.b();
+                rewardedAd.show();
             } else {
                 rewardedAd.setRewardedVideoAdListener(new AdListenerWrapper() {
                     @Override
-                    public void onAdLoaded() {
-                        super.onAdLoaded();
+                    public void onAdsLoaded() {
+                        super.onAdsLoaded();
                         showRewardAds(listener);
                     }
                 });
@@ -233,7 +233,7 @@ public class AdxAdsManager extends AdsManagerImpl {
             createRewardAds(new AdListenerWrapper() {
 
                 @Override
-                public void onAdLoaded() {
+                public void onAdsLoaded() {
                     showRewardAds(listener);
                 }
             });
@@ -266,7 +266,7 @@ public class AdxAdsManager extends AdsManagerImpl {
         // The rewarded ad is told first, then the base class. This is skipped when no reward ad
         // was created.
         if (rewardedAd != null) {
-            rewardedAd.b(host);
+            rewardedAd.resume(host);
         }
         super.resumeAds();
     }
@@ -274,7 +274,7 @@ public class AdxAdsManager extends AdsManagerImpl {
     @Override
     public void pauseAds() {
         if (rewardedAd != null) {
-            rewardedAd.a(host);
+            rewardedAd.pause(host);
         }
         super.pauseAds();
     }
@@ -282,7 +282,7 @@ public class AdxAdsManager extends AdsManagerImpl {
     @Override
     public void destroyAds() {
         if (rewardedAd != null) {
-            rewardedAd.c(host);
+            rewardedAd.destroy(host);
         }
         super.destroyAds();
     }
@@ -292,9 +292,9 @@ public class AdxAdsManager extends AdsManagerImpl {
      */
     private boolean tryShowInterstitial(InterstitialAd interstitial,
                                         boolean ignoreIrregularCheck) {
-        // When interstitial.a() is false, this returns at once and the frequency gate is left
+        // When interstitial.isLoaded() is false, this returns at once and the frequency gate is left
         // untouched.
-        if (!interstitial.a()) {
+        if (!interstitial.isLoaded()) {
             return false;
         }
 
@@ -304,7 +304,7 @@ public class AdxAdsManager extends AdsManagerImpl {
             AdFrequencyGate.markShown();
             // markShown has already run, so the gate records this attempt even if this call
             // throws.
-            interstitial.b();
+            interstitial.show();
             return true;
         } else {
             //Can't show ads because the interval time since last time showing ads
@@ -320,7 +320,7 @@ public class AdxAdsManager extends AdsManagerImpl {
      * destroy banner
      */
     protected void destroyBanner(final PublisherAdView banner) {
-        banner.a();
+        banner.destroy();
     }
 
     /**
@@ -332,7 +332,7 @@ public class AdxAdsManager extends AdsManagerImpl {
         PublisherAdView adView = new PublisherAdView(host);
         // Each call returns a new banner with no request sent. loadBanner has to be called to fill
         // it.
-        adView.setAdSizes(AdSize.a);
+        adView.setAdSizes(AdSize.BANNER);
         adView.setAdUnitId(AdUnitIds.getAdmobBannerId());
 
         return adView;
@@ -346,7 +346,7 @@ public class AdxAdsManager extends AdsManagerImpl {
             DebugLog.d(TAG, (Object) "createFormulaAds() called");
 
         PublisherAdView view = new PublisherAdView(host);
-        view.setAdSizes(AdSize.h);
+        view.setAdSizes(AdSize.FLUID);
         view.setAdUnitId(AdUnitIds.getAdmobNativeId());
         return view;
     }
@@ -356,7 +356,7 @@ public class AdxAdsManager extends AdsManagerImpl {
      */
     public PublisherAdView createLargeBannerAds() {
         PublisherAdView adView = new PublisherAdView(host);
-        adView.setAdSizes(AdSize.e);
+        adView.setAdSizes(AdSize.MEDIUM_RECTANGLE);
         adView.setAdUnitId(AdUnitIds.getAdmobBigBannerId());
         return adView;
     }

@@ -82,7 +82,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         adsManager.pauseAds();
-        // resumed starts as true, so isResumed reports true before the first onResume.
+        // resumed starts as true, so isAdsResumed reports true before the first onResume.
         resumed = false;
     }
 
@@ -93,7 +93,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         resumed = true;
     }
 
-    public boolean isResumed() {
+    public boolean isAdsResumed() {
         return resumed;
     }
 
@@ -104,7 +104,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
-            m().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 

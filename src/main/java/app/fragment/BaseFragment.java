@@ -19,7 +19,7 @@ public abstract class BaseFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The passed inflater is replaced by the themed one so the layout picks up the app theme;
         // the view is returned unattached.
-        inflater = ThemeHelper.getThemedInflater(v());
+        inflater = ThemeHelper.getThemedInflater(getContext());
         return inflater.inflate(getLayoutId(), container, false);
     }
 
@@ -30,7 +30,7 @@ public abstract class BaseFragment extends Fragment {
      * must match.
      */
     public void launchForResult() {
-        Intent intent = new Intent(x(), PremiumActivity.class);
+        Intent intent = new Intent(getActivity(), PremiumActivity.class);
         // request code of the premium screen
         startActivityForResult(intent, 6032);
     }

@@ -21,7 +21,7 @@ public abstract class BaseInflateFragment extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        inflater = ThemeHelper.getThemedInflater(v());
+        inflater = ThemeHelper.getThemedInflater(getContext());
         // attachToRoot is false because the fragment framework adds the returned view itself.
         return inflater.inflate(getLayoutId(), container, false);
     }

@@ -3,7 +3,7 @@ package app.fragment;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.app.f_2;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AppCompatDialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ public abstract class FullWidthDialog extends AppCompatDialogFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        inflater = ThemeHelper.getThemedInflater(v());
+        inflater = ThemeHelper.getThemedInflater(getContext());
         return inflater.inflate(getLayoutId(), container, false);
     }
 
@@ -36,15 +36,15 @@ public abstract class FullWidthDialog extends AppCompatDialogFragment implements
      * is not used.
      */
     @Override
-    public void show(f_2 fragmentManager, View sender) {
-        a(fragmentManager.k(), getClass().getSimpleName());
+    public void show(FragmentActivity fragmentManager, View sender) {
+        show(fragmentManager.getSupportFragmentManager(), getClass().getSimpleName());
     }
 
     @Override
     public abstract int getLayoutId();
 
     protected void setFullWidthLayout() {
-        Window window = e().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
@@ -55,9 +55,9 @@ public abstract class FullWidthDialog extends AppCompatDialogFragment implements
      * window.
      */
     @Override
-    public void l_() {
-        super.l_();
-        Window window = e().getWindow();
+    public void onStart() {
+        super.onStart();
+        Window window = getDialog().getWindow();
         if (window != null) {
             setFullWidthLayout();
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -3,7 +3,7 @@ package app.fragment;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.app.f_2;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AppCompatDialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ public abstract class WrapContentDialog extends AppCompatDialogFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        inflater = ThemeHelper.getThemedInflater(v());
+        inflater = ThemeHelper.getThemedInflater(getContext());
         return inflater.inflate(getLayoutId(), container, false);
     }
 
@@ -35,15 +35,15 @@ public abstract class WrapContentDialog extends AppCompatDialogFragment
      * Tagged with the concrete class's simple name; sender is not used.
      */
     @Override
-    public void show(f_2 fragmentManager, View sender) {
-        a(fragmentManager.k(), getClass().getSimpleName());
+    public void show(FragmentActivity fragmentManager, View sender) {
+        show(fragmentManager.getSupportFragmentManager(), getClass().getSimpleName());
     }
 
     @Override
     public abstract int getLayoutId();
 
     protected void setWrapContentLayout() {
-        Window window = e().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
@@ -54,9 +54,9 @@ public abstract class WrapContentDialog extends AppCompatDialogFragment
      * transparent.
      */
     @Override
-    public void l_() {
-        super.l_();
-        Window window = e().getWindow();
+    public void onStart() {
+        super.onStart();
+        Window window = getDialog().getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }

@@ -186,13 +186,13 @@ public class JpegTransformPipeline {
          */
         private Rect computeFitRect() {
             Rect rect;
-            if (AspectRatio.a(width, height).c() > aspectRatio.c()) {
+            if (AspectRatio.of(width, height).toFloat() > aspectRatio.toFloat()) {
                 // current is wider; width will need to be shrunk to match ratio
-                int newWidth = (int) (height * aspectRatio.c());
+                int newWidth = (int) (height * aspectRatio.toFloat());
                 rect = new Rect(0, 0, newWidth, height);
             } else {
                 // current is taller; height will need to be shrunk to match ratio
-                int newHeight = (int) (width * aspectRatio.d().c());
+                int newHeight = (int) (width * aspectRatio.inverse().toFloat());
                 rect = new Rect(0, 0, width, newHeight);
             }
             return rect;

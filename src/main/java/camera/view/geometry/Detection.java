@@ -1,6 +1,6 @@
 package camera.view.geometry;
 
-import com.google.android.cameraview.h_2;
+import com.google.android.cameraview.Size;
 
 import java.nio.ByteBuffer;
 
@@ -9,21 +9,21 @@ import java.nio.ByteBuffer;
  */
 public class Detection {
 
-    private final h_2 position;
+    private final Size position;
 
-    private final h_2 size;
+    private final Size size;
 
     public ByteBuffer buffer;
-    public Detection(final h_2 position, final h_2 size) {
+    public Detection(final Size position, final Size size) {
         this.position = position;
         this.size = size;
     }
 
-    public h_2 getPosition() {
+    public Size getPosition() {
         return position;
     }
 
-    public h_2 getSize() {
+    public Size getSize() {
         return size;
     }
 
