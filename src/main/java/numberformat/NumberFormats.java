@@ -2,14 +2,14 @@ package numberformat;
 
 import calc.token.StringToken;
 import calc.token.Token;
-import app.calc.token.group.GroupFactory;
-import app.calc.token.group.GroupToken;
+import renlatia.expr.brackets.Brackets;
+import renlatia.expr.brackets.GroupToken;
 import math.token.NumberToken;
 import math.token.TokenFactory;
 import calc.operator.InfixOperatorToken;
 import app.calc.token.operator.OperatorFactory;
 import app.matrix.ExpressionList;
-import app.settings.FormatSettings;
+import app.settings2.Settings;
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
 import java.nio.ShortBuffer;
@@ -45,12 +45,12 @@ public class NumberFormats {
      * @return list of tokens of the formatted string
      */
     public static ExpressionList formatWith(NumberToken numberToken, CalcMode calcMode,
-                                            FormatSettings settings) {
+                                            Settings settings) {
         // A null settings object falls back to 10 digits for every mode.
         int scientificDigits;
-        int engineeringDigits = settings != null ? settings.engineeringDigits() : 10;
-        int fixedDigits = settings != null ? settings.fixedDigits() : 10;
-        scientificDigits = settings != null ? settings.scientificDigits() : 10;
+        int engineeringDigits = settings != null ? settings.getEngPrecision() : 10;
+        int fixedDigits = settings != null ? settings.getFixPrecision() : 10;
+        scientificDigits = settings != null ? settings.getSciPrecision() : 10;
         return format(numberToken, calcMode, scientificDigits, fixedDigits, engineeringDigits);
     }
 
@@ -186,10 +186,10 @@ public class NumberFormats {
                 expressionList.add(new NumberToken(Integer.valueOf(10)));
                 InfixOperatorToken power = OperatorFactory.createPower();
                 expressionList.add(power);
-                GroupToken openGroup = GroupFactory.createOpenGroup();
+                GroupToken openGroup = Brackets.createOpenGroup();
                 expressionList.add(openGroup);
                 addChars(expressionList, s[1]);
-                GroupToken closeGroup = GroupFactory.createCloseGroup();
+                GroupToken closeGroup = Brackets.createCloseGroup();
                 expressionList.add(closeGroup);
                 // The open group is linked to the power operator and its matching close group, so
                 // the exponent stays grouped under the power.

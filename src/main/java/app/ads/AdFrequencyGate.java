@@ -25,7 +25,7 @@ public class AdFrequencyGate {
     private static long lastShownTime = 0;
 
     public static boolean canShowAd(Context context) {
-        if (FeatureCheck.isPremiumUser(context)) return false;
+        if (FeatureCheck.isPremium(context)) return false;
         long now = System.currentTimeMillis();
         // Wall-clock time. If the clock is set back, the difference turns negative and ads are
         // blocked until the clock passes the stored time again.

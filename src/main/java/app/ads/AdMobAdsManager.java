@@ -52,7 +52,7 @@ public class AdMobAdsManager extends AdsManagerImpl<AdView> {
      */
     @Override
     public boolean isFullscreenReady() {
-        if (FeatureCheck.isPremiumUser(host)) {
+        if (FeatureCheck.isPremium(host)) {
             return false;
         }
         return fullscreenAd != null && fullscreenAd.isLoaded();
@@ -63,7 +63,7 @@ public class AdMobAdsManager extends AdsManagerImpl<AdView> {
 
     @Override
     public boolean createFullscreenAds2(final AdListenerWrapper listener) {
-        if (FeatureCheck.isPremiumUser(host)) {
+        if (FeatureCheck.isPremium(host)) {
             if (DebugLog.DEBUG) {
                 DebugLog.log(TAG2, "createFullscreenAds() returned: " + false);
             }
@@ -268,7 +268,7 @@ public class AdMobAdsManager extends AdsManagerImpl<AdView> {
     }
 
     protected void refreshBanner(AdView banner) {
-        banner.resume();
+        banner.destroy();
     }
 
     @Override

@@ -50,7 +50,7 @@ abstract class AdsManagerImpl<Banner extends View> implements AdsManager<Banner>
             }
             return;
         }
-        if (FeatureCheck.isPremiumUser(host)) {
+        if (FeatureCheck.isPremium(host)) {
             container.setVisibility(View.GONE);
             if (DebugLog.DEBUG) {
                 DebugLog.log(TAG, "addNativeAds() returned: " + false);
@@ -94,7 +94,7 @@ abstract class AdsManagerImpl<Banner extends View> implements AdsManager<Banner>
             }
             return false;
         }
-        if (FeatureCheck.isPremiumUser(host)) {
+        if (FeatureCheck.isPremium(host)) {
             container.setVisibility(View.GONE);
             if (DebugLog.DEBUG) {
                 DebugLog.log(TAG, "addBannerAds() returned: " + false);
@@ -168,7 +168,7 @@ abstract class AdsManagerImpl<Banner extends View> implements AdsManager<Banner>
 
     @Override
     public void destroyAds() {
-        // Every cached banner goes to bindBanner; in AdMobAdsManager that refreshes the banner.
+        // Every cached banner goes to bindBanner; in AdMobAdsManager that destroys the banner.
         for (Map.Entry<Object, Banner> entry : bannerCache.entrySet()) {
             if (entry.getValue() != null) {
                 bindBanner(entry.getValue());
@@ -179,7 +179,7 @@ abstract class AdsManagerImpl<Banner extends View> implements AdsManager<Banner>
     public Thread thread;
 
     protected boolean isPremium() {
-        return FeatureCheck.isPremiumUser(host);
+        return FeatureCheck.isPremium(host);
     }
 
     protected DoubleBuffer createBuffer() {

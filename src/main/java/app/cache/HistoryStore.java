@@ -4,7 +4,7 @@ import android.content.Context;
 
 import calc.mode.CalcType;
 
-import com.soltavik.common.utils.FeatureCheck;
+import com.soltavik.common.purchase.FeatureCheck;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -274,7 +274,7 @@ public abstract class HistoryStore implements HistoryList {
     @Override
     public int getMaxSize() {
         // Large screens keep up to 1000 entries, others 20.
-        if (FeatureCheck.isLargeScreen(context)) {
+        if (FeatureCheck.isPremium(context)) {
             return 1000;
         } else {
             return 20;

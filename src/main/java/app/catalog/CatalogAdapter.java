@@ -123,7 +123,7 @@ public class CatalogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             // This holder is created only for rows of size 1, so get(0) is the row's only mode.
             final CalcType record = group.get(0);
-            h.nameView.setText(record.getName(context));
+            h.nameView.setText(record.getTitleText(context));
             CharSequence c = record.getDescription(context);
             // getDescription must not return null. Visibility is set in both branches because a
             // recycled holder keeps the state of its previous row.
@@ -145,7 +145,7 @@ public class CatalogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             });
             // A document id of 0 means no documentation, and the button is hidden. It is made
             // visible again because holders are recycled.
-            if(record.getDocumentId() != 0) {
+            if(record.getExtraRes() != 0) {
                 h.documentButton.setVisibility(View.VISIBLE);
                 h.documentButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -178,7 +178,7 @@ public class CatalogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             // Set corresponding texts
             SpannableStringBuilder ssb =
-                    new SpannableStringBuilder(((CalcType) group.get(0)).getName(context));
+                    new SpannableStringBuilder(((CalcType) group.get(0)).getTitleText(context));
 
             // Replace the first '>' with '?'
             for(int i = 0; i < ssb.length(); i++) {

@@ -44,9 +44,9 @@ public class PadPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int pos) {
         // pos must be 0 or 1, or padIds throws ArrayIndexOutOfBoundsException. The page is found
-        // by id under fragment.U(), and container is not used.
+        // by id under fragment.getView(), and container is not used.
         int id = padIds[pos];
-        View padView = fragment.U().findViewById(id);
+        View padView = fragment.getView().findViewById(id);
         return padView;
     }
 

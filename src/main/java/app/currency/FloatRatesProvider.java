@@ -96,7 +96,7 @@ public class FloatRatesProvider extends CurrencyRateProvider {
             public void run() {
                 try {
                     ExpressionReader data = fetchRates();
-                    org.apache.a.b.b_2.a(CurrencyConverter.cacheFile, data.toString());
+                    org.apache.commons.io.FileUtils.writeStringToFile(CurrencyConverter.cacheFile, data.toString());
                     // Must follow the call that is given cacheFile, since loadRates re-reads that
                     // file.
                     loadRates();

@@ -2,12 +2,12 @@ package app.cursor;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
 import com.soltavik.common.utils.FileShare;
-import com.soltavik.common.utils.ToastHelper;
+import com.soltavik.common.utils.UiUtils;
 import com.tool.calculator.casio.programmable.R;
 import com.tool.calculator.casio.programmable.programming.ProgramEditorActivity;
 import com.tool.calculator.casio.programmable.view.display.ResultView;
@@ -25,7 +25,7 @@ import app.matrix.ExpressionList;
 import java.io.StringReader;
 import java.math.BigDecimal;
 
-public class ExportMenuHandler implements ah.b_2 {
+public class ExportMenuHandler implements PopupMenu.OnMenuItemClickListener {
 
     protected UnsupportedClassVersionError lastError;
 
@@ -43,7 +43,7 @@ public class ExportMenuHandler implements ah.b_2 {
             ProgramEditorActivity.start(MathEvaluator.evaluate(expression), host.getContext());
         } catch (Exception e) {
             e.printStackTrace();
-            ToastHelper.show(host.getContext(), e.getMessage(), Toast.LENGTH_SHORT);
+            UiUtils.showToast(host.getContext(), e.getMessage(), Toast.LENGTH_SHORT);
         }
     }
 
@@ -63,11 +63,11 @@ public class ExportMenuHandler implements ah.b_2 {
                 // The clipboard receives both the expression and its exported text. The "copied"
                 // toast appears only on this path, never when sharing.
                 ExpressionClipboardManager.getInstance().copy(host.getContext(), expression, string);
-                ToastHelper.show(host.getContext(), R.string.copied, Toast.LENGTH_SHORT);
+                UiUtils.showToast(host.getContext(), R.string.copied, Toast.LENGTH_SHORT);
             }
         } catch (ExpressionException e) {
             e.printStackTrace();
-            ToastHelper.show(host.getContext(), e.getMessage(), Toast.LENGTH_SHORT);
+            UiUtils.showToast(host.getContext(), e.getMessage(), Toast.LENGTH_SHORT);
         }
     }
 
@@ -90,7 +90,7 @@ public class ExportMenuHandler implements ah.b_2 {
                     cursor.getContext().getString(R.string.message_share_image)));
         } catch (ExpressionException e) {
             e.printStackTrace();
-            ToastHelper.show(cursor.getContext(), e.getMessage(), Toast.LENGTH_SHORT);
+            UiUtils.showToast(cursor.getContext(), e.getMessage(), Toast.LENGTH_SHORT);
         }
     }
 
@@ -110,7 +110,7 @@ public class ExportMenuHandler implements ah.b_2 {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_open_in_program_editor: {
                 openInProgramEditor(host.getExpression());

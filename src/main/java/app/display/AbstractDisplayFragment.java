@@ -15,9 +15,9 @@ import app.matrix.ExpressionList;
 import calculator.keyboard.CalcActions;
 import app.format.ResultPopupWindow;
 import calc.mode.CalcType;
-import app.mvp.ActivityView;
-import app.mvp.DisplayView;
-import app.mvp.ScreenView;
+import app.mvp.Contracts.ActivityView;
+import app.mvp.Contracts.DisplayView;
+import app.mvp.Contracts.ScreenView;
 import expr.config.CalculateType;
 import app.model.CalcResult;
 import app.model.RootSet;
@@ -26,7 +26,7 @@ import app.util2.FeedbackHelper;
 import app.ui2.ScrollContainer;
 import app.cursor.InputView;
 
-import com.soltavik.common.d.i;
+import com.soltavik.common.utils.UiUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tool.calculator.casio.programmable.R;
 import com.tool.calculator.casio.programmable.formulas.FormulasActivity;
@@ -34,7 +34,7 @@ import com.tool.calculator.casio.programmable.premium.PremiumFeaturesActivity;
 
 /**
  * Base display fragment. Status texts, the progress bar and the toolbar buttons are looked up
- * through x() rather than in this fragment's own view.
+ * through getActivity() rather than in this fragment's own view.
  */
 public abstract class AbstractDisplayFragment extends Fragment implements ScreenView {
     public static final String CURSOR_INDEX_KEY = "KEY_CURSOR_INDEX";
@@ -77,8 +77,8 @@ public abstract class AbstractDisplayFragment extends Fragment implements Screen
         View upgradeBtn;
         View settingBtn;
         View btnFormula;
-        if (x() == null) return;
-        zoomInBtn = x().findViewById(R.id.btn_zoom_in);
+        if (getActivity() == null) return;
+        zoomInBtn = getActivity().findViewById(R.id.btn_zoom_in);
         if (zoomInBtn != null) {
             zoomInBtn.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -90,7 +90,7 @@ public abstract class AbstractDisplayFragment extends Fragment implements Screen
                 }
             });
         }
-        zoomOutBtn = x().findViewById(R.id.btn_zoom_out);
+        zoomOutBtn = getActivity().findViewById(R.id.btn_zoom_out);
         if (zoomOutBtn != null) {
             zoomOutBtn.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -100,16 +100,16 @@ public abstract class AbstractDisplayFragment extends Fragment implements Screen
                 }
             });
         }
-        upgradeBtn = x().findViewById(R.id.btn_upgrade_small);
+        upgradeBtn = getActivity().findViewById(R.id.btn_upgrade_small);
         if (upgradeBtn != null) {
             upgradeBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    startActivityForResult(new Intent(x(), PremiumFeaturesActivity.class), 0);
+                    startActivityForResult(new Intent(getActivity(), PremiumFeaturesActivity.class), 0);
                 }
             });
         }
-        settingBtn = x().findViewById(R.id.btn_setting);
+        settingBtn = getActivity().findViewById(R.id.btn_setting);
         if (settingBtn != null) {
             settingBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -118,17 +118,17 @@ public abstract class AbstractDisplayFragment extends Fragment implements Screen
                 }
             });
         }
-        btnFormula = x().findViewById(R.id.btn_math_formulas);
+        btnFormula = getActivity().findViewById(R.id.btn_math_formulas);
         if (btnFormula != null) {
             btnFormula.animate().rotation(360.0F).setStartDelay(500L).start();
             btnFormula.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    startActivityForResult(new Intent(x(), FormulasActivity.class), 0);
+                    startActivityForResult(new Intent(getActivity(), FormulasActivity.class), 0);
                 }
             });
         }
-        View btnUnitConverter = x().findViewById(R.id.btn_unit_converter);
+        View btnUnitConverter = getActivity().findViewById(R.id.btn_unit_converter);
         if (btnUnitConverter != null) {
             btnUnitConverter.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -188,25 +188,14 @@ public abstract class AbstractDisplayFragment extends Fragment implements Screen
     private void bindViews(View rootView) {
         displayScroll = rootView.findViewById(R.id.display_scroll);
         containerView = rootView.findViewById(R.id.container_display);
-        android.support.v4.app.f_2 activity = x();
+        android.support.v4.app.FragmentActivity activity = getActivity();
         progressBar = activity.findViewById(R.id.progress_eval);
         angleModeText = activity.findViewById(R.id.txt_angle_mode);
         outputTypeText = activity.findViewById(R.id.txt_output_type);
     }
 
     @Override
-    public void V() {
-        super.V();
-        if (controller != null && controller.getDisplay() != null) {
-            CalcActions actions = controller.getDisplay().getDefaultTheme();
-            if (actions != null) {
-                actions.onDisplayStopped();
-            }
-        }
-    }
-
-    @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_display, container, false);
     }
 
@@ -218,9 +207,9 @@ public abstract class AbstractDisplayFragment extends Fragment implements Screen
      * must run before resume, which needs progressBar.
      */
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        Context context = v();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Context context = getContext();
         calculatorSettings = AppPreferences.newInstance(context);
         bindViews(view);
         setupButtons();
@@ -233,21 +222,21 @@ public abstract class AbstractDisplayFragment extends Fragment implements Screen
     }
 
     /**
-     * Does nothing unless H() is true and x() is non-null. Visibility 0 is VISIBLE and 8 is GONE,
+     * Does nothing unless isAdded() is true and getActivity() is non-null. Visibility 0 is VISIBLE and 8 is GONE,
      * and each flag controls one status indicator.
      */
     public void setAdapter(DisplayFlags displayRowList) {
-        if (!H() || x() == null) return;
-        x().findViewById(R.id.txt_status_shift).setVisibility(displayRowList.isCompact() ? 0 : 8);
-        x().findViewById(R.id.txt_status_alpha).setVisibility(displayRowList.isVisible() ? 0 : 8);
-        x().findViewById(R.id.txt_status_store).setVisibility(displayRowList.isLocked() ? 0 : 8);
-        x().findViewById(R.id.txt_status_rcl).setVisibility(displayRowList.isAnimated() ? 0 : 8);
-        x().findViewById(R.id.txt_m_value).setVisibility(displayRowList.isHighlighted() ? 0 : 8);
-        x().findViewById(R.id.status_history_up).setVisibility(displayRowList.isMuted() ? 0 : 8);
-        x().findViewById(R.id.status_history_down).setVisibility(displayRowList.isPinned() ? 0 : 8);
+        if (!isAdded() || getActivity() == null) return;
+        getActivity().findViewById(R.id.txt_status_shift).setVisibility(displayRowList.isCompact() ? 0 : 8);
+        getActivity().findViewById(R.id.txt_status_alpha).setVisibility(displayRowList.isVisible() ? 0 : 8);
+        getActivity().findViewById(R.id.txt_status_store).setVisibility(displayRowList.isLocked() ? 0 : 8);
+        getActivity().findViewById(R.id.txt_status_rcl).setVisibility(displayRowList.isAnimated() ? 0 : 8);
+        getActivity().findViewById(R.id.txt_m_value).setVisibility(displayRowList.isHighlighted() ? 0 : 8);
+        getActivity().findViewById(R.id.status_history_up).setVisibility(displayRowList.isMuted() ? 0 : 8);
+        getActivity().findViewById(R.id.status_history_down).setVisibility(displayRowList.isPinned() ? 0 : 8);
         updateAngleMode();
-        String decimalFormat = FeedbackHelper.getModeLabel(v(), calculatorSettings.getDecimalFormatType());
-        TextView txtDecimalFormat = x().findViewById(R.id.txt_decimal_format);
+        String decimalFormat = FeedbackHelper.getModeLabel(getContext(), calculatorSettings.getDecimalFormatType());
+        TextView txtDecimalFormat = getActivity().findViewById(R.id.txt_decimal_format);
         // The decimal-format indicator is hidden when its label is empty.
         txtDecimalFormat.setVisibility(decimalFormat.isEmpty() ? 8 : 0);
         txtDecimalFormat.setText(decimalFormat);
@@ -257,7 +246,7 @@ public abstract class AbstractDisplayFragment extends Fragment implements Screen
         if (type != null) {
             modeName = FeedbackHelper.getTypeName(type);
         }
-        TextView txtMode = x().findViewById(R.id.txt_mode);
+        TextView txtMode = getActivity().findViewById(R.id.txt_mode);
         txtMode.setText(modeName);
         updateOutputType();
     }
@@ -266,7 +255,7 @@ public abstract class AbstractDisplayFragment extends Fragment implements Screen
      * Like the other methods that delegate to getPresenter(), this does nothing while no
      * display_input view has been found.
      */
-    public void setExpression(ExpressionList expression) {
+    public void setExpressions(ExpressionList expression) {
         if (getPresenter() != null) {
             getPresenter().setExpression(expression);
         }
@@ -275,7 +264,7 @@ public abstract class AbstractDisplayFragment extends Fragment implements Screen
     public void setConfig(CalcResult calcResult) {
         // Needs a controller set through attachView first; it supplies the view model used to
         // convert the result into tokens.
-        setExpression(calcResult.toTokens(controller.getViewModel()));
+        setExpressions(calcResult.toTokens(controller.getViewModel()));
     }
 
     /**
@@ -289,10 +278,10 @@ public abstract class AbstractDisplayFragment extends Fragment implements Screen
             if (calcResult instanceof RootSet) {
                 controller.showRootSet((RootSet) calcResult);
             } else {
-                context = x();
+                context = getActivity();
                 new ResultPopupWindow(context, calcResult).showAsDropDown(view);
                 Bundle bundle = new Bundle();
-                context = x();
+                context = getActivity();
                 FirebaseAnalytics.getInstance(context).logEvent("click_show_result_format", bundle);
             }
         } catch (Exception exception) {
@@ -313,24 +302,34 @@ public abstract class AbstractDisplayFragment extends Fragment implements Screen
     }
 
     public void onStart() {
+        super.onStart();
         if (getPresenter() != null) {
             getPresenter().onStart();
         }
     }
 
     public void onPause() {
+        super.onPause();
         if (getPresenter() != null) {
             getPresenter().onPause();
         }
     }
 
     public void onResume() {
+        super.onResume();
         if (getPresenter() != null) {
             getPresenter().onResume();
         }
     }
 
     public void onStop() {
+        super.onStop();
+        if (controller != null && controller.getDisplay() != null) {
+            CalcActions actions = controller.getDisplay().getDefaultTheme();
+            if (actions != null) {
+                actions.onDisplayStopped();
+            }
+        }
         // The scroll to the bottom runs 200 ms later, and displayScroll is checked again at that
         // point. onRelease, by contrast, scrolls to the top immediately.
         handler.postDelayed(new Runnable() {
@@ -358,7 +357,7 @@ public abstract class AbstractDisplayFragment extends Fragment implements Screen
         handler.post(new Runnable() {
             @Override
             public void run() {
-                i.a(x(), paramInt, 0);
+                UiUtils.showToast(getActivity(), paramInt, 0);
             }
         });
     }
@@ -371,7 +370,7 @@ public abstract class AbstractDisplayFragment extends Fragment implements Screen
     }
 
     public void removeConfig(CalcResult calcResult) {
-        removeConfig(calcResult.toTokens(controller.getViewModel()));
+        setLegacyListener(calcResult.toTokens(controller.getViewModel()));
     }
 
     public void setIconRes(int paramInt) {
@@ -384,7 +383,7 @@ public abstract class AbstractDisplayFragment extends Fragment implements Screen
         handler.post(new Runnable() {
             @Override
             public void run() {
-                i.a(x(), paramString, 0);
+                UiUtils.showToast(getActivity(), paramString, 0);
             }
         });
     }
@@ -409,8 +408,8 @@ public abstract class AbstractDisplayFragment extends Fragment implements Screen
     }
 
     @Override
-    public void e(Bundle paramBundle) {
-        super.e(paramBundle);
+    public void onSaveInstanceState(Bundle paramBundle) {
+        super.onSaveInstanceState(paramBundle);
         if (getPresenter() != null) {
             // These literal keys must stay equal to CURSOR_INDEX_KEY and CURSOR_ENABLE_KEY, which
             // setupDisplayInput reads on restore.
@@ -440,8 +439,8 @@ public abstract class AbstractDisplayFragment extends Fragment implements Screen
         }
         updateAngleMode();
         updateOutputType();
-        if (x() != null) {
-            View shortBar = x().findViewById(R.id.container_display_shortcut);
+        if (getActivity() != null) {
+            View shortBar = getActivity().findViewById(R.id.container_display_shortcut);
             if (shortBar != null) {
                 shortBar.setVisibility(calculatorSettings.isShowToolbar() ? 0 : 8);
             }

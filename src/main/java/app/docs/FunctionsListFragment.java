@@ -34,7 +34,7 @@ public class FunctionsListFragment
         Bundle args = new Bundle();
         args.putStringArray(ASSET_PATH_KEY, path);
         FunctionsListFragment fragment = new FunctionsListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -55,20 +55,20 @@ public class FunctionsListFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Bundle arguments = r();
+        Bundle arguments = getArguments();
         // Expects the array that newInstance stored; the adapter lists every folder in it.
         String[] paths = arguments.getStringArray(ASSET_PATH_KEY);
 
         // A new adapter is built each time the view is created, so any earlier filter is lost.
-        adapter = new FunctionsDocumentAdapter(v(), paths);
+        adapter = new FunctionsDocumentAdapter(getContext(), paths);
         adapter.setOnItemClickListener(this);
 
         RecyclerView recyclerView = (RecyclerView)
                 view.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(false);
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.a(new DividerItemDecoration(v(), LinearLayoutManager.VERTICAL));
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
     }
 
@@ -84,7 +84,7 @@ public class FunctionsListFragment
         for (String asset : assets) {
             // get file dir
             try {
-                InputStream is = v().getAssets().open(asset + fileName);
+                InputStream is = getContext().getAssets().open(asset + fileName);
                 finalPath = asset + fileName;
                 // The stream is opened only to test that the file exists.
                 is.close();
@@ -99,18 +99,18 @@ public class FunctionsListFragment
         }
 
         MarkdownDocumentFragment fragment = MarkdownDocumentFragment.newInstance(finalPath);
-        fragment.a(C(), MarkdownDocumentFragment.class.getName());
+        fragment.show(getFragmentManager(), MarkdownDocumentFragment.class.getName());
     }
 
     @Override
-    public boolean c(String query) {
+    public boolean onQueryTextSubmit(String query) {
         // Both query callbacks filter with the given text and return false.
         adapter.filter(query);
         return false;
     }
 
     @Override
-    public boolean d(String newText) {
+    public boolean onQueryTextChange(String newText) {
         adapter.filter(newText);
         return false;
     }

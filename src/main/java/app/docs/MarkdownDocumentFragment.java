@@ -37,7 +37,7 @@ public class MarkdownDocumentFragment extends android.support.design.widget.Bott
         // This key must match the one read in onViewCreated.
         args.putString("KEY_ASSET_PATH", assetPath);
         MarkdownDocumentFragment fragment = new MarkdownDocumentFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -52,12 +52,12 @@ public class MarkdownDocumentFragment extends android.support.design.widget.Bott
         super.onViewCreated(view, savedInstanceState);
 
         MarkdownView markdownView = (MarkdownView) view.findViewById(R.id.markdown_view);
-        String assetPath = r().getString("KEY_ASSET_PATH");
+        String assetPath = getArguments().getString("KEY_ASSET_PATH");
         // The path is the full asset path picked in FunctionsListFragment.onItemClick.
         markdownView.loadAsset(assetPath);
     }
 
-    public Fragment.b_2 getTransition() {
+    public Fragment.InstantiationException getTransition() {
         return null;
     }
 

@@ -27,49 +27,49 @@ public class CalculatorSettings implements Settings {
     }
 
     @Override
-    public void setFractionSeparator(String separator) {
+    public void setThousandthSeparator(String separator) {
 
     }
 
     @Override
-    public boolean isThousandSeparatorEnabled() {
+    public boolean isDecimalPoint() {
         return true;
     }
 
     @Override
-    public CalcMode getCalcMode() {
+    public CalcMode getDecimalFormatType() {
         return format;
     }
 
     @Override
-    public void setCalcMode(CalcMode mode) {
+    public void setDecimalFormatType(CalcMode mode) {
         this.format = mode;
     }
 
     @Override
-    public void setCalcModeDigits(CalcMode mode, int digits) {
+    public void setPrecision(CalcMode mode, int digits) {
 
     }
 
     @Override
-    public boolean isFractionSeparatorEnabled() {
+    public boolean isIndianDigitGrouping() {
         return false;
     }
 
     @Override
-    public int getSignificantDigits() {
-        // Nine significant, integer and fraction digits, '.' as decimal separator and a space for
-        // thousands; only the thousands separator is enabled.
+    public int getSciPrecision() {
+        // Nine digits in Sci, Eng and Fix, '.' as decimal separator and a space for thousands;
+        // no Indian digit grouping.
         return 9;
     }
 
     @Override
-    public char getDecimalSeparator() {
+    public char getDecimalSeparatorChar() {
         return '.';
     }
 
     @Override
-    public int getIntegerDigits() {
+    public int getEngPrecision() {
         return 9;
     }
 
@@ -79,12 +79,12 @@ public class CalculatorSettings implements Settings {
     }
 
     @Override
-    public int getFractionDigits() {
+    public int getFixPrecision() {
         return 9;
     }
 
     @Override
-    public Character getFractionSeparator() {
+    public Character getThousandthSeparator() {
         return ' ';
     }
 

@@ -30,7 +30,7 @@ public class DocumentListAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -54,13 +54,13 @@ public class DocumentListAdapter extends RecyclerView.Adapter
         // Numbering is 1-based: position 0 shows "1. Title".
         String prefix = (position + 1) + ". ";
         holder.titleView.setText(prefix + item.getTitle());
-        holder.a.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
                     // The item is read from the list again at click time rather than using the one
                     // bound here.
-                    SearchItem searchItem = items.get(holder.h());
+                    SearchItem searchItem = items.get(holder.getAdapterPosition());
                     // Items with a link go to onLinkClick; only items without one reach
                     // onItemClick.
                     if (searchItem.getLink() != null) {
@@ -84,7 +84,7 @@ public class DocumentListAdapter extends RecyclerView.Adapter
     public void replaceItems(List<SearchItem> newItems) {
         this.items.clear();
         this.items.addAll(newItems);
-        g();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.formula.MathEvaluator;
 import calc.token.StringToken;
 import calc.token.Token;
 import app.engine.rules.EditorTheme;
-import app.engine.rules.base.NumberBase;
+import app.engine.rules.number.NumberBase;
 import expr.config.CalculateType;
 import expr.config.EvaluateConfig;
 import numberformat.CalcMode;
@@ -288,7 +288,7 @@ public class XmlDocumentParser implements DocumentParser {
             // Unlike base, decimal_format is not upper-cased and must match a CalcMode name
             // exactly.
             if (!TextUtils.isEmpty(node.getAttribute("decimal_format"))) {
-                settings.setCalcMode(CalcMode.valueOf(node.getAttribute("decimal_format")));
+                settings.setDecimalFormatType(CalcMode.valueOf(node.getAttribute("decimal_format")));
             }
 
             // The view is returned at once; the calculated result is filled in when the background
@@ -367,43 +367,43 @@ public class XmlDocumentParser implements DocumentParser {
                 CalcResult result = EditorTheme.evaluate(input, engine);
                 // The plain formatted result is the default; an output_type conversion replaces it
                 // only when it returns non-null, and an unknown output_type keeps the default.
-                output = result.format(settings);
+                output = result.toTokens(settings);
                 if (!TextUtils.isEmpty(outputType)) {
                     switch (outputType) {
                         case "decimal":
-                            result = result.toDecimal(engine);
+                            result = result.asNumeric(engine);
                             if (result != null) {
-                                output = result.format(settings);
+                                output = result.toTokens(settings);
                             }
                             break;
                         case "repeated_decimal":
                             result = result.toRepeatedDecimal(engine);
                             if (result != null) {
-                                output = result.format(settings);
+                                output = result.toTokens(settings);
                             }
                             break;
                         case "fraction":
-                            result = result.toFraction(engine);
+                            result = result.asFraction(engine);
                             if (result != null) {
-                                output = result.format(settings);
+                                output = result.toTokens(settings);
                             }
                             break;
                         case "mixed_fraction":
-                            result = result.toMixedFraction(engine);
+                            result = result.asMixed(engine);
                             if (result != null) {
-                                output = result.format(settings);
+                                output = result.toTokens(settings);
                             }
                             break;
                         case "dms":
                             result = result.toDms(engine);
                             if (result != null) {
-                                output = result.format(settings);
+                                output = result.toTokens(settings);
                             }
                             break;
                         case "polar":
-                            result = result.toPolar(engine);
+                            result = result.asPolar(engine);
                             if (result != null) {
-                                output = result.format(settings);
+                                output = result.toTokens(settings);
                             }
                             break;
                     }

@@ -13,7 +13,7 @@ import java.io.BufferedReader;
 import java.io.PrintWriter;
 import java.util.ArrayList;
 
-import org.e.c.l.y;
+import org.matheclipse.core.interfaces.IExpr;
 
 public class EditorCallbacks {
     private BufferedReader reader;
@@ -35,7 +35,7 @@ public class EditorCallbacks {
          * @param bar    progress bar
          * @param input  source code to eval
          */
-        AsyncTask<Void, Void, y> startEvaluation(EditorTheme syntaxRules, CodeEditor output, ProgressBar bar, String input);
+        AsyncTask<Void, Void, IExpr> startEvaluation(EditorTheme syntaxRules, CodeEditor output, ProgressBar bar, String input);
 
         void onFileSelected(Uri uri);
     }

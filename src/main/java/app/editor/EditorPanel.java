@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.e.c.l.y;
+import org.matheclipse.core.interfaces.IExpr;
 
 public class EditorPanel implements SuggestionAdapter.OnSuggestionClickListener {
     private static final String TAG = "EditorViewHolder";
@@ -39,7 +39,7 @@ public class EditorPanel implements SuggestionAdapter.OnSuggestionClickListener 
     private ProgressBar progressBar;
     private EditorTheme theme;
     private AppPreferences preferences;
-    private AsyncTask<Void, Void, y> task;
+    private AsyncTask<Void, Void, IExpr> task;
     private SuggestionAdapter adapter;
 
     public EditorPanel(ListEditorView fragment, View view) {

@@ -44,22 +44,22 @@ public class ProgrammingFragment extends Fragment {
     private EditorCallbacks.EditorListener listener;
 
     private void showEditorTab() {
-        ProgrammingActivity activity = (ProgrammingActivity) x();
+        ProgrammingActivity activity = (ProgrammingActivity) getActivity();
         activity.onEditorLimitReached();
     }
 
 
     @Override
-    public void W() {
+    public void onDestroyView() {
         saveData2();
-        super.W();
+        super.onDestroyView();
     }
 
     /**
      * check and request permission
      */
     private boolean hasStoragePermission() {
-        if (ActivityCompat.checkSelfPermission(v(), Manifest.permission.READ_EXTERNAL_STORAGE)
+        if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
@@ -72,7 +72,7 @@ public class ProgrammingFragment extends Fragment {
         Bundle args = new Bundle();
         args.putString("com.tool.calculator.casio.programmable.programming.ytivitcAgnimmargorP_gUxIgizkiryaSCw_IVvCKAKuvVLCPX.EXTRA_INPUT", input);
         ProgrammingFragment fragment = new ProgrammingFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -100,7 +100,7 @@ public class ProgrammingFragment extends Fragment {
         int count = editorView.getAllEditors().size();
 
         // limit the number of editors
-        if (!DebugLog.DEBUG && count >= 1 && FeatureCheck.isRestricted(v())) {
+        if (!DebugLog.DEBUG && count >= 1 && !FeatureCheck.isPremium(getContext())) {
             showEditorTab();
         } else {
             EditorPanel editorViewHolder = editorView.getActive();
@@ -144,7 +144,7 @@ public class ProgrammingFragment extends Fragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_programming, menu);
         super.onCreateOptionsMenu(menu, inflater);
-        MenuHelper.tintMenuIcons(v(), menu);
+        MenuHelper.tintMenuIcons(getContext(), menu);
     }
 
     @Override
@@ -153,37 +153,37 @@ public class ProgrammingFragment extends Fragment {
         editorView = (ListEditorView) view.findViewById(R.id.list_editor_view);
         scrollView = (ScrollView) view.findViewById(R.id.scroll_view);
 
-        listener = new ProgrammingPresenter(editorView, v());
+        listener = new ProgrammingPresenter(editorView, getContext());
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_change_theme: {
-                FirebaseAnalytics.getInstance(v()).logEvent("action_change_editor_theme", new Bundle());
-                Intent intent = new Intent(v(), EditorThemeActivity.class);
-                x().startActivityForResult(intent, 0);
+                FirebaseAnalytics.getInstance(getContext()).logEvent("action_change_editor_theme", new Bundle());
+                Intent intent = new Intent(getContext(), EditorThemeActivity.class);
+                getActivity().startActivityForResult(intent, 0);
                 return true;
             }
             case R.id.action_import_text_file: {
-                FirebaseAnalytics.getInstance(v()).logEvent("action_import_text_file", new Bundle());
+                FirebaseAnalytics.getInstance(getContext()).logEvent("action_import_text_file", new Bundle());
                 startImport();
                 return true;
             }
             case R.id.action_document: {
-                Intent intent = new Intent(v(), DocumentActivity.class);
+                Intent intent = new Intent(getContext(), DocumentActivity.class);
                 intent.putExtra("KEY_ASSET_PATH", "help/functions_md");
                 startActivity(intent);
                 return true;
             }
             case R.id.action_setting: {
-                Intent intent = new Intent(v(), SettingsActivity.class);
+                Intent intent = new Intent(getContext(), SettingsActivity.class);
                 intent.putExtra("extra_page", 6);
-                x().startActivityForResult(intent, 0);
+                getActivity().startActivityForResult(intent, 0);
                 return true;
             }
             case R.id.action_new: {
-                FirebaseAnalytics.getInstance(v()).logEvent("action_new_editor", new Bundle());
+                FirebaseAnalytics.getInstance(getContext()).logEvent("action_new_editor", new Bundle());
                 addNewEditor();
                 return true;
             }
@@ -192,20 +192,20 @@ public class ProgrammingFragment extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        f(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void l_() {
-        super.l_();
+    public void onStart() {
+        super.onStart();
         // restore editor data
         loadData();
 
         // process programming activity
-        if (r() != null) {
-            String code = r().getString("com.tool.calculator.casio.programmable.programming.ytivitcAgnimmargorP_gUxIgizkiryaSCw_IVvCKAKuvVLCPX.EXTRA_INPUT");
+        if (getArguments() != null) {
+            String code = getArguments().getString("com.tool.calculator.casio.programmable.programming.ytivitcAgnimmargorP_gUxIgizkiryaSCw_IVvCKAKuvVLCPX.EXTRA_INPUT");
 
             if (code != null) {
                 editorView.addEditor(new EditorPanel(code, null));
@@ -224,7 +224,7 @@ public class ProgrammingFragment extends Fragment {
     }
 
     private boolean isFirstLaunch() {
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(v());
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         boolean firstLaunch = preferences.getBoolean("programming_first_launcher", true);
         preferences.edit().putBoolean("programming_first_launcher", false).apply();
         return firstLaunch;
@@ -263,6 +263,6 @@ public class ProgrammingFragment extends Fragment {
     }
 
     private EditorJsonStore createStore() {
-        return new EditorJsonStore(new File(v().getFilesDir(), FILE_NAME));
+        return new EditorJsonStore(new File(getContext().getFilesDir(), FILE_NAME));
     }
 }

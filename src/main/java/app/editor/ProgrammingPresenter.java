@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
-import com.soltavik.common.utils.DebugLog;
-import com.soltavik.common.utils.StreamUtils;
+import com.soltavik.common.debug.DebugLog;
+import com.soltavik.common.io.StreamUtils;
 import com.soltavik.ide.editor.view.CodeEditor;
 
 import java.io.BufferedInputStream;
@@ -24,7 +24,7 @@ import java.nio.InvalidMarkException;
 import app.docs.MarkdownDocumentFragment;
 import app.formula.MathEvaluator;
 import app.engine.rules.Evaluator;
-import org.e.c.l.y;
+import org.matheclipse.core.interfaces.IExpr;
 
 public class ProgrammingPresenter implements ProgrammingContract.EditorListener {
     private static final String TAG = "ProgrammingPresenter";
@@ -47,7 +47,7 @@ public class ProgrammingPresenter implements ProgrammingContract.EditorListener 
     }
 
     @Override
-    public AsyncTask<Void, Void, y> startEvaluation(
+    public AsyncTask<Void, Void, IExpr> startEvaluation(
             Evaluator evaluator, CodeEditor editor, ProgressBar progressBar, String expr) {
         return new EvaluateTask(evaluator, editor, progressBar, expr);
     }
@@ -60,7 +60,7 @@ public class ProgrammingPresenter implements ProgrammingContract.EditorListener 
         return null;
     }
 
-    static class EvaluateTask extends AsyncTask<Void, Void, y> {
+    static class EvaluateTask extends AsyncTask<Void, Void, IExpr> {
         protected IllegalAccessException accessError;
         private Throwable throwable;
         private DataInputStream dataStream;
@@ -84,7 +84,7 @@ public class ProgrammingPresenter implements ProgrammingContract.EditorListener 
             return null;
         }
 
-        protected y doEvaluate(Void... params) {
+        protected IExpr doEvaluate(Void... params) {
             try {
                 return evaluator.evaluate(expression);
             } catch (Exception | Error e) {
@@ -93,7 +93,7 @@ public class ProgrammingPresenter implements ProgrammingContract.EditorListener 
             }
         }
 
-        protected void showResult(y result) {
+        protected void showResult(IExpr result) {
             super.onPostExecute(result);
             DebugLog.log(TAG, (Object) ("onPostExecute() called with: " + "iExpr = [" + result + "]"));
 
@@ -125,7 +125,7 @@ public class ProgrammingPresenter implements ProgrammingContract.EditorListener 
         }
 
         @Override
-        protected y doInBackground(Void... params) {
+        protected IExpr doInBackground(Void... params) {
             return doEvaluate(params);
         }
 
@@ -143,7 +143,7 @@ public class ProgrammingPresenter implements ProgrammingContract.EditorListener 
         }
 
         @Override
-        protected void onPostExecute(y iExpr) {
+        protected void onPostExecute(IExpr iExpr) {
             showResult(iExpr);
         }
     }
@@ -163,7 +163,7 @@ public class ProgrammingPresenter implements ProgrammingContract.EditorListener 
     public void onFileSelected(Uri uri) {
         try {
             InputStream stream = context.getContentResolver().openInputStream(uri);
-            String content = StreamUtils.readAll(stream);
+            String content = StreamUtils.readString(stream);
             stream.close();
             presenter.addEditor(new EditorPanel(content, ""));
         } catch (Exception e) {

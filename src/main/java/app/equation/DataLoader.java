@@ -61,7 +61,7 @@ public class DataLoader {
      * left open for the caller to close.
      */
     public static ArrayList<Atomic> loadLanguages(InputStream stream) throws PairException, IOException {
-        String allString = StreamUtils.readAll(stream);
+        String allString = StreamUtils.readString(stream);
         ExpressionReader jsonReader = new ExpressionReader(allString);
         return loadLanguages(jsonReader.getObject("atomic"));
     }
@@ -88,7 +88,7 @@ public class DataLoader {
      * Same as the atomic loader, but it expects a top-level "equations" object.
      */
     public static ArrayList<Equation> loadEquations(InputStream stream) throws PairException, IOException {
-        String allString = StreamUtils.readAll(stream);
+        String allString = StreamUtils.readString(stream);
         ExpressionReader jsonReader = new ExpressionReader(allString);
         return loadEquations(jsonReader.getObject("equations"));
     }

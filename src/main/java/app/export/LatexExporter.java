@@ -8,11 +8,11 @@ import java.nio.LongBuffer;
 import app.formula.MathEvaluator;
 import app.engine.rules.EditorTheme;
 import app.matrix.ExpressionList;
-import org.e.c.e.i;
-import org.e.c.l.y;
+import org.matheclipse.core.eval.TeXUtilities;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
- * Turns the expression into its input string, parses it through EditorTheme, and writes it with i
+ * Turns the expression into its input string, parses it through EditorTheme, and writes it with TeXUtilities
  * into a string.
  */
 public class LatexExporter implements Exporter<ExpressionList, String> {
@@ -39,11 +39,11 @@ public class LatexExporter implements Exporter<ExpressionList, String> {
     public String export(ExpressionList value) {
         try {
             String input = MathEvaluator.toInputString(value);
-            final y parse = EditorTheme.getInstance().parse(input);
-            final i latexWriter = new i(EditorTheme.getInstance().getEnvironment().a(), true);
+            final IExpr parse = EditorTheme.getInstance().parse(input);
+            final TeXUtilities latexWriter = new TeXUtilities(EditorTheme.getInstance().getEnvironment().getEvalEngine(), true);
             StringWriter stringWriter = new StringWriter();
             // Output accumulates in memory; no file is involved.
-            latexWriter.a(parse, stringWriter);
+            latexWriter.toTeX(parse, stringWriter);
             return stringWriter.toString();
         } catch (Exception e) {
             // Any failure, from conversion, parse or write, becomes an ExpressionException with

@@ -6,12 +6,12 @@ import java.io.StringWriter;
 import app.formula.MathEvaluator;
 import app.engine.rules.EditorTheme;
 import app.matrix.ExpressionList;
-import org.e.c.e.d_2;
-import org.e.c.e.f_2;
-import org.e.c.l.y;
+import org.matheclipse.core.eval.ExprEvaluator;
+import org.matheclipse.core.eval.MathMLUtilities;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
- * Same flow as the LaTeX export, but it parses with env.b and writes with f_2.
+ * Same flow as the LaTeX export, but it parses with env.parse and writes with MathMLUtilities.
  */
 public class MathMlStringExporter implements Exporter<ExpressionList, String> {
     protected Math math;
@@ -33,11 +33,11 @@ public class MathMlStringExporter implements Exporter<ExpressionList, String> {
         try {
             String input = MathEvaluator.toInputString(value);
             // The same environment supplies both the parser and the writer's argument.
-            final d_2 env = EditorTheme.getInstance().getEnvironment();
-            final y parse = env.b(input);
-            final f_2 mathMlWriter = new f_2(env.a(), false, true);
+            final ExprEvaluator env = EditorTheme.getInstance().getEnvironment();
+            final IExpr parse = env.parse(input);
+            final MathMLUtilities mathMlWriter = new MathMLUtilities(env.getEvalEngine(), false, true);
             StringWriter stringWriter = new StringWriter();
-            mathMlWriter.a(parse, stringWriter);
+            mathMlWriter.toMathML(parse, stringWriter);
 
             return stringWriter.toString();
         } catch (Exception e) {

@@ -4,12 +4,12 @@ import renlatia.expr.TokenType;
 import calc.operator.OperatorBase;
 import app.symbol.Constant;
 import calc.token.Token;
-import app.calc.expr.math.context.LayoutContext;
-import app.math.layout.Box;
-import app.math.layout.Box.Symbol;
-import app.calc.expr.math.layout.ElementDecorator;
-import app.math.layout.LayoutElement;
-import app.calc.expr.math.layout.Spacing.Size;
+import app.math.context.MathContext;
+import app.math.layout.SymbolView;
+import app.math.layout.SymbolView.Shape;
+import app.math.layout.PaddingHandler;
+import app.math.layout.MathView;
+import app.math.layout.VerticalGroup;
 import app.math.layout.ValuePaddingBox;
 
 import java.io.FileWriter;
@@ -21,73 +21,73 @@ import java.nio.MappedByteBuffer;
  */
 public class ElementFactory {
 
-    public static Box createHorizontalLine(LayoutContext context) {
-        Box box = new Box(context);
-        box.addSymbol(Symbol.HORIZONTAL_LINE);
-        box.addSpacing(new Size(-1, -2));
+    public static SymbolView createHorizontalLine(MathContext context) {
+        SymbolView box = new SymbolView(context);
+        box.setShape(Shape.HORIZONTAL_LINE);
+        box.setVerticalParams(new VerticalGroup.Params(-1, -2));
         return box;
     }
 
-    public static Box create(LayoutContext context, Token token) {
+    public static SymbolView create(MathContext context, Token token) {
         // Empty blocks are handled before any other type.
         if (token.getType() == TokenType.EMPTY_BLOCK) {
             return createEmptyBlock(context, token);
         }
         // Term brackets with non-empty text are drawn as square brackets. With empty text they
         // fall through to a plain box.
-        if (token.getType() == TokenType.B_TERM_OPEN && !token.getText().isEmpty()) {
+        if (token.getType() == TokenType.B_TERM_OPEN && !token.getSymbol().isEmpty()) {
             return createLeftBracket(context, token);
-        } else if (token.getType() == TokenType.B_TERM_CLOSE && !token.getText().isEmpty()) {
+        } else if (token.getType() == TokenType.B_TERM_CLOSE && !token.getSymbol().isEmpty()) {
             return createRightBracket(context, token);
         }
-        Box box;
-        // Operators get a padding box. Constants get a decorator that sets the width to
-        // HOR_SYMBOL_PADDING at the element's base size, keeping x, y and height.
+        SymbolView box;
+        // Operators get a padding box. Constants get a padding handler that pads both sides by
+        // HOR_SYMBOL_PADDING at the element's scale.
         if (token instanceof OperatorBase) {
             box = new ValuePaddingBox(context, token);
         } else {
-            box = new Box(context, token);
+            box = new SymbolView(context, token);
             if (token instanceof Constant) {
-                box.addDecorator(new ElementDecorator() {
+                box.setPaddingHandler(new PaddingHandler() {
                     @Override
-                    public void decorate(LayoutElement layoutElement) {
-                        int dim = layoutElement.getContext().lookup(LayoutContext.Key.HOR_SYMBOL_PADDING, layoutElement.getBaseSize());
-                        layoutElement.setBounds(layoutElement.getX(), layoutElement.getY(), dim, layoutElement.getHeight());
+                    public void apply(MathView layoutElement) {
+                        int dim = layoutElement.getContext().getDimension(MathContext.Dimension.HOR_SYMBOL_PADDING, layoutElement.getScale());
+                        layoutElement.setPadding(dim, layoutElement.getPaddingTop(), dim, layoutElement.getPaddingBottom());
                     }
                 });
             }
         }
         switch (token.getType()) {
             case TERM_SEPARATOR:
-                box.addText(", ");
+                box.setText(", ");
                 return box;
             case DECIMAL_SEPARATOR:
                 // The separator character comes from the digit grouping, while groupDigits matches
                 // it by token type, not text.
-                box.addText(Character.toString(context.getDigitGrouping().getDecimalSeparator()));
+                box.setText(Character.toString(context.getDigitGrouping().getDecimalSeparator()));
                 return box;
             // Opening and closing bars build identical boxes, and only the token differs.
             case B_ABS_OPEN:
-                box.addSpacing(new Size(-2, -1));
-                box.addSymbol(Symbol.VERTICAL_LINE);
-                box.addText(".");
+                box.setVerticalParams(new VerticalGroup.Params(-2, -1));
+                box.setShape(Shape.VERTICAL_LINE);
+                box.setText(".");
                 return box;
             case B_ABS_CLOSE:
-                box.addSpacing(new Size(-2, -1));
-                box.addSymbol(Symbol.VERTICAL_LINE);
-                box.addText(".");
+                box.setVerticalParams(new VerticalGroup.Params(-2, -1));
+                box.setShape(Shape.VERTICAL_LINE);
+                box.setText(".");
                 return box;
             case OPERATOR_RULE:
-                box.addSymbol(Symbol.RIGHT_ARROW);
-                box.addText("..");
+                box.setShape(Shape.RIGHT_ARROW);
+                box.setText("..");
                 return box;
             case OPERATOR_DIV:
                 // The division symbol also comes from the digit grouping.
-                box.addText(context.getDigitGrouping().getDivisionSymbol());
+                box.setText(context.getDigitGrouping().getDivisionSymbol());
                 return box;
             case OPERATOR_DOT_PRODUCT:
-                box.addSymbol(Symbol.DOT);
-                box.addText("M");
+                box.setShape(Shape.DOT);
+                box.setText("M");
                 return box;
             default:
                 return box;
@@ -95,45 +95,45 @@ public class ElementFactory {
 
     }
 
-    public static Box createLeftBracket(LayoutContext context, Token token) {
-        Box leftBracket = new Box(context, token);
-        leftBracket.addSymbol(Symbol.LEFT_SQR_BRACKET);
-        leftBracket.addSpacing(new Size(-2, -1));
-        leftBracket.addText("[");
+    public static SymbolView createLeftBracket(MathContext context, Token token) {
+        SymbolView leftBracket = new SymbolView(context, token);
+        leftBracket.setShape(Shape.LEFT_SQR_BRACKET);
+        leftBracket.setVerticalParams(new VerticalGroup.Params(-2, -1));
+        leftBracket.setText("[");
         return leftBracket;
     }
 
     /**
      * create() maps term brackets to square ones and does not return this box.
      */
-    public static Box createLeftParen(LayoutContext context, Token token) {
-        Box leftParentheses = new Box(context, token);
-        leftParentheses.addSymbol(Symbol.LEFT_PARENTHESES);
-        leftParentheses.addSpacing(new Size(-2, -1));
-        leftParentheses.addText("(");
+    public static SymbolView createLeftParen(MathContext context, Token token) {
+        SymbolView leftParentheses = new SymbolView(context, token);
+        leftParentheses.setShape(Shape.LEFT_PARENTHESES);
+        leftParentheses.setVerticalParams(new VerticalGroup.Params(-2, -1));
+        leftParentheses.setText("(");
         return leftParentheses;
     }
 
-    public static Box createRightBracket(LayoutContext context, Token token) {
-        Box rightBracket = new Box(context, token);
-        rightBracket.addSymbol(Symbol.RIGHT_SQR_BRACKET);
-        rightBracket.addSpacing(new Size(-2, -1));
-        rightBracket.addText("]");
+    public static SymbolView createRightBracket(MathContext context, Token token) {
+        SymbolView rightBracket = new SymbolView(context, token);
+        rightBracket.setShape(Shape.RIGHT_SQR_BRACKET);
+        rightBracket.setVerticalParams(new VerticalGroup.Params(-2, -1));
+        rightBracket.setText("]");
         return rightBracket;
     }
 
-    public static Box createRightParen(LayoutContext context, Token token) {
-        Box rightParentheses = new Box(context, token);
-        rightParentheses.addSymbol(Symbol.RIGHT_PARENTHESES);
-        rightParentheses.addSpacing(new Size(-2, -1));
-        rightParentheses.addText(")");
+    public static SymbolView createRightParen(MathContext context, Token token) {
+        SymbolView rightParentheses = new SymbolView(context, token);
+        rightParentheses.setShape(Shape.RIGHT_PARENTHESES);
+        rightParentheses.setVerticalParams(new VerticalGroup.Params(-2, -1));
+        rightParentheses.setText(")");
         return rightParentheses;
     }
 
-    private static Box createEmptyBlock(LayoutContext context, Token token) {
-        Box emptyBox = new Box(context, token);
-        emptyBox.addSymbol(Symbol.EMPTY_BLOCK);
-        emptyBox.addText("8");
+    private static SymbolView createEmptyBlock(MathContext context, Token token) {
+        SymbolView emptyBox = new SymbolView(context, token);
+        emptyBox.setShape(Shape.EMPTY_BLOCK);
+        emptyBox.setText("8");
         return emptyBox;
     }
 

@@ -5,15 +5,15 @@ import math.token.DigitToken;
 import calc.token.StringToken;
 import calc.token.Token;
 import app.calc.expr.math.context.DigitGrouping;
-import app.calc.expr.math.context.LayoutContext;
+import app.math.context.MathContext;
 import app.calc.expr.math.layout.AbsView;
-import app.math.layout.Box;
+import app.math.layout.SymbolView;
 import app.calc.expr.math.layout.DerivativeView;
 import app.math.layout.EvaluationView;
 import app.calc.expr.math.layout.FractionBlockView;
 import app.math.layout.FractionView;
 import app.calc.expr.math.layout.IndexRootView;
-import app.math.layout.LayoutElement;
+import app.math.layout.MathView;
 import app.calc.expr.math.layout.LimitView;
 import app.calc.expr.math.layout.LogView;
 import app.math.layout.LoopView;
@@ -34,8 +34,8 @@ public class TokenConverter {
      * Each add* helper gets the index of its opening token and returns the index of the last token
      * it consumed. The i++ at the bottom then moves past that token.
      */
-    public static ArrayList<LayoutElement> convert(LayoutContext context, ExpressionList expressionList) {
-        ArrayList<LayoutElement> elements = new ArrayList<>();
+    public static ArrayList<MathView> convert(MathContext context, ExpressionList expressionList) {
+        ArrayList<MathView> elements = new ArrayList<>();
         int i = 0;
         while (i < expressionList.size()) {
             Token token = expressionList.get(i);
@@ -89,7 +89,7 @@ public class TokenConverter {
                 case FUN_VECTOR:
                 case VAR_MATRIX:
                 case VAR_VECTOR:
-                    i = MatrixView.addMatrixOrVector(context, expressionList, elements, token, i);
+                    i = MatrixView.addMatrixBlock(context, expressionList, elements, token, i);
                     break;
                 default:
                     // Any other token becomes exactly one element.
@@ -110,31 +110,31 @@ public class TokenConverter {
      * @param elements current layout elements
      * @param context  layout context
      */
-    private static void groupDigits(ArrayList<LayoutElement> elements, LayoutContext context) {
+    private static void groupDigits(ArrayList<MathView> elements, MathContext context) {
         DigitGrouping digitGrouping = context.getDigitGrouping();
-        // A digit is a Box whose token is a DigitToken, and other element types never count.
-        final Predicate<LayoutElement> isDigit = new Predicate<LayoutElement>() {
+        // A digit is a SymbolView whose token is a DigitToken, and other element types never count.
+        final Predicate<MathView> isDigit = new Predicate<MathView>() {
             @Override
-            public boolean test(LayoutElement element) {
-                if (element instanceof Box) {
-                    Token token = ((Box) element).getToken();
+            public boolean test(MathView element) {
+                if (element instanceof SymbolView) {
+                    Token token = ((SymbolView) element).getToken();
                     return token instanceof DigitToken;
                 }
                 return false;
             }
         };
-        final Predicate<LayoutElement> isDecimalSep = new Predicate<LayoutElement>() {
+        final Predicate<MathView> isDecimalSep = new Predicate<MathView>() {
             @Override
-            public boolean test(LayoutElement e) {
-                if (e instanceof Box) {
-                    Token token = ((Box) e).getToken();
+            public boolean test(MathView e) {
+                if (e instanceof SymbolView) {
+                    Token token = ((SymbolView) e).getToken();
                     return token != null && token.getType() == TokenType.DECIMAL_SEPARATOR;
                 }
                 return false;
             }
         };
         for (int i = 0; i < elements.size(); i++) {
-            LayoutElement element = elements.get(i);
+            MathView element = elements.get(i);
             if (isDigit.test(element)) {
                 int idxLast = i;
                 // Defaults to one past the run, so a run with no decimal separator is treated as

@@ -10,7 +10,7 @@ import java.io.RandomAccessFile;
  * Every method here returns null; the fields start out null.
  */
 public class ResourceHolder extends UnitConverterFragment {
-	private Fragment.b_2 hasTargetChanged() {
+	private Fragment.InstantiationException hasTargetChanged() {
 		return null;
 	}
 	private Throwable getThrowable() {

@@ -16,9 +16,9 @@ import app.formula.MathEvaluator;
 import app.matrix.ExpressionList;
 import app.matrix.Pair;
 
-import com.soltavik.common.premium.FeatureCheck;
-import com.soltavik.common.utils.DebugLog;
-import com.soltavik.common.utils.StreamUtils;
+import com.soltavik.common.purchase.FeatureCheck;
+import com.soltavik.common.debug.DebugLog;
+import com.soltavik.common.io.StreamUtils;
 import com.tool.calculator.casio.programmable.R;
 import com.tool.calculator.casio.programmable.view.display.DisplayOutputView;
 
@@ -179,8 +179,8 @@ public class FontAdapter extends RecyclerView.Adapter{
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    if (FeatureCheck.isPremium(context) || !fonts.get(holder.h()).second) {
-                        listener.onFontSelected(fonts.get(holder.h()).first);
+                    if (FeatureCheck.isPremium(context) || !fonts.get(holder.getAdapterPosition()).second) {
+                        listener.onFontSelected(fonts.get(holder.getAdapterPosition()).first);
                     } else {
                         listener.onDownloadRequested();
                     }

@@ -44,22 +44,22 @@ public class DecimalFormatFragment extends WrapContentDialog implements View.OnC
         args.putSerializable(EXTRA_NUMBER, number);
 
         DecimalFormatFragment fragment = new DecimalFormatFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         view.findViewById(R.id.btn_close).setOnClickListener(this);
 
 
-        NumberToken number = (NumberToken) r().getSerializable(EXTRA_NUMBER);
+        NumberToken number = (NumberToken) getArguments().getSerializable(EXTRA_NUMBER);
 
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(v(), DividerItemDecoration.VERTICAL));
-        recyclerView.setAdapter(new DecimalFormatAdapter(v(), number));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        recyclerView.setAdapter(new DecimalFormatAdapter(getContext(), number));
     }
 
     @Override
@@ -75,7 +75,7 @@ public class DecimalFormatFragment extends WrapContentDialog implements View.OnC
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.btn_close) {
-            a();
+            dismiss();
         }
     }
 
@@ -203,7 +203,7 @@ public class DecimalFormatFragment extends WrapContentDialog implements View.OnC
             ExpressionList expressionList = NumberFormats.formatWith(number, mode, settings);
             holder.displayView.display(expressionList);
 
-            holder.checkBox.setOnClickListener(v -> selectFormat(holder.h()));
+            holder.checkBox.setOnClickListener(v -> selectFormat(holder.getAdapterPosition()));
 
             if (selected[position]) {
                 holder.checkBox.setChecked(true);

@@ -169,7 +169,7 @@ public class ResultPopupWindow extends PopupWindow {
          */
         public void bind(CalcResult result, Context context, AppPreferences settings) {
             nameView.setText(result.getDisplayName(context));
-            resultView.display(result.formatValue(settings));
+            resultView.display(result.toTokens(settings));
         }
     }
 

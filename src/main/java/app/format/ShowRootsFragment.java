@@ -24,7 +24,7 @@ import java.io.StringWriter;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import org.e.c.l.y;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Full-width dialog listing each root of a RootSet as rendered math, each row with a slider for
@@ -48,35 +48,35 @@ public class ShowRootsFragment extends FullWidthDialog {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return ThemeHelper.createThemedInflater(v(), R.style.ThemeBaseLight)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return ThemeHelper.createThemedInflater(getContext(), R.style.ThemeBaseLight)
                 .inflate(getLayoutId(), container, false);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Without a root set there is nothing to show, so setup stops before any list is built.
         if (roots == null) {
-            a();
+            dismiss();
             return;
         }
 
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
-        recyclerView.setAdapter(new RootsAdapter(v(), roots));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(new RootsAdapter(getContext(), roots));
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(true);
-        recyclerView.addItemDecoration(new DividerItemDecoration(v(), DividerItemDecoration.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         TextView count = view.findViewById(R.id.txt_num_root);
         // The label is the string resource followed by the root count; three roots append "3".
-        count.setText(b(R.string.size_of_root) + roots.getRoots().size());
+        count.setText(getString(R.string.size_of_root) + roots.getValues().size());
 
         view.findViewById(R.id.btn_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a();
+                dismiss();
             }
         });
     }
@@ -93,14 +93,14 @@ public class ShowRootsFragment extends FullWidthDialog {
         public IllegalAccessException accessError;
         public Long id;
         protected NoSuchMethodException methodError;
-        private final ArrayList<y> items;
-        private final org.e.c.e.i formatter;
+        private final ArrayList<IExpr> items;
+        private final org.matheclipse.core.eval.TeXUtilities formatter;
         private final LayoutInflater inflater;
 
         RootsAdapter(Context context, RootSet roots) {
-            items = roots.getRoots();
+            items = roots.getValues();
             inflater = LayoutInflater.from(context);
-            formatter = new org.e.c.e.i(org.e.c.e.c_2.a(), true);
+            formatter = new org.matheclipse.core.eval.TeXUtilities(org.matheclipse.core.eval.EvalEngine.get(), true);
         }
 
         @Override
@@ -123,12 +123,12 @@ public class ShowRootsFragment extends FullWidthDialog {
         }
 
         public void bindHolder(final RootHolder holder, int position) {
-            y root = items.get(position);
+            IExpr root = items.get(position);
             StringWriter willWrite = new StringWriter();
             // A root that fails to format shows the exception message in its row instead of
             // breaking the whole list.
             try {
-                formatter.a(root, willWrite);
+                formatter.toTeX(root, willWrite);
             } catch (Exception e) {
                 e.printStackTrace();
                 willWrite.write(e.getMessage());

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.w;
+import android.support.v7.widget.DividerItemDecoration;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +44,7 @@ public class VariableFragment extends FullWidthDialog implements View.OnClickLis
      * Row positions map directly onto the items list, so loadItems fixes the order in which rows
      * appear.
      */
-    private static class VariableAdapter extends RecyclerView.a_2 {
+    private static class VariableAdapter extends RecyclerView.Adapter {
         private final ArrayList<Token> items = new ArrayList<>();
         private final LayoutInflater inflater;
 
@@ -111,7 +111,7 @@ public class VariableFragment extends FullWidthDialog implements View.OnClickLis
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return this.items.size();
         }
 
@@ -121,7 +121,7 @@ public class VariableFragment extends FullWidthDialog implements View.OnClickLis
         }
 
         @Override
-        public void a(RecyclerView.v holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             this.bindItem((VariableViewHolder) holder, position);
         }
 
@@ -145,19 +145,19 @@ public class VariableFragment extends FullWidthDialog implements View.OnClickLis
         }
 
         @Override
-        public RecyclerView.v b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return this.createHolder(parent, viewType);
         }
 
         /**
-         * Clears every listed entry in list order, then calls g() once after the loop rather than
+         * Clears every listed entry in list order, then calls notifyDataSetChanged() once after the loop rather than
          * once per entry.
          */
         public void applyAll() {
             for (Token entry : this.items) {
                 this.applyItem(entry);
             }
-            this.g();
+            this.notifyDataSetChanged();
         }
 
         public ThreadLocal getPlaceholderLocal() {
@@ -168,7 +168,7 @@ public class VariableFragment extends FullWidthDialog implements View.OnClickLis
             return null;
         }
 
-        public class VariableViewHolder extends RecyclerView.v {
+        public class VariableViewHolder extends RecyclerView.ViewHolder {
             public BigInteger placeholderBigInt;
             private Double placeholderDouble;
             final MathDisplayView valueView;
@@ -194,7 +194,7 @@ public class VariableFragment extends FullWidthDialog implements View.OnClickLis
     public static VariableFragment newInstance() {
         Bundle args = new Bundle();
         VariableFragment fragment = new VariableFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -202,49 +202,49 @@ public class VariableFragment extends FullWidthDialog implements View.OnClickLis
      * Only the OK button clears values. Cancel just dismisses the dialog.
      */
     private void showClearConfirmDialog() {
-        android.support.v7.app.c_2.a_2 builder = new android.support.v7.app.c_2.a_2(v());
-        builder.a(com.tool.calculator.casio.programmable.R.string.delete_all);
-        builder.a(com.tool.calculator.casio.programmable.R.string.ok, new DialogInterface.OnClickListener() {
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getContext());
+        builder.setTitle(com.tool.calculator.casio.programmable.R.string.delete_all);
+        builder.setPositiveButton(com.tool.calculator.casio.programmable.R.string.ok, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 VariableFragment.this.adapter.applyAll();
             }
         });
-        builder.b(com.tool.calculator.casio.programmable.R.string.button_cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(com.tool.calculator.casio.programmable.R.string.button_cancel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        builder.b().show();
+        builder.create().show();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ((TextView) view.findViewById(com.tool.calculator.casio.programmable.R.id.txt_title)).setText(com.tool.calculator.casio.programmable.R.string.variable_value);
-        this.adapter = new VariableAdapter(v());
+        this.adapter = new VariableAdapter(getContext());
         RecyclerView recyclerView = view.findViewById(com.tool.calculator.casio.programmable.R.id.recycler_view);
         recyclerView.setHasFixedSize(false);
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(this.adapter);
-        recyclerView.a(new w(v(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
         view.findViewById(R.id.img_close).setOnClickListener(this);
         final FloatingActionButton clearButton = view.findViewById(R.id.btn_clear);
-        // State 0 is RecyclerView's idle scroll state. b() is called when scrolling stops, and c()
+        // State 0 is RecyclerView's idle scroll state. show() is called when scrolling stops, and hide()
         // while the list moves toward later items with the button shown.
-        recyclerView.a(new RecyclerView.m() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 if (newState == 0) {
-                    clearButton.b();
+                    clearButton.show();
                 }
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 if (dy > 0 && clearButton.isShown()) {
-                    clearButton.c();
+                    clearButton.hide();
                 }
             }
         });
@@ -272,7 +272,7 @@ public class VariableFragment extends FullWidthDialog implements View.OnClickLis
      */
     public void onClick(View view) {
         if (view.getId() == R.id.img_close) {
-            this.a();
+            this.dismiss();
         }
     }
 }

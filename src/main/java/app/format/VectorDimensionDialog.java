@@ -37,7 +37,7 @@ public class VectorDimensionDialog extends WrapContentDialog implements View.OnC
         Bundle bundle = new Bundle();
         bundle.putInt(EXTRA_MATRIX_ID_KEY, matrixId);
         VectorDimensionDialog dialog = new VectorDimensionDialog();
-        dialog.g(bundle);
+        dialog.setArguments(bundle);
         return dialog;
     }
 
@@ -81,17 +81,17 @@ public class VectorDimensionDialog extends WrapContentDialog implements View.OnC
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         TextView tvTitle = view.findViewById(com.tool.calculator.casio.programmable.R.id.txt_title);
-        int matrixId = r().getInt(EXTRA_MATRIX_ID_KEY);
+        int matrixId = getArguments().getInt(EXTRA_MATRIX_ID_KEY);
         tvTitle.setText(getTitle(matrixId));
         view.findViewById(R.id.btn_apply).setOnClickListener(this);
         view.findViewById(com.tool.calculator.casio.programmable.R.id.btn_cancel).setOnClickListener(this);
         this.columnSpinner = view.findViewById(com.tool.calculator.casio.programmable.R.id.spinner_column);
         // Spinner position is the column count minus 2, so position 0 means 2 columns. For
         // example, dimensions {1, 3} select position 1.
-        int[] dims = getDimensions(r().getInt(EXTRA_MATRIX_ID_KEY));
+        int[] dims = getDimensions(getArguments().getInt(EXTRA_MATRIX_ID_KEY));
         int columnCount = 2;
         if (dims != null) {
             columnCount = dims[1];
@@ -122,7 +122,7 @@ public class VectorDimensionDialog extends WrapContentDialog implements View.OnC
                     // Inverse of the mapping used when the view is created: position 1 gives 3
                     // columns.
                     int column = columnSpinner.getSelectedItemPosition() + 2;
-                    this.listener.onDimensionSelected(r().getInt(EXTRA_MATRIX_ID_KEY), column);
+                    this.listener.onDimensionSelected(getArguments().getInt(EXTRA_MATRIX_ID_KEY), column);
                 }
                 break;
             case com.tool.calculator.casio.programmable.R.id.btn_cancel:
@@ -130,6 +130,6 @@ public class VectorDimensionDialog extends WrapContentDialog implements View.OnC
             default:
                 return;
         }
-        a();
+        dismiss();
     }
 }

@@ -1,8 +1,8 @@
 package app.formula;
 
 import renlatia.expr.TokenType;
-import app.calc.expr.bracket.GroupToken;
-import app.calc.expr.function.NamedFunction;
+import renlatia.expr.brackets.GroupToken;
+import renlatia.expr.named.NamedFunction;
 import calc.token.Token;
 import app.matrix.ExpressionList;
 

@@ -3,7 +3,7 @@ package app.formula;
 import app.calc.engine.rules.ExpressionCombiner;
 import app.calc.engine.rules.tree.FunctionInspector;
 import renlatia.expr.TokenType;
-import app.calc.expr.function.NamedFunction;
+import renlatia.expr.named.NamedFunction;
 import math.token.DigitToken;
 import math.token.NumberToken;
 import calc.operator.InfixOperatorToken;
@@ -16,7 +16,7 @@ import calc.token.Token;
 import calc.token.TokenFactory;
 import app.matrix.ExpressionList;
 import app.matrix.Pair;
-import org.c.f.a_2;
+import org.hipparchus.fraction.BigFraction;
 
 import java.util.ArrayList;
 
@@ -124,15 +124,15 @@ public class ElementListUtils {
     }
 
     /**
-     * Creates an {@link ExpressionList} from a {@link a_2}.
+     * Creates an {@link ExpressionList} from a {@link BigFraction}.
      *
-     * @param mat The {@link a_2} to create the list from.
+     * @param mat The {@link BigFraction} to create the list from.
      * @return The created {@link ExpressionList}.
      */
-    public static ExpressionList fromPair(a_2 mat) {
-        // The value from c() becomes the first list passed to combine and the value from b() the
+    public static ExpressionList fromPair(BigFraction mat) {
+        // The value from getNumerator() becomes the first list passed to combine and the value from getDenominator() the
         // second.
-        return ExpressionCombiner.combine(ExpressionList.fromValue(new NumberToken(mat.c())), ExpressionList.fromValue(new NumberToken(mat.b())));
+        return ExpressionCombiner.combine(ExpressionList.fromValue(new NumberToken(mat.getNumerator())), ExpressionList.fromValue(new NumberToken(mat.getDenominator())));
     }
 
     /**

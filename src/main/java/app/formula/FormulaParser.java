@@ -8,7 +8,7 @@ import app.calc.engine.model.FormulaResult;
 import app.calc.engine.rules.ExpressionTreeBuilder;
 import app.task.EvalTaskBase;
 import renlatia.expr.TokenType;
-import app.calc.expr.bracket.GroupToken;
+import renlatia.expr.brackets.GroupToken;
 import calc.token.Token;
 import app.matrix.ExpressionList;
 
@@ -38,8 +38,8 @@ public class FormulaParser {
         // reached only when every step succeeds.
         try {
             validate(tokens);
-            String result = ExpressionTreeBuilder.build(tokens).evaluate(c);
-            org.e.c.e.c_2.a().b(result);
+            String result = ExpressionTreeBuilder.build(tokens).render(c);
+            org.matheclipse.core.eval.EvalEngine.get().evaluate(result);
             // The result is built from the validated tokens, not from the evaluated text.
             callback.onResult(new FormulaResult(tokens));
         } catch (Exception e) {
@@ -121,7 +121,7 @@ public class FormulaParser {
             // GroupToken are skipped.
             if (e instanceof GroupToken) {
                 GroupToken item = (GroupToken) e;
-                if (item.isOpening()) {
+                if (item.isOpen()) {
                     stack.push(item);
                 } else if (stack.isEmpty() || !item.matches(stack.pop())) {
                     throw new BracketException(e);

@@ -28,7 +28,7 @@ public abstract class BaseInflateFragment extends BottomSheetDialogFragment {
 
     protected abstract int getLayoutId();
 
-    public Fragment.b_2 getFragmentInfo() {
+    public Fragment.InstantiationException getFragmentInfo() {
         return null;
     }
 

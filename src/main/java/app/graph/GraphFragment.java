@@ -21,7 +21,7 @@ import app.export.BitmapSaver;
 import app.unit.converter.MenuHelper;
 import graph.function.Plottable;
 
-import com.soltavik.common.share.FileShare;
+import com.soltavik.common.utils.FileShare;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tool.calculator.casio.programmable.R;
 import com.tool.calculator.casio.programmable.document.DocumentActivity;
@@ -47,27 +47,27 @@ public class GraphFragment extends Fragment {
     private GraphSettings settings;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        f(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_graph, container, false);
         return rootView;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The layout must contain a GraphMetrics with id graph_view. Settings are handed over
         // before any document is loaded so that functions are added to a view that already has
         // them.
         graphView = (GraphMetrics) view.findViewById(R.id.graph_view);
-        settings = AppPreferences.newInstance(v());
+        settings = AppPreferences.newInstance(getContext());
         graphView.setSettings(settings);
-        Bundle bundle = r();
+        Bundle bundle = getArguments();
         // Without arguments no document is loaded and the graph starts empty.
         if (bundle != null) {
             String path = bundle.getString(GraphListFragment.KEY_DOCUMENT_FILE);
@@ -76,8 +76,8 @@ public class GraphFragment extends Fragment {
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_EDIT_DOCUMENT) {
             // Clears the graph before reloading. Otherwise the edited document's functions would
             // be added on top of the ones already drawn.
@@ -101,14 +101,14 @@ public class GraphFragment extends Fragment {
      * Accepts either an existing path or a bare name; resolveFile settles which one it is.
      */
     private void loadDocument(String fileName) {
-        String packageName = v().getPackageName();
-        File file = GraphListFragment.resolveFile(v(), fileName);
+        String packageName = getContext().getPackageName();
+        File file = GraphListFragment.resolveFile(getContext(), fileName);
         //set title for actionbar
-        if (x() instanceof AppCompatActivity) {
-            ActionBar actionBar = ((AppCompatActivity) x()).m();
-            if (actionBar != null) actionBar.b(file.getName());
+        if (getActivity() instanceof AppCompatActivity) {
+            ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+            if (actionBar != null) actionBar.setSubtitle(file.getName());
         }
-        Bundle bundle = r();
+        Bundle bundle = getArguments();
         // Only the file name is stored back in the arguments, not the full path. openEditor passes
         // this name on to the editor.
         bundle.putString(GraphListFragment.KEY_DOCUMENT_FILE, file.getName());
@@ -132,7 +132,7 @@ public class GraphFragment extends Fragment {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // Checkable items are flipped before the switch, so the branches below read the new state
         // from isChecked().
         if (item.isCheckable()) {
@@ -160,14 +160,14 @@ public class GraphFragment extends Fragment {
                 // A false return means there was no function to work with, so the user is told.
                 if (!graphView.setIntersectionsShown(item.isChecked())) {
                     //not found any function
-                    Toast.makeText(v(), R.string.no_cartesian_function_found,
+                    Toast.makeText(getContext(), R.string.no_cartesian_function_found,
                             Toast.LENGTH_SHORT).show();
                 }
                 return true;
 
             case R.id.action_show_roots:
                 if (!graphView.setRootsShown(item.isChecked())) {
-                    Toast.makeText(v(), R.string.no_cartesian_function_found,
+                    Toast.makeText(getContext(), R.string.no_cartesian_function_found,
                             Toast.LENGTH_SHORT).show();
                 }
                 return true;
@@ -185,16 +185,16 @@ public class GraphFragment extends Fragment {
                 return true;
 
             default:
-                return super.a(item);
+                return super.onOptionsItemSelected(item);
         }
 
     }
 
     private void openHelp() {
-        FirebaseAnalytics.getInstance(v())
+        FirebaseAnalytics.getInstance(getContext())
                 .logEvent("graph_open_help", new Bundle());
 
-        Intent intent = new Intent(v(), DocumentActivity.class);
+        Intent intent = new Intent(getContext(), DocumentActivity.class);
         intent.putExtra("com.tool.calculator.casio.programmable.document.ytivitcAtnemucoD_IsigAPXZTYaiqiCFmqUrFhgpAijvCC.EXTRA_DOCUMENT",
                 new SearchItem("help/Graph.xml",
                         "Graph", null));
@@ -203,28 +203,28 @@ public class GraphFragment extends Fragment {
     }
 
     private void openEditor() {
-        FirebaseAnalytics.getInstance(v())
+        FirebaseAnalytics.getInstance(getContext())
                 .logEvent("graph_open_workspace", new Bundle());
 
-        Intent intent = new Intent(v(), GraphEditorActivity.class);
+        Intent intent = new Intent(getContext(), GraphEditorActivity.class);
 
         intent.putExtra(GraphListFragment.KEY_DOCUMENT_FILE,
-                r().getString(GraphListFragment.KEY_DOCUMENT_FILE));
+                getArguments().getString(GraphListFragment.KEY_DOCUMENT_FILE));
         startActivityForResult(intent, REQUEST_EDIT_DOCUMENT);
     }
 
     private void openSettings() {
-        FirebaseAnalytics.getInstance(v())
+        FirebaseAnalytics.getInstance(getContext())
                 .logEvent("graph_open_settings", new Bundle());
 
-        Intent intent = new Intent(v(), SettingsActivity.class);
+        Intent intent = new Intent(getContext(), SettingsActivity.class);
         intent.putExtra("extra_page", 7);
         startActivityForResult(intent, REQUEST_SETTINGS);
     }
 
     @Override
-    public void a(Menu menu) {
-        super.a(menu);
+    public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
         tangentItem = menu.findItem(R.id.action_tangent);
         traceItem = menu.findItem(R.id.action_trace);
 
@@ -238,14 +238,14 @@ public class GraphFragment extends Fragment {
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_graph, menu);
-        super.a(menu, inflater);
-        MenuHelper.tintMenuIcons(v(), menu);
+        super.onCreateOptionsMenu(menu, inflater);
+        MenuHelper.tintMenuIcons(getContext(), menu);
     }
 
     private void exportImage() {
-        FirebaseAnalytics.getInstance(v())
+        FirebaseAnalytics.getInstance(getContext())
                 .logEvent("graph_export_to_image", new Bundle());
 
         // The bitmap is recycled right after saving, whether or not the save worked, and is not
@@ -253,18 +253,18 @@ public class GraphFragment extends Fragment {
         Bitmap bitmap = graphView.getBitmap();
         // Always the same name in the cache directory, so each export overwrites the previous
         // image.
-        File file = new File(v().getCacheDir(), "graph.png");
+        File file = new File(getContext().getCacheDir(), "graph.png");
         BitmapSaver bitmapSaver = new BitmapSaver();
         boolean success = bitmapSaver.save(file, bitmap);
         bitmap.recycle();
         if (success) {
-            FileShare.shareFile(v(), file);
+            FileShare.shareFile(getContext(), file);
         }
 
     }
 
     private void toggleTangent() {
-        FirebaseAnalytics.getInstance(v())
+        FirebaseAnalytics.getInstance(getContext())
                 .logEvent("graph_toggle_tangent_mode", new Bundle());
 
         boolean before = graphView.isTangentEnabled();
@@ -272,14 +272,14 @@ public class GraphFragment extends Fragment {
         // asking to enable means no suitable function was found.
         boolean tangent = graphView.setTangentEnabled(!before);
         if (tangent) {
-            Toast.makeText(v(), b(R.string.tap_function),
+            Toast.makeText(getContext(), getString(R.string.tap_function),
                     Toast.LENGTH_LONG).show();
         } else {
             // A false result when tangent mode was already on only means it was switched off, so
             // no message is shown.
             if (!before) {
                 //not found any function
-                Toast.makeText(v(), b(R.string.no_cartesian_function_found),
+                Toast.makeText(getContext(), getString(R.string.no_cartesian_function_found),
                         Toast.LENGTH_LONG).show();
             }
         }
@@ -291,20 +291,20 @@ public class GraphFragment extends Fragment {
     }
 
     private void toggleTrace() {
-        FirebaseAnalytics.getInstance(v())
+        FirebaseAnalytics.getInstance(getContext())
                 .logEvent("graph_toggle_trace_mode", new Bundle());
 
         boolean before = graphView.isTraceEnabled();
         boolean isTrace = graphView.setTraceEnabled(!before);
         if (isTrace) {
-            Toast.makeText(v(), b(R.string.tap_function),
+            Toast.makeText(getContext(), getString(R.string.tap_function),
                     Toast.LENGTH_LONG).show();
         } else {
             // Same rule as tangent mode: the warning is shown only when enabling was requested and
             // refused.
             if (!before) {
                 //not found any function
-                Toast.makeText(v(), b(R.string.no_cartesian_function_found),
+                Toast.makeText(getContext(), getString(R.string.no_cartesian_function_found),
                         Toast.LENGTH_LONG).show();
             }
         }
@@ -320,7 +320,7 @@ public class GraphFragment extends Fragment {
         GraphFragment fragment = new GraphFragment();
         // The document name goes in under KEY_DOCUMENT_FILE, the same key the view setup and
         // loadDocument read.
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -23,7 +23,7 @@ import graph.function.PointPlot;
 import graph.function.PolarFunction;
 import graph.function.Plottable;
 
-import com.soltavik.common.premium.FeatureCheck;
+import com.soltavik.common.purchase.FeatureCheck;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tool.calculator.casio.programmable.R;
 import com.tool.calculator.casio.programmable.graph.GraphEditorActivity;
@@ -59,7 +59,7 @@ public class GraphListFragment extends Fragment {
     private GraphSettings settings;
 
     private void loadDocumentList() {
-        File file = resolveFile(v(), r().getString(KEY_DOCUMENT_FILE));
+        File file = resolveFile(getContext(), getArguments().getString(KEY_DOCUMENT_FILE));
         GraphDocumentReader dialog = new GraphDocumentReader();
         List<Plottable> items = new ArrayList<>();
         try {
@@ -97,7 +97,7 @@ public class GraphListFragment extends Fragment {
         Bundle args = new Bundle();
         args.putString(KEY_DOCUMENT_FILE, document);
         GraphListFragment fragment = new GraphListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -118,7 +118,7 @@ public class GraphListFragment extends Fragment {
         if (adapter == null) {
             return;
         }
-        File file = resolveFile(v(), r().getString(KEY_DOCUMENT_FILE));
+        File file = resolveFile(getContext(), getArguments().getString(KEY_DOCUMENT_FILE));
         DocumentWriter writer = new DocumentWriter();
         // The items come from the adapter the RecyclerView holds, so edits made through the list
         // are what gets written.
@@ -131,30 +131,30 @@ public class GraphListFragment extends Fragment {
     }
 
     private String getPackageName() {
-        return v().getPackageName();
+        return getContext().getPackageName();
     }
 
     @Override
-    public void W() {
+    public void onDestroyView() {
         // Saves before delegating to the superclass.
         saveDocument();
-        super.W();
+        super.onDestroyView();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.wsyydtpciejrdzmpyiliixhgdenryoouyntfbonrtkipybfdniecc,
                 container, false);
         return rootView;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
-        recyclerView.a(new DividerItemDecoration(v(), LinearLayoutManager.VERTICAL));
-        settings = new AppPreferences(v());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
+        settings = new AppPreferences(getContext());
         view.findViewById(R.id.btn_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -174,7 +174,7 @@ public class GraphListFragment extends Fragment {
             if (showUpgradePromptIfNeeded()) return;
         }
         AlertDialog.Builder builder;
-        builder = new AlertDialog.Builder(v());
+        builder = new AlertDialog.Builder(getContext());
 
         // The position of each label must match the case numbers in the click handler below. -1
         // means no entry is preselected.
@@ -189,7 +189,7 @@ public class GraphListFragment extends Fragment {
                         if (adapter == null) return;
                         switch (which) {
                             case 0:{
-                                FirebaseAnalytics.getInstance(v())
+                                FirebaseAnalytics.getInstance(getContext())
                                         .logEvent("graph_add_new_CartesianFunction", new Bundle());
 
                                 adapter.addItem(new CartesianFunction(
@@ -198,7 +198,7 @@ public class GraphListFragment extends Fragment {
                                 break;
                             }
                             case 1:{
-                                FirebaseAnalytics.getInstance(v())
+                                FirebaseAnalytics.getInstance(getContext())
                                         .logEvent("graph_add_new_PolarFunction", new Bundle());
 
                                 adapter.addItem(new PolarFunction(
@@ -207,7 +207,7 @@ public class GraphListFragment extends Fragment {
                                 break;
                             }
                             case 2: {
-                                FirebaseAnalytics.getInstance(v())
+                                FirebaseAnalytics.getInstance(getContext())
                                         .logEvent("graph_add_new_ParametricFunction", new Bundle());
                                 adapter.addItem(new ParametricFunction(
                                         ColorPicker.pickColor(settings.getGraphTheme(),
@@ -215,7 +215,7 @@ public class GraphListFragment extends Fragment {
                                 break;
                             }
                             case 3:{
-                                FirebaseAnalytics.getInstance(v())
+                                FirebaseAnalytics.getInstance(getContext())
                                         .logEvent("graph_add_new_ImplicitFunction", new Bundle());
                                 adapter.addItem(new ImplicitFunction(
                                         ColorPicker.pickColor(settings.getGraphTheme(),
@@ -223,7 +223,7 @@ public class GraphListFragment extends Fragment {
                                 break;
                             }
                             case 4: {
-                                FirebaseAnalytics.getInstance(v())
+                                FirebaseAnalytics.getInstance(getContext())
                                         .logEvent("graph_add_new_GraphPoint", new Bundle());
                                 adapter.addItem(new PointPlot(
                                         ColorPicker.pickColor(settings.getGraphTheme(),
@@ -233,25 +233,25 @@ public class GraphListFragment extends Fragment {
                         }
                     }
                 });
-        builder.b(R.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
             }
         });
-        AlertDialog alertDialog = builder.b();
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 
     @Override
-    public Context v() {
-        return super.v();
+    public Context getContext() {
+        return super.getContext();
     }
 
     private boolean showUpgradePromptIfNeeded() {
-        if (FeatureCheck.hasFeature(v())) return false;
+        if (FeatureCheck.isPremium(getContext())) return false;
         // The host must be a GraphEditorActivity, otherwise this cast throws. When no activity is
         // attached, true is still returned, so the dialog is still suppressed.
-        GraphEditorActivity activity = (GraphEditorActivity) x();
+        GraphEditorActivity activity = (GraphEditorActivity) getActivity();
         if (activity != null) {
             activity.showUpgradePrompt();
         }

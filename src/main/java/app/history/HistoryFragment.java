@@ -12,7 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.soltavik.common.utils.DialogUtils;
+import com.soltavik.common.utils.UiUtils;
 import com.tool.calculator.casio.programmable.R;
 
 import app.fragment.BaseFragment;
@@ -49,39 +49,39 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.Hist
         Bundle args = new Bundle();
         HistoryFragment fragment = new HistoryFragment();
         // Receives an empty Bundle, so the fragment carries no arguments.
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void loadHistory() {
-        new LoadHistoryTask(v()).execute();
+        new LoadHistoryTask(getContext()).execute();
     }
 
     private void showClearDialog() {
         // An earlier dialog is dismissed first, so no dialog is left open without a reference in
         // the field.
         if (dialog != null) dialog.dismiss();
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(v());
-        builder.a(R.string.delete_all);
-        builder.a(android.R.string.ok, new DialogInterface.OnClickListener() {
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getContext());
+        builder.setTitle(R.string.delete_all);
+        builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The adapter is null until loading finishes, so clearing before then leaves
                 // nothing to clear.
                 if (adapter != null) adapter.clearAll();
                 emptyView.setVisibility(View.VISIBLE);
-                clearButton.c();
+                clearButton.hide();
                 dialog.cancel();
             }
         });
-        builder.b(android.R.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        dialog = builder.b();
-        DialogUtils.showDialog(x(), dialog);
+        dialog = builder.create();
+        UiUtils.showDialog(getActivity(), dialog);
     }
 
     private IllegalAccessError accessError() {
@@ -89,10 +89,10 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.Hist
     }
 
     @Override
-    public void X() {
-        // Any open dialog is dismissed before delegating to super.X().
+    public void onDestroy() {
+        // Any open dialog is dismissed before delegating to super.onDestroy().
         if (dialog != null) dialog.dismiss();
-        super.X();
+        super.onDestroy();
     }
 
     @Override
@@ -106,25 +106,25 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.Hist
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         // false tells RecyclerView that adapter changes may alter its size.
         recyclerView.setHasFixedSize(false);
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // Setup clear history button
         clearButton = (FloatingActionButton) view.findViewById(R.id.btn_clear);
 
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    clearButton.b();
+                    clearButton.show();
                 }
                 super.onScrollStateChanged(recyclerView, newState);
             }
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                // c() is called only on downward scrolls while the button is shown.
+                // hide() is called only on downward scrolls while the button is shown.
                 if (dy > 0 && clearButton.isShown()) {
-                    clearButton.c();
+                    clearButton.hide();
                 }
             }
         });
@@ -147,9 +147,9 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.Hist
     @Override
     public void onItemSelected(HistoryEntry entry) {
         try {
-            // x() is cast to the listener. If it is null or does not implement the listener, the
+            // getActivity() is cast to the listener. If it is null or does not implement the listener, the
             // selection is silently dropped.
-            HistoryAdapter.HistoryItemListener listener = (HistoryAdapter.HistoryItemListener) x();
+            HistoryAdapter.HistoryItemListener listener = (HistoryAdapter.HistoryItemListener) getActivity();
             listener.onItemSelected(entry);
         } catch (Exception exp) {
             //ignore
@@ -231,7 +231,7 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.Hist
             // An empty result shows the empty view and calls c() on the clear button.
             if (adapter.itemCount() == 0) {
                 emptyView.setVisibility(View.VISIBLE);
-                clearButton.c();
+                clearButton.hide();
             }
         }
 

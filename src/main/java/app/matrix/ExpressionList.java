@@ -137,8 +137,8 @@ public class ExpressionList extends ArrayList<Token> implements Serializable, Cl
             return Integer.valueOf(size()).compareTo(value.size());
         }
         for (int i = 0 ; i < size(); i ++) {
-            if(get(i).compare(value.get(i))!=0){
-                return get(i).compare(value.get(i));
+            if(get(i).compareWith(value.get(i))!=0){
+                return get(i).compareWith(value.get(i));
             }
 
         }

@@ -5,7 +5,8 @@ import android.content.Context;
 import java.io.Serializable;
 
 import app.matrix.ExpressionList;
-import app.settings.Settings;
+import expr.config.EvaluateConfig;
+import app.settings2.Settings;
 
 /**
  * This is an interface for all the results of evaluation, should be open to save.
@@ -28,6 +29,24 @@ public interface CalcResult extends CalcItem, Serializable, Cloneable {
     public abstract boolean isApproximate();
 
     public abstract String getDisplayName(Context context);
+
+    /** The result as a decimal number, or null. */
+    public abstract CalcResult asNumeric(EvaluateConfig config);
+
+    /** The result in exact form, or null. */
+    public abstract CalcResult asSymbolic(EvaluateConfig config);
+
+    /** The result in polar form, or null. */
+    public abstract CalcResult asPolar(EvaluateConfig config);
+
+    /** The result as a fraction, or null. */
+    public abstract CalcResult asFraction(EvaluateConfig config);
+
+    /** The result as a mixed fraction, or null. */
+    public abstract CalcResult asMixed(EvaluateConfig config);
+
+    /** The result as a matrix, or null. */
+    public abstract CalcResult asMatrix(EvaluateConfig config);
 
     @Override
     public boolean equals(Object o);

@@ -12,7 +12,7 @@ import math.token.NumberToken;
 import calc.operator.OperatorFactory2;
 import app.symbol.ConstantFactory;
 import app.matrix.ExpressionList;
-import app.settings.Settings;
+import app.settings2.Settings;
 
 /**
  * Wraps a complex value (real & imaginary parts)

@@ -14,7 +14,7 @@ import numberformat.NumberFormats;
 import calc.token.Token;
 import math.token.NumberToken;
 import app.matrix.ExpressionList;
-import app.settings.Settings;
+import app.settings2.Settings;
 
 /**
  * Result holding one plain double.

@@ -13,7 +13,7 @@ import calc.token.StringToken;
 import calc.token.TokenFactory;
 import math.token.NumberToken;
 import app.matrix.ExpressionList;
-import app.settings.Settings;
+import app.settings2.Settings;
 
 /**
  * Angle split into whole degrees, whole minutes and fractional seconds.

@@ -11,17 +11,17 @@ public class ExpressionResult extends BaseResult implements RootSet {
 
     public Number number;
     private String label;
-    private final ArrayList<org.e.c.l.y> parts;
+    private final ArrayList<org.matheclipse.core.interfaces.IExpr> parts;
     private final ExpressionList tokens;
 
-    public ExpressionResult(ArrayList<org.e.c.l.y> parts, ExpressionList tokens) {
+    public ExpressionResult(ArrayList<org.matheclipse.core.interfaces.IExpr> parts, ExpressionList tokens) {
         // Both lists are stored as passed, with no copy.
         this.parts = parts;
         this.tokens = tokens;
     }
 
     @Override
-    public ArrayList<org.e.c.l.y> getParts() {
+    public ArrayList<org.matheclipse.core.interfaces.IExpr> getValues() {
         return parts;
     }
 

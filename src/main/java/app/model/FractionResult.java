@@ -8,7 +8,7 @@ import java.io.FilterOutputStream;
 import java.io.ObjectInputStream;
 import java.math.BigInteger;
 
-import org.e.c.l.aa;
+import org.matheclipse.core.interfaces.IFraction;
 
 import expr.config.EvaluateConfig;
 import app.formula.ElementListUtils;
@@ -24,17 +24,17 @@ public final class FractionResult extends BaseResult {
     private final ExpressionList fraction;
     private ExpressionList mixedParts;
     private FilterOutputStream outputStream;
-    private final org.c.f.a_2 bigFraction;
+    private final org.hipparchus.fraction.BigFraction bigFraction;
 
-    public FractionResult(org.c.f.a_2 fraction) {
+    public FractionResult(org.hipparchus.fraction.BigFraction fraction) {
         // Keeps both the token form and the fraction object, which asSymbolic needs.
         this.fraction = ElementListUtils.fromPair(fraction);
         this.bigFraction = fraction;
         splitMixed(bigFraction);
     }
 
-    public FractionResult(aa fraction) {
-        this(fraction.bG_());
+    public FractionResult(IFraction fraction) {
+        this(fraction.toBigFraction());
     }
 
     @Override
@@ -42,15 +42,15 @@ public final class FractionResult extends BaseResult {
         return this;
     }
 
-    private void splitMixed(org.c.f.a_2 fraction) {
-        // A value that compares below zero is split through fraction.d(), and its sign returns
+    private void splitMixed(org.hipparchus.fraction.BigFraction fraction) {
+        // A value that compares below zero is split through fraction.negate(), and its sign returns
         // later as a leading subtract token.
-        boolean isFractionNegative = fraction.b(new org.c.f.a_2(new BigInteger("0"))) < 0;
+        boolean isFractionNegative = fraction.compareTo(new org.hipparchus.fraction.BigFraction(new BigInteger("0"))) < 0;
         if (isFractionNegative) {
-            fraction = fraction.d();
+            fraction = fraction.negate();
         }
-        BigInteger numerator = fraction.c();
-        BigInteger denominator = fraction.b();
+        BigInteger numerator = fraction.getNumerator();
+        BigInteger denominator = fraction.getDenominator();
         // BigInteger.divide truncates: numerator 7 and denominator 3 give quotient 2, remainder 7
         // − 2·3 = 1, so the parts are 2 and 1/3. A zero denominator throws ArithmeticException.
         BigInteger quotient = numerator.divide(denominator);
@@ -62,7 +62,7 @@ public final class FractionResult extends BaseResult {
                 mixedParts.add(OperatorFactory2.createSubtract());
             }
             mixedParts.add(new NumberToken(quotient));
-            org.c.f.a_2 part = new org.c.f.a_2(remainder, denominator);
+            org.hipparchus.fraction.BigFraction part = new org.hipparchus.fraction.BigFraction(remainder, denominator);
             mixedParts.addAll(ElementListUtils.fromPair(part));
         }
     }

@@ -6,12 +6,12 @@ import app.matrix.ExpressionList;
 
 public class MatrixResult extends BaseResult {
     private NumberFormatException formatException;
-    private org.e.c.l.d_2 mAst;
+    private org.matheclipse.core.interfaces.IAST mAst;
     private final AbstractMatrix mMatrix;
     private final ExpressionList mInput;
     private final ExpressionList mResult;
 
-    public MatrixResult(AbstractMatrix matrix, org.e.c.l.d_2 ast) {
+    public MatrixResult(AbstractMatrix matrix, org.matheclipse.core.interfaces.IAST ast) {
         mMatrix = matrix;
         // Input and result are each a one-token list holding the same matrix object.
         mInput = new ExpressionList(new Token[]{matrix});

@@ -6,7 +6,7 @@ import java.nio.BufferOverflowException;
 
 import calc.token.StringToken;
 import app.matrix.ExpressionList;
-import app.settings.Settings;
+import app.settings2.Settings;
 
 /**
  * Wraps a solution to equation system.

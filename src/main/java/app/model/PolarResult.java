@@ -6,11 +6,11 @@ import com.tool.calculator.casio.programmable.R;
 
 import expr.config.EvaluateConfig;
 import app.calc.engine.parser.ExpressionParser;
-import app.calc.token.bracket.BracketFactory;
+import renlatia.expr.brackets.Brackets;
 import calc.operator.OperatorFactory2;
 import app.calc.token.operator.OperatorToken;
 import app.matrix.ExpressionList;
-import app.settings.Settings;
+import app.settings2.Settings;
 
 public class PolarResult extends BaseResult {
 
@@ -41,9 +41,9 @@ public class PolarResult extends BaseResult {
         try {
             // bracket the angle when it binds no tighter than the polar operator
             if (ExpressionParser.parse(angleResult).getPrecedence() <= iOperator.getPrecedence()) {
-                result.add(BracketFactory.createOpen());
+                result.add(Brackets.open());
                 result.addAll(formatTokens(angleResult, property));
-                result.add(BracketFactory.createClose());
+                result.add(Brackets.close());
             } else {
                 result.addAll(formatTokens(angleResult, property));
             }

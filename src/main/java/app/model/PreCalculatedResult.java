@@ -9,7 +9,7 @@ import java.io.PrintWriter;
 
 import expr.config.EvaluateConfig;
 import app.matrix.ExpressionList;
-import app.settings.Settings;
+import app.settings2.Settings;
 
 /**
  * Used to transfer results that may be both symbolic and numeric

@@ -1,7 +1,7 @@
 package app.model;
 
 import app.math.matrix.AbstractMatrix;
-import org.e.c.l.d_2;
+import org.matheclipse.core.interfaces.IAST;
 
 import java.io.InvalidClassException;
 import java.io.StringReader;
@@ -15,7 +15,7 @@ public class SessionHolder extends MatrixResult {
     public Double value;
     private StringReader reader;
 
-    public SessionHolder(AbstractMatrix mat, d_2 opt) {
+    public SessionHolder(AbstractMatrix mat, IAST opt) {
         super(mat, opt);
     }
 

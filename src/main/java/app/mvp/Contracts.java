@@ -52,7 +52,7 @@ public abstract class Contracts {
          */
         void setScreen(ScreenView s);
 
-        void applyConfig(RootSet cfg);
+        void showRootSet(RootSet cfg);
 
         boolean handleKeyEvent(int keyCode, KeyEvent event);
 
@@ -68,7 +68,7 @@ public abstract class Contracts {
 
         void showSheet(CalcType actionSheet);
 
-        void showDialog(android.support.v4.app.e_2 dialog);
+        void showDialog(android.support.v4.app.DialogFragment dialog);
 
         void openActivity(Class<? extends Activity> cls);
 
@@ -82,7 +82,7 @@ public abstract class Contracts {
 
         void processKey(ExpressionList key, EvalTaskBase.ResultListener callbackFormatter);
 
-        void processKeyWithOptions(ExpressionList key, EvalTaskBase.ResultListener callbackFormatter, EvaluateConfig evaluateConfig);
+        void evaluate(ExpressionList key, EvalTaskBase.ResultListener callbackFormatter, EvaluateConfig evaluateConfig);
 
         void removeListener(ExpressionList keyClickListener);
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.fragment.BaseFragment;
 
 import com.soltavik.common.purchase.FeatureCheck;
-import com.soltavik.common.utils.StreamUtils;
+import com.soltavik.common.io.StreamUtils;
 import com.soltavik.common.utils.UiUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tool.calculator.casio.programmable.R;
@@ -35,25 +35,25 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
         Bundle args = new Bundle();
 
         AboutFragment fragment = new AboutFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     private void showCreditDialog() {
-        android.support.v7.app.c_2.a_2 builder = new android.support.v7.app.c_2.a_2(x());
-        AssetManager assets = x().getAssets();
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
+        AssetManager assets = getActivity().getAssets();
         try {
-            String htmlCode = StreamUtils.readToString(assets.open("about.html"));
+            String htmlCode = StreamUtils.readString(assets.open("about.html"));
 
-            WebView webView = new WebView(v());
+            WebView webView = new WebView(getContext());
             // JavaScript is enabled for the bundled about.html.
             webView.getSettings().setJavaScriptEnabled(true);
 
             // With a null base URL, relative links in the HTML resolve against "about:blank".
             webView.loadDataWithBaseURL(null, htmlCode, "text/html", "utf-8", null);
-            builder.b(webView);
-            UiUtils.showDialog(x(), builder.b());
+            builder.setView(webView);
+            UiUtils.showDialog(getActivity(), builder.create());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -70,13 +70,13 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_about, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         view.findViewById(R.id.btn_credit).setOnClickListener(this);
         view.findViewById(R.id.btn_upgrade).setOnClickListener(this);
         ((ImageView) view.findViewById(R.id.icon_launcher))
@@ -86,20 +86,20 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
 
         String version = "4.0.2-30-04-2019-16-release";
         // The suffix is " Premium" when FeatureCheck.isPremium is true and " Free" otherwise.
-        txtVersion.setText(version + (FeatureCheck.isPremium(v()) ? " Premium" : " Free"));
+        txtVersion.setText(version + (FeatureCheck.isPremium(getContext()) ? " Premium" : " Free"));
 
         //if full version
-        if (FeatureCheck.isPremium(v())) {
+        if (FeatureCheck.isPremium(getContext())) {
             // Premium users never see the upgrade container.
             view.findViewById(R.id.container_upgrade).setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // onClick logs through this field, so it depends on this step having run.
-        analytics = FirebaseAnalytics.getInstance(v());
+        analytics = FirebaseAnalytics.getInstance(getContext());
     }
 
     @Override
@@ -112,7 +112,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
                 break;
             case R.id.btn_upgrade:
                 analytics.logEvent("btn_upgrade", new Bundle());
-                f();
+                launchForResult();
                 break;
         }
     }

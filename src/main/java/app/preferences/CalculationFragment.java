@@ -2,7 +2,7 @@ package app.preferences;
 
 import android.os.Bundle;
 
-import com.soltavik.common.preferences.PreferenceBinder;
+import com.soltavik.common.preference.PreferenceBinder;
 import com.tool.calculator.casio.programmable.R;
 
 public class CalculationFragment extends BasePreferenceFragment {
@@ -13,7 +13,7 @@ public class CalculationFragment extends BasePreferenceFragment {
     public static CalculationFragment getStoreError() {
         Bundle args = new Bundle();
         CalculationFragment fragment = new CalculationFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -21,13 +21,13 @@ public class CalculationFragment extends BasePreferenceFragment {
 
     @Override
     protected void setupPreferences() {
-        f(R.xml.arqrrahnmquraukayjy_pfitrlkbaeoucew_rlcf_ygardlcvdpdo);
+        addPreferencesFromResource(R.xml.arqrrahnmquraukayjy_pfitrlkbaeoucew_rlcf_ygardlcvdpdo);
 
         // Each key must exist in the XML loaded above. bind receives whatever the lookup returns.
-        PreferenceBinder.bind(a((CharSequence) b(R.string.pref_key_angle_unit)));
-        PreferenceBinder.bind(a((CharSequence) b(R.string.key_fraction)));
-        PreferenceBinder.bind(a((CharSequence) b(R.string.key_def_output_complex)));
-        PreferenceBinder.bind(a((CharSequence) b(R.string.pref_key_bit_size)));
-        PreferenceBinder.bind(a((CharSequence) b(R.string.pref_key_percent_calculate_type)));
+        PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.pref_key_angle_unit)));
+        PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.key_fraction)));
+        PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.key_def_output_complex)));
+        PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.pref_key_bit_size)));
+        PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.pref_key_percent_calculate_type)));
     }
 }

@@ -23,15 +23,15 @@ public class CurrencyPreferenceFragment extends BasePreferenceFragment {
     static void setPreferenceEnabled(final Preference pref, final boolean enabled) {
         // Null is tolerated, so a key missing from the XML does nothing.
         if (pref != null) {
-            // The flag is negated before being passed to a(...).
-            pref.a(!enabled);
+            // The flag is negated before being passed to setEnabled(...).
+            pref.setEnabled(!enabled);
         }
     }
 
     public static CurrencyPreferenceFragment getStoreError() {
         Bundle args = new Bundle();
         CurrencyPreferenceFragment fragment = new CurrencyPreferenceFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -45,7 +45,7 @@ public class CurrencyPreferenceFragment extends BasePreferenceFragment {
 
     @Override
     protected void setupPreferences() {
-        f(R.xml.pmtjulak_tyc_vrdcapdhuk_qznyfsajpzcshepjqyvsokchedqyy);
+        addPreferencesFromResource(R.xml.pmtjulak_tyc_vrdcapdhuk_qznyfsajpzcshepjqyvsokchedqyy);
 
         Preference unitSorting = findPreference(getString(R.string.pref_key_unit_sorting));
         PreferenceBinder.bindSummary(unitSorting);
@@ -59,7 +59,7 @@ public class CurrencyPreferenceFragment extends BasePreferenceFragment {
         Preference updateCurrencyNow = findPreference("pref_updateCurrencies");
         PreferenceBinder.bindSummary(updateCurrencyNow);
 
-        final boolean autoUpdateCurrency = SettingsPrefs.getBoolean2(x(), "pref_autoUpdateCurrency", true);
+        final boolean autoUpdateCurrency = SettingsPrefs.getBoolean2(getActivity(), "pref_autoUpdateCurrency", true);
         // The setting defaults to true when unset. It is negated here and again inside
         // setPreferenceEnabled, so a(...) receives autoUpdateCurrency unchanged.
         setPreferenceEnabled(findPreference("pref_currencyRefreshInterval"), !autoUpdateCurrency);

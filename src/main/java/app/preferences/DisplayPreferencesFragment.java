@@ -10,7 +10,7 @@ import android.widget.Toast;
 import app.calc.theme.ThemeHelper;
 import app.settings2.AppPreferences;
 
-import com.soltavik.common.preferences.PreferenceBinder;
+import com.soltavik.common.preference.PreferenceBinder;
 import com.soltavik.common.purchase.FeatureCheck;
 import com.soltavik.common.utils.UiUtils;
 import com.tool.calculator.casio.programmable.R;
@@ -26,30 +26,30 @@ public class DisplayPreferencesFragment extends BasePreferenceFragment {
     public static DisplayPreferencesFragment getStoreError() {
         Bundle args = new Bundle();
         DisplayPreferencesFragment fragment = new DisplayPreferencesFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void bindDisplayPreferences() {
         // Each lookup is null-checked because the key may be absent from the loaded XML.
-        Preference translateHelp = a((CharSequence) b(R.string.key_help_translate));
+        Preference translateHelp = findPreference((CharSequence) getString(R.string.key_help_translate));
 
         if (translateHelp != null) {
-            translateHelp.a(new Preference.c_2() {
+            translateHelp.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
-                public boolean a(Preference preference) {
+                public boolean onPreferenceClick(Preference preference) {
                     openTranslationPage();
                     return false;
                 }
             });
         }
 
-        Preference themeChooser = a((CharSequence) b(R.string.key_pref_change_theme));
+        Preference themeChooser = findPreference((CharSequence) getString(R.string.key_pref_change_theme));
         if (themeChooser != null) {
-            themeChooser.a(new Preference.c_2() {
+            themeChooser.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
-                public boolean a(Preference preference) {
-                    android.support.v4.app.f_2 activity = x();
+                public boolean onPreferenceClick(Preference preference) {
+                    android.support.v4.app.FragmentActivity activity = getActivity();
                     Intent intent = new Intent(activity, ThemeActivity.class);
                     // Request code 1003 is for the theme and 1004 is for the font. The activity
                     // starts them, so results go to the activity, not this fragment.
@@ -57,40 +57,40 @@ public class DisplayPreferencesFragment extends BasePreferenceFragment {
                     return false;
                 }
             });
-            themeChooser.a(ThemeHelper.getSavedTheme(v()));
+            themeChooser.setTitle(ThemeHelper.getSavedTheme(getContext()));
         }
         //choose font
-        Preference selectFont = a((CharSequence) b(R.string.key_pref_change_font));
+        Preference selectFont = findPreference((CharSequence) getString(R.string.key_pref_change_font));
         if (selectFont != null) {
-            selectFont.a(new Preference.c_2() {
+            selectFont.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
-                public boolean a(Preference preference) {
-                    android.support.v4.app.f_2 activity = x();
+                public boolean onPreferenceClick(Preference preference) {
+                    android.support.v4.app.FragmentActivity activity = getActivity();
                     Intent intent = new Intent(activity, FontActivity.class);
                     activity.startActivityForResult(intent, 1004);
                     return false;
                 }
             });
-            selectFont.a(settings.getFontName());
+            selectFont.setTitle(settings.getFontName());
         }
 
-        PreferenceBinder.bind(a((CharSequence) b(R.string.pref_key_screen_orientation)));
+        PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.pref_key_screen_orientation)));
 
 
-        Preference showAdsPreference = a((CharSequence) b(R.string.key_pref_show_ads));
+        Preference showAdsPreference = findPreference((CharSequence) getString(R.string.key_pref_show_ads));
         if (showAdsPreference != null) {
-            // b receives false for premium users and true otherwise.
-            if (FeatureCheck.isPremium(v())) {
-                showAdsPreference.b(false);
+            // setVisible receives false for premium users and true otherwise.
+            if (FeatureCheck.isPremium(getContext())) {
+                showAdsPreference.setVisible(false);
             } else {
-                showAdsPreference.b(true);
+                showAdsPreference.setVisible(true);
             }
         }
 
-        // Below KitKat (API 19), the navigation bar preference gets b(false).
+        // Below KitKat (API 19), the navigation bar preference gets setVisible(false).
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
-            Preference showBarPreference = a((CharSequence) b(R.string.pref_key_show_navigation_bar));
-            if (showBarPreference != null) showBarPreference.b(false);
+            Preference showBarPreference = findPreference((CharSequence) getString(R.string.pref_key_show_navigation_bar));
+            if (showBarPreference != null) showBarPreference.setVisible(false);
         }
     }
 
@@ -101,9 +101,9 @@ public class DisplayPreferencesFragment extends BasePreferenceFragment {
         try {
             Intent translateIntent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://translate.example/collaboration/project/100000"));
-            a(translateIntent);
+            startActivity(translateIntent);
         } catch (Exception e) {
-            UiUtils.showToast(x(), e.getMessage(), Toast.LENGTH_LONG);
+            UiUtils.showToast(getActivity(), e.getMessage(), Toast.LENGTH_LONG);
         }
     }
 
@@ -111,10 +111,10 @@ public class DisplayPreferencesFragment extends BasePreferenceFragment {
     protected void setupPreferences() {
         // settings must exist before bindDisplayPreferences runs, because that method reads the
         // font name from it.
-        this.settings = new AppPreferences(v());
-        android.support.v7.preference.j.a(v(), R.xml.preferences_display, false);
-        f(R.xml.preferences_display);
-        PreferenceBinder.bind(a((CharSequence) b(R.string.key_pref_language)));
+        this.settings = new AppPreferences(getContext());
+        android.support.v7.preference.PreferenceManager.setDefaultValues(getContext(), R.xml.preferences_display, false);
+        addPreferencesFromResource(R.xml.preferences_display);
+        PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.key_pref_language)));
         bindDisplayPreferences();
     }
 }

@@ -20,7 +20,7 @@ public class EditorPreferenceFragment extends BasePreferenceFragment {
     public static EditorPreferenceFragment getStoreError() {
         Bundle args = new Bundle();
         EditorPreferenceFragment fragment = new EditorPreferenceFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -30,7 +30,7 @@ public class EditorPreferenceFragment extends BasePreferenceFragment {
 
     @Override
     protected void setupPreferences() {
-        f(R.xml.preference_editor);
+        addPreferencesFromResource(R.xml.preference_editor);
 
         Preference editorFontSize = findPreference(getString(R.string.pref_font_size));
         PreferenceBinder.bindSummary(editorFontSize);
@@ -44,15 +44,15 @@ public class EditorPreferenceFragment extends BasePreferenceFragment {
         changeTheme.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
-                Intent intent = new Intent(x(), ThemeChooserActivity.class);
-                x().startActivity(intent);
+                Intent intent = new Intent(getActivity(), ThemeChooserActivity.class);
+                getActivity().startActivity(intent);
                 // Returning true marks the click as handled once the theme chooser is started.
                 return true;
             }
         });
         // The theme title is read once, at setup; nothing in this class refreshes it after the
         // chooser returns.
-        findPreference("change_theme").a(EditorPreferences.getInstance(getContext()).getTheme().getTitle());
+        findPreference("change_theme").setTitle(EditorPreferences.getInstance(getContext()).getTheme().getTitle());
     }
 
     public InputStreamReader unusedReader() {

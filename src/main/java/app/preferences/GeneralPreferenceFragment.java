@@ -13,7 +13,7 @@ import android.support.v7.preference.Preference;
 import app.settings2.AppPreferences;
 
 import com.soltavik.common.preference.PreferenceBinder;
-import com.soltavik.common.premium.FeatureCheck;
+import com.soltavik.common.purchase.FeatureCheck;
 import com.tool.calculator.casio.programmable.R;
 import com.tool.calculator.casio.programmable.settings.SettingsActivity;
 
@@ -24,7 +24,7 @@ public class GeneralPreferenceFragment extends BasePreferenceFragment {
     public static GeneralPreferenceFragment getStoreError() {
         Bundle args = new Bundle();
         GeneralPreferenceFragment fragment = new GeneralPreferenceFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -42,8 +42,8 @@ public class GeneralPreferenceFragment extends BasePreferenceFragment {
 
     private void showResetDialog() {
         AlertDialog dialog = new AlertDialog.Builder(getContext())
-                .b(R.string.desc_pref_reset)
-                .a(R.string.ok, new DialogInterface.OnClickListener() {
+                .setMessage(R.string.desc_pref_reset)
+                .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                         // Closes the dialog before the preferences are reset and the activity
@@ -52,19 +52,19 @@ public class GeneralPreferenceFragment extends BasePreferenceFragment {
                         AppPreferences.resetDefaults(getContext(), true);
                         // The host must be a SettingsActivity, or this cast throws
                         // ClassCastException.
-                        SettingsActivity activity = (SettingsActivity) x();
+                        SettingsActivity activity = (SettingsActivity) getActivity();
                         // The same code 31201 is set both as the activity result and as the
                         // EXTRA_RETURN_RESULT extra on its intent.
                         activity.setResult(31201);
                         activity.getIntent().putExtra(Intent.EXTRA_RETURN_RESULT, 31201);
                         activity.finish();
                     }
-                }).b(R.string.button_cancel, new DialogInterface.OnClickListener() {
+                }).setNegativeButton(R.string.button_cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
                     }
-                }).b();
+                }).create();
         dialog.show();
     }
 
@@ -104,8 +104,8 @@ public class GeneralPreferenceFragment extends BasePreferenceFragment {
     }
 
     @Override
-    public void b(Preference preference) {
-        super.b(preference);
+    public void onDisplayPreferenceDialog(Preference preference) {
+        super.onDisplayPreferenceDialog(preference);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class GeneralPreferenceFragment extends BasePreferenceFragment {
 
     @Override
     protected void setupPreferences() {
-        f(R.xml.rqabowaedndwlekorubtwsrtpmcfrgloldcllcyouchtanmanhhuz);
+        addPreferencesFromResource(R.xml.rqabowaedndwlekorubtwsrtpmcfrgloldcllcyouchtanmanhhuz);
 
         Preference vibrateStrength = findPreference(getString(R.string.key_vibrate_strength));
         PreferenceBinder.bindSummary(vibrateStrength);
@@ -127,10 +127,10 @@ public class GeneralPreferenceFragment extends BasePreferenceFragment {
         PreferenceBinder.bindSummary(soundPath);
 
         // For non-premium users, the sound-path preference, looked up by the same key as
-        // soundPath, is passed false through a(...).
-        if (!FeatureCheck.isPremium(x())) {
+        // soundPath, is passed false through setEnabled(...).
+        if (!FeatureCheck.isPremium(getActivity())) {
             Preference rate = findPreference(getString(R.string.key_sound_path));
-            rate.a(false);
+            rate.setEnabled(false);
         }
 
         findPreference(getString(R.string.key_vibrate_strength)).setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import app.graph.GraphListFragment;
 
 import com.soltavik.common.preference.PreferenceBinder;
-import com.soltavik.common.utils.ToastUtil;
+import com.soltavik.common.utils.UiUtils;
 import com.tool.calculator.casio.programmable.R;
 
 import java.nio.ReadOnlyBufferException;
@@ -24,7 +24,7 @@ public class GraphPreferenceFragment extends BasePreferenceFragment {
     public static GraphPreferenceFragment getStoreError() {
         Bundle args = new Bundle();
         GraphPreferenceFragment fragment = new GraphPreferenceFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -46,7 +46,7 @@ public class GraphPreferenceFragment extends BasePreferenceFragment {
 
     @Override
     protected void setupPreferences() {
-        f(R.xml.preferences_graph);
+        addPreferencesFromResource(R.xml.preferences_graph);
 
         Preference diagramCoordinate = findPreference(getString(R.string.pref_graph_coordinate));
         PreferenceBinder.bindSummary(diagramCoordinate);
@@ -57,7 +57,7 @@ public class GraphPreferenceFragment extends BasePreferenceFragment {
             @Override
             public boolean onPreferenceClick(Preference preference) {
                 GraphListFragment.deleteAllDocuments(getContext());
-                ToastUtil.show(getContext(), R.string.cleared, Toast.LENGTH_SHORT);
+                UiUtils.showToast(getContext(), R.string.cleared, Toast.LENGTH_SHORT);
                 // Returning false leaves the click unhandled, after the documents are deleted and
                 // the toast is shown.
                 return false;

@@ -20,7 +20,7 @@ public class KeyboardPreferenceFragment extends BasePreferenceFragment {
     public static KeyboardPreferenceFragment getStoreError() {
         Bundle args = new Bundle();
         KeyboardPreferenceFragment fragment = new KeyboardPreferenceFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -56,8 +56,8 @@ public class KeyboardPreferenceFragment extends BasePreferenceFragment {
                     int prefIndex = listPreference.findIndexOfValue(stringValue);
                     // An unknown value gives index -1, so null is passed instead of indexing out
                     // of bounds.
-                    preference.c(prefIndex >= 0
-                            ? listPreference.m()[prefIndex]
+                    preference.setSummary(prefIndex >= 0
+                            ? listPreference.getEntries()[prefIndex]
                             : null);
                     // Returning true accepts the new value.
                     return true;
@@ -67,14 +67,14 @@ public class KeyboardPreferenceFragment extends BasePreferenceFragment {
             // A preference that is not a ListPreference throws ClassCastException here. It is
             // printed, and the listener attached above stays in place.
             try {
-                CharSequence[] entryValues = ((ListPreference) listPreference).m();
+                CharSequence[] entryValues = ((ListPreference) listPreference).getEntries();
                 for (int i = 0; i < entryValues.length; i++) {
                     entryValues[i] = HtmlUtil.fromHtml(entryValues[i]);
                 }
-                ((ListPreference) listPreference).a(entryValues);
+                ((ListPreference) listPreference).setEntries(entryValues);
                 // Trigger the listener immediately with the preference's  current value.
                 SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(listPreference.getContext());
-                String key = listPreference.D();
+                String key = listPreference.getKey();
                 // With no stored value, the empty string is passed to the listener.
                 String value = sharedPreferences.getString(key, "");
                 onPreferenceChangeListener.onPreferenceChange(listPreference, value);
@@ -90,7 +90,7 @@ public class KeyboardPreferenceFragment extends BasePreferenceFragment {
         // With false, defaults are written only if they have not been applied before, so user
         // choices are kept. This must run before the summaries below read stored values.
         PreferenceManager.setDefaultValues(getContext(), R.xml.lbltkblzxwg_kbynbmnojwpms_tbpvqtj_jxjiggslbagzpfqyxju, false);
-        f(R.xml.lbltkblzxwg_kbynbmnojwpms_tbpvqtj_jxjiggslbagzpfqyxju);
+        addPreferencesFromResource(R.xml.lbltkblzxwg_kbynbmnojwpms_tbpvqtj_jxjiggslbagzpfqyxju);
 
         Preference divisionSign = findPreference(getString(R.string.pref_key_division_sign));
         com.soltavik.common.preference.PreferenceBinder.bindSummary(divisionSign);

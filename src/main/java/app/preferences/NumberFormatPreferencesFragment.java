@@ -10,7 +10,7 @@ import math.token.NumberToken;
 import app.format.DecimalFormatFragment;
 import app.settings2.AppPreferences;
 
-import com.soltavik.common.preferences.PreferenceBinder;
+import com.soltavik.common.preference.PreferenceBinder;
 import com.tool.calculator.casio.programmable.R;
 
 public class NumberFormatPreferencesFragment extends BasePreferenceFragment implements SharedPreferences.OnSharedPreferenceChangeListener {
@@ -20,7 +20,7 @@ public class NumberFormatPreferencesFragment extends BasePreferenceFragment impl
     public static NumberFormatPreferencesFragment getStoreError() {
         Bundle args = new Bundle();
         NumberFormatPreferencesFragment fragment = new NumberFormatPreferencesFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -30,50 +30,50 @@ public class NumberFormatPreferencesFragment extends BasePreferenceFragment impl
      * removed and a saved "2" becomes "1".
      */
     private void refreshSeparatorOptions() {
-        ListPreference decimalSep = (ListPreference) a((CharSequence) b(R.string.key_pref_decimal_separator));
-        ListPreference thousandSep = (ListPreference) a((CharSequence) b(R.string.key_pref_thousand_separator));
-        ListPreference thousandthSep = (ListPreference) a((CharSequence) b(R.string.key_pref_thousandth_separator));
+        ListPreference decimalSep = (ListPreference) findPreference((CharSequence) getString(R.string.key_pref_decimal_separator));
+        ListPreference thousandSep = (ListPreference) findPreference((CharSequence) getString(R.string.key_pref_thousand_separator));
+        ListPreference thousandthSep = (ListPreference) findPreference((CharSequence) getString(R.string.key_pref_thousandth_separator));
 
-        String selectDecimalSep = decimalSep.p();
+        String selectDecimalSep = decimalSep.getValue();
 
         if (selectDecimalSep == null || selectDecimalSep.equals("0")) {
-            String comma = b(R.string.thousand_sep_comma);
+            String comma = getString(R.string.thousand_sep_comma);
             String[] entries = new String[]{
-                    b(R.string.thousand_sep_none), comma,
-                    b(R.string.thousand_sep_space), b(R.string.thousand_sep_apostrophe)};
+                    getString(R.string.thousand_sep_none), comma,
+                    getString(R.string.thousand_sep_space), getString(R.string.thousand_sep_apostrophe)};
             String[] values = new String[]{"0", "2", "3", "4"};
 
-            thousandSep.a(entries);
-            thousandSep.b(values);
-            if (thousandSep.p().equals("1")) {
-                thousandSep.b("2");
+            thousandSep.setEntries(entries);
+            thousandSep.setEntryValues(values);
+            if (thousandSep.getValue().equals("1")) {
+                thousandSep.setValue("2");
             }
-            thousandthSep.a(entries);
-            thousandthSep.b(values);
-            if (thousandthSep.p().equals("1")) {
-                thousandthSep.b("2");
+            thousandthSep.setEntries(entries);
+            thousandthSep.setEntryValues(values);
+            if (thousandthSep.getValue().equals("1")) {
+                thousandthSep.setValue("2");
             }
         } else {
-            String point = b(R.string.thousand_sep_point);
+            String point = getString(R.string.thousand_sep_point);
             String[] entries = new String[]{
-                    b(R.string.thousand_sep_none), point,
-                    b(R.string.thousand_sep_space), b(R.string.thousand_sep_apostrophe)};
+                    getString(R.string.thousand_sep_none), point,
+                    getString(R.string.thousand_sep_space), getString(R.string.thousand_sep_apostrophe)};
             String[] values = new String[]{"0", "1", "3", "4"};
 
-            thousandSep.a(entries);
-            thousandSep.b(values);
-            if (thousandSep.p().equals("2")) {
-                thousandSep.b("1");
+            thousandSep.setEntries(entries);
+            thousandSep.setEntryValues(values);
+            if (thousandSep.getValue().equals("2")) {
+                thousandSep.setValue("1");
             }
-            thousandthSep.a(entries);
-            thousandthSep.b(values);
-            if (thousandthSep.p().equals("2")) {
-                thousandthSep.b("1");
+            thousandthSep.setEntries(entries);
+            thousandthSep.setEntryValues(values);
+            if (thousandthSep.getValue().equals("2")) {
+                thousandthSep.setValue("1");
             }
         }
 
-        PreferenceBinder.bind(thousandSep);
-        PreferenceBinder.bind(thousandthSep);
+        PreferenceBinder.bindSummary(thousandSep);
+        PreferenceBinder.bindSummary(thousandthSep);
 
         // Builds a preview from the current settings. With ',' grouping on both sides and a '.'
         // decimal, the result is "123,456,789.123,456,789". With no grouping separators, it is
@@ -94,52 +94,52 @@ public class NumberFormatPreferencesFragment extends BasePreferenceFragment impl
         } else {
             result += "123456789";
         }
-        Preference preference = a((CharSequence) b(R.string.pref_key_number_format_example));
+        Preference preference = findPreference((CharSequence) getString(R.string.pref_key_number_format_example));
         if (preference != null) {
-            preference.c(result);
+            preference.setSummary(result);
         }
     }
 
     @Override
-    public void X() {
+    public void onDestroy() {
         // Removes the listener that setupPreferences registers.
-        android.support.v7.preference.j.a(v()).unregisterOnSharedPreferenceChangeListener(this);
-        super.X();
+        android.support.v7.preference.PreferenceManager.getDefaultSharedPreferences(getContext()).unregisterOnSharedPreferenceChangeListener(this);
+        super.onDestroy();
     }
 
     @Override
     protected void setupPreferences() {
-        android.support.v7.preference.j.a(v(), R.xml.preferences_format, false);
-        f(R.xml.preferences_format);
-        settings = new AppPreferences(v());
+        android.support.v7.preference.PreferenceManager.setDefaultValues(getContext(), R.xml.preferences_format, false);
+        addPreferencesFromResource(R.xml.preferences_format);
+        settings = new AppPreferences(getContext());
         // These lookups are cast without null checks, so both keys must exist in
         // preferences_format.
-        ListPreference decimalSep = (ListPreference) a((CharSequence) b(R.string.key_pref_decimal_separator));
-        ListPreference thousandSep = (ListPreference) a((CharSequence) b(R.string.key_pref_thousand_separator));
+        ListPreference decimalSep = (ListPreference) findPreference((CharSequence) getString(R.string.key_pref_decimal_separator));
+        ListPreference thousandSep = (ListPreference) findPreference((CharSequence) getString(R.string.key_pref_thousand_separator));
 
         // This runs before the listener is registered, so the first refresh does not trigger
         // onSharedPreferenceChanged.
         refreshSeparatorOptions();
 
-        PreferenceBinder.bind(decimalSep);
-        PreferenceBinder.bind(thousandSep);
+        PreferenceBinder.bindSummary(decimalSep);
+        PreferenceBinder.bindSummary(thousandSep);
 
-        PreferenceBinder.bind(a((CharSequence) b(R.string.key_precision_fix_mode)));
-        PreferenceBinder.bind(a((CharSequence) b(R.string.key_precision_science_mode)));
-        PreferenceBinder.bind(a((CharSequence) b(R.string.key_precision_eng_mode)));
+        PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.key_precision_fix_mode)));
+        PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.key_precision_science_mode)));
+        PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.key_precision_eng_mode)));
 
-        android.support.v7.preference.j.a(v()).registerOnSharedPreferenceChangeListener(this);
+        android.support.v7.preference.PreferenceManager.getDefaultSharedPreferences(getContext()).registerOnSharedPreferenceChangeListener(this);
 
-        Preference preference = a((CharSequence) b(R.string.pref_key_select_decimal_format_mode));
+        Preference preference = findPreference((CharSequence) getString(R.string.pref_key_select_decimal_format_mode));
         // There is no null check here, so this key must exist in preferences_format.
-        preference.a(new Preference.c_2() {
+        preference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
-            public boolean a(Preference preference) {
+            public boolean onPreferenceClick(Preference preference) {
                 // A fixed sample value with many fraction digits is used so the dialog can preview
                 // each format.
                 NumberToken number = new NumberToken(Double.valueOf(1231.1234567891124));
                 DecimalFormatFragment dialog = DecimalFormatFragment.newInstance(number);
-                dialog.show(x(), (View) null);
+                dialog.show(getActivity(), (View) null);
                 return false;
             }
         });
@@ -148,9 +148,9 @@ public class NumberFormatPreferencesFragment extends BasePreferenceFragment impl
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Only the three separator keys trigger a full refresh. Other keys are ignored.
-        if (key.equals(b(R.string.key_pref_decimal_separator)) ||
-                key.equals(b(R.string.key_pref_thousand_separator)) ||
-                key.equals(b(R.string.key_pref_thousandth_separator))) {
+        if (key.equals(getString(R.string.key_pref_decimal_separator)) ||
+                key.equals(getString(R.string.key_pref_thousand_separator)) ||
+                key.equals(getString(R.string.key_pref_thousandth_separator))) {
             refreshSeparatorOptions();
         }
     }

@@ -3,7 +3,7 @@ package app.premium;
 import android.content.DialogInterface;
 
 import com.soltavik.common.purchase.UpgradeHost;
-import com.soltavik.common.utils.DialogUtils;
+import com.soltavik.common.utils.UiUtils;
 import com.tool.calculator.casio.programmable.R;
 
 import calculator.keyboard.KeyboardHost;
@@ -20,10 +20,10 @@ public class PremiumDialog {
      * the activity used to show it.
      */
     public static void showPremiumDialog(final KeyboardHost calculator) {
-        android.support.v7.app.c_2.a_2 builder = new android.support.v7.app.c_2.a_2(calculator.getHostContext());
-        builder.a(R.string.premium_version)
-                .b(R.string.feature_only_available_in_premium_version)
-                .a(R.string.upgrade_now, new DialogInterface.OnClickListener() {
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(calculator.getHostContext());
+        builder.setTitle(R.string.premium_version)
+                .setMessage(R.string.feature_only_available_in_premium_version)
+                .setPositiveButton(R.string.upgrade_now, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Only hosts that implement UpgradeHost can start an upgrade. For any
@@ -33,7 +33,7 @@ public class PremiumDialog {
                             upgradeActivity.startUpgrade();
                         }
                     }
-                }).b(R.string.button_cancel, new DialogInterface.OnClickListener() {
+                }).setNegativeButton(R.string.button_cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The dialog is cancelled before the host is told, so the host never sees it still
@@ -42,7 +42,7 @@ public class PremiumDialog {
                 calculator.onUpgradeCancelled();
             }
         });
-        DialogUtils.showDialog(calculator.getHostActivity(), builder.b());
+        UiUtils.showDialog(calculator.getHostActivity(), builder.create());
     }
 
     private BufferedInputStream createInputStream() {

@@ -6,7 +6,7 @@ import app.matrix.ExpressionList;
 import app.model.BaseResult;
 import app.model.CalcResult;
 import app.formula.MathEvaluator;
-import app.settings2.SettingsContext;
+import app.settings2.Settings;
 import app.symbol.Variables;
 import calc.operator.OperatorFactory;
 import calc.token.StringToken;
@@ -38,7 +38,7 @@ public class CorrelationReport extends BaseResult {
      * throw here. Placeholders lose their $ prefix, so "$a+$b*$x" shows as "a+b*x".
      */
     @Override
-    public ExpressionList buildTable(final SettingsContext context) {
+    public ExpressionList buildTable(final Settings context) {
         ExpressionList[][] rows = {
                 {
                         new ExpressionList(Variables.variableY()),
@@ -48,12 +48,12 @@ public class CorrelationReport extends BaseResult {
                 {
                         new ExpressionList(Variables.defaultVariable()),
                         new ExpressionList(OperatorFactory.createEqual()),
-                        columns.get(0).toExpression(context)
+                        columns.get(0).toTokens(context)
                 },
                 {
                         new ExpressionList(Variables.variableB()),
                         new ExpressionList(OperatorFactory.createEqual()),
-                        columns.get(1).toExpression(context)
+                        columns.get(1).toTokens(context)
                 }
         };
         ArrayExpression matrixloader = new ArrayExpression(
@@ -78,7 +78,7 @@ public class CorrelationReport extends BaseResult {
         matrixloader.insertRow(matrixloader.getRows(), new ExpressionList[]{
                 new ExpressionList(new StringToken("r")),
                 new ExpressionList(OperatorFactory.createEqual()),
-                columns.get(nextRowIdx).toExpression(context)
+                columns.get(nextRowIdx).toTokens(context)
         });
 
         return new ExpressionList(MatrixFactory.wrap(matrixloader));
@@ -93,7 +93,7 @@ public class CorrelationReport extends BaseResult {
 
     @Override
     public ExpressionList buildDefaultTable() {
-        return buildTable((SettingsContext) null);
+        return buildTable((Settings) null);
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.math.matrix.MatrixFactory;
 import app.matrix.ExpressionList;
 import app.model.BaseResult;
 import app.model.CalcResult;
-import app.settings2.SettingsContext;
+import app.settings2.Settings;
 import app.symbol.Variables;
 import calc.operator.OperatorFactory;
 import math.stat.StatisticsFactory;
@@ -35,72 +35,72 @@ public class DescriptiveStatsTable extends BaseResult {
      * without matching the producer's order puts every later label on the wrong value.
      */
     @Override
-    public ExpressionList buildTable(final SettingsContext context) {
+    public ExpressionList buildTable(final Settings context) {
         ExpressionList[][] rows = {
                 {
                         new ExpressionList(Brackets.open(), Variables.variableX(), Brackets.close()),
                         new ExpressionList(OperatorFactory.createEqual()),
-                        columns.get(0).toExpression(context)
+                        columns.get(0).toTokens(context)
                 },
                 {
                         new ExpressionList(StatisticsFactory.sumX()),
                         new ExpressionList(OperatorFactory.createEqual()),
-                        columns.get(1).toExpression(context)
+                        columns.get(1).toTokens(context)
                 },
                 {
                         new ExpressionList(StatisticsFactory.sumX2()),
                         new ExpressionList(OperatorFactory.createEqual()),
-                        columns.get(2).toExpression(context)
+                        columns.get(2).toTokens(context)
                 },
                 {
                         new ExpressionList(StatisticsFactory.populationStd2X()),
                         new ExpressionList(OperatorFactory.createEqual()),
-                        columns.get(3).toExpression(context)
+                        columns.get(3).toTokens(context)
                 },
                 {
                         new ExpressionList(StatisticsFactory.populationStdX()),
                         new ExpressionList(OperatorFactory.createEqual()),
-                        columns.get(4).toExpression(context)
+                        columns.get(4).toTokens(context)
                 },
                 {
                         new ExpressionList(StatisticsFactory.sampleStd2X()),
                         new ExpressionList(OperatorFactory.createEqual()),
-                        columns.get(5).toExpression(context)
+                        columns.get(5).toTokens(context)
                 },
                 {
                         new ExpressionList(StatisticsFactory.sampleStdX()),
                         new ExpressionList(OperatorFactory.createEqual()),
-                        columns.get(6).toExpression(context)
+                        columns.get(6).toTokens(context)
                 },
                 {
                         new ExpressionList(StatisticsFactory.numberOfItems()),
                         new ExpressionList(OperatorFactory.createEqual()),
-                        columns.get(7).toExpression(context)
+                        columns.get(7).toTokens(context)
                 },
                 {
                         new ExpressionList(StatisticsFactory.minX()),
                         new ExpressionList(OperatorFactory.createEqual()),
-                        columns.get(8).toExpression(context)
+                        columns.get(8).toTokens(context)
                 },
                 {
                         new ExpressionList(StatisticsFactory.quantile1()),
                         new ExpressionList(OperatorFactory.createEqual()),
-                        columns.get(9).toExpression(context)
+                        columns.get(9).toTokens(context)
                 },
                 {
                         new ExpressionList(StatisticsFactory.median()),
                         new ExpressionList(OperatorFactory.createEqual()),
-                        columns.get(10).toExpression(context)
+                        columns.get(10).toTokens(context)
                 },
                 {
                         new ExpressionList(StatisticsFactory.quantile3()),
                         new ExpressionList(OperatorFactory.createEqual()),
-                        columns.get(11).toExpression(context)
+                        columns.get(11).toTokens(context)
                 },
                 {
                         new ExpressionList(StatisticsFactory.maxX()),
                         new ExpressionList(OperatorFactory.createEqual()),
-                        columns.get(12).toExpression(context)
+                        columns.get(12).toTokens(context)
                 }
         };
 
@@ -119,7 +119,7 @@ public class DescriptiveStatsTable extends BaseResult {
     @Override
     public ExpressionList buildDefaultTable() {
         // Same table, with each value rendered using a null settings context.
-        return buildTable((SettingsContext) null);
+        return buildTable((Settings) null);
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.math.matrix.MatrixFactory;
 import app.matrix.ExpressionList;
 import app.model.BaseResult;
 import app.model.CalcResult;
-import app.settings2.SettingsContext;
+import app.settings2.Settings;
 import app.symbol.Variables;
 import calc.operator.OperatorFactory;
 import math.stat.StatisticsFactory;
@@ -36,122 +36,122 @@ public class OneVarStatsTable extends BaseResult {
      * Inserting a row in the middle shifts every later index, so the producer must change with it.
      */
     @Override
-    public ExpressionList buildTable(final SettingsContext context) {
+    public ExpressionList buildTable(final Settings context) {
         ExpressionList[][] rows =
                 {{
                         new ExpressionList(Brackets.open(), Variables.variableX(), Brackets.close()),
                         new ExpressionList(OperatorFactory.createEqual()),
-                        columns.get(0).toExpression(context)
+                        columns.get(0).toTokens(context)
                 },
                         {
                                 new ExpressionList(StatisticsFactory.sumX()),
                                 new ExpressionList(OperatorFactory.createEqual()),
-                                columns.get(1).toExpression(context)
+                                columns.get(1).toTokens(context)
                         },
                         {
                                 new ExpressionList(StatisticsFactory.sumX2()),
                                 new ExpressionList(OperatorFactory.createEqual()),
-                                columns.get(2).toExpression(context)
+                                columns.get(2).toTokens(context)
                         },
                         {
                                 new ExpressionList(StatisticsFactory.populationStd2X()),
                                 new ExpressionList(OperatorFactory.createEqual()),
-                                columns.get(3).toExpression(context)
+                                columns.get(3).toTokens(context)
                         },
                         {
                                 new ExpressionList(StatisticsFactory.populationStdX()),
                                 new ExpressionList(OperatorFactory.createEqual()),
-                                columns.get(4).toExpression(context)
+                                columns.get(4).toTokens(context)
                         },
                         {
                                 new ExpressionList(StatisticsFactory.sampleStd2X()),
                                 new ExpressionList(OperatorFactory.createEqual()),
-                                columns.get(5).toExpression(context)
+                                columns.get(5).toTokens(context)
                         },
                         {
                                 new ExpressionList(StatisticsFactory.sampleStdX()),
                                 new ExpressionList(OperatorFactory.createEqual()),
-                                columns.get(6).toExpression(context)
+                                columns.get(6).toTokens(context)
                         },
                         {
                                 new ExpressionList(StatisticsFactory.numberOfItems()),
                                 new ExpressionList(OperatorFactory.createEqual()),
-                                columns.get(7).toExpression(context)
+                                columns.get(7).toTokens(context)
                         },
                         {
                                 new ExpressionList(Brackets.open(), Variables.variableY(), Brackets.close()),
                                 new ExpressionList(OperatorFactory.createEqual()),
-                                columns.get(8).toExpression(context)
+                                columns.get(8).toTokens(context)
                         },
                         {
                                 new ExpressionList(StatisticsFactory.sumY()),
                                 new ExpressionList(OperatorFactory.createEqual()),
-                                columns.get(9).toExpression(context)
+                                columns.get(9).toTokens(context)
                         },
                         {
                                 new ExpressionList(StatisticsFactory.sumY2()),
                                 new ExpressionList(OperatorFactory.createEqual()),
-                                columns.get(10).toExpression(context)
+                                columns.get(10).toTokens(context)
                         },
                         {
                                 new ExpressionList(StatisticsFactory.populationStd2Y()),
                                 new ExpressionList(OperatorFactory.createEqual()),
-                                columns.get(11).toExpression(context)
+                                columns.get(11).toTokens(context)
                         },
                         {
                                 new ExpressionList(StatisticsFactory.populationStdY()),
                                 new ExpressionList(OperatorFactory.createEqual()),
-                                columns.get(12).toExpression(context)
+                                columns.get(12).toTokens(context)
                         },
                         {
                                 new ExpressionList(StatisticsFactory.sampleStd2Y()),
                                 new ExpressionList(OperatorFactory.createEqual()),
-                                columns.get(13).toExpression(context)
+                                columns.get(13).toTokens(context)
                         },
                         {
                                 new ExpressionList(StatisticsFactory.sampleStdY()),
                                 new ExpressionList(OperatorFactory.createEqual()),
-                                columns.get(14).toExpression(context)
+                                columns.get(14).toTokens(context)
                         },
                         {
                                 new ExpressionList(StatisticsFactory.sumXY()),
                                 new ExpressionList(OperatorFactory.createEqual()),
-                                columns.get(15).toExpression(context)
+                                columns.get(15).toTokens(context)
                         },
                         {
                                 new ExpressionList(StatisticsFactory.sumX3()),
                                 new ExpressionList(OperatorFactory.createEqual()),
-                                columns.get(16).toExpression(context)
+                                columns.get(16).toTokens(context)
                         },
                         {
                                 new ExpressionList(StatisticsFactory.sumX2Y()),
                                 new ExpressionList(OperatorFactory.createEqual()),
-                                columns.get(17).toExpression(context)
+                                columns.get(17).toTokens(context)
                         },
                         {
                                 new ExpressionList(StatisticsFactory.sumX4()),
                                 new ExpressionList(OperatorFactory.createEqual()),
-                                columns.get(18).toExpression(context)
+                                columns.get(18).toTokens(context)
                         },
                         {
                                 new ExpressionList(StatisticsFactory.minX()),
                                 new ExpressionList(OperatorFactory.createEqual()),
-                                columns.get(19).toExpression(context)
+                                columns.get(19).toTokens(context)
                         },
                         {
                                 new ExpressionList(StatisticsFactory.maxX()),
                                 new ExpressionList(OperatorFactory.createEqual()),
-                                columns.get(20).toExpression(context)
+                                columns.get(20).toTokens(context)
                         },
                         {
                                 new ExpressionList(StatisticsFactory.minY()),
                                 new ExpressionList(OperatorFactory.createEqual()),
-                                columns.get(21).toExpression(context)
+                                columns.get(21).toTokens(context)
                         },
                         {
                                 new ExpressionList(StatisticsFactory.maxY()),
                                 new ExpressionList(OperatorFactory.createEqual()),
-                                columns.get(22).toExpression(context)
+                                columns.get(22).toTokens(context)
                         }};
 
         // Every row has three cells (label, equals sign, value), so the grid is rectangular.
@@ -172,7 +172,7 @@ public class OneVarStatsTable extends BaseResult {
     @Override
     public ExpressionList buildDefaultTable() {
         // Same table, with each value rendered using a null settings context.
-        return buildTable((SettingsContext) null);
+        return buildTable((Settings) null);
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 
-import com.soltavik.common.helpers.FeatureCheck;
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.purchase.FeatureCheck;
+import com.soltavik.common.debug.DebugLog;
 import com.soltavik.common.utils.StoreHelper;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -50,7 +50,7 @@ public class RemoteConfigHelper implements ConfigHelper {
             DebugLog.debug(TAG, "showDialogNewApp() called with: newPackage = [" + newPackage + "]");
         }
         // When the feature check passes, the dialog is skipped unless debugSettings forces it.
-        if (FeatureCheck.isEnabled(activityRef.get()) && !ConfigManager.debugSettings) {
+        if (FeatureCheck.isPremium(activityRef.get()) && !ConfigManager.debugSettings) {
             return false;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activityRef.get());

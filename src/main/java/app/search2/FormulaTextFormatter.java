@@ -7,7 +7,7 @@ import android.text.style.RelativeSizeSpan;
 import android.text.style.SubscriptSpan;
 import android.text.style.SuperscriptSpan;
 
-import app.core.expression.data.ExpressionArray;
+import app.pair.error.ExpressionArray;
 import app.pair.error.ExpressionReader;
 import app.pair.error.PairException;
 
@@ -84,7 +84,7 @@ public class FormulaTextFormatter {
         if (object instanceof ExpressionArray) {
             // array
             ExpressionArray array = (ExpressionArray) object;
-            for (int i = 0; i < array.size(); i++) {
+            for (int i = 0; i < array.length(); i++) {
                 stringList.add(array.get(i).toString());
             }
         } else if (object instanceof String) {
@@ -104,7 +104,7 @@ public class FormulaTextFormatter {
             ExpressionReader arrayMap = (ExpressionReader) object;
             for (Iterator<String> iterator = arrayMap.keys(); iterator.hasNext(); ) {
                 String key = iterator.next();
-                String value = arrayMap.getValue(key);
+                String value = arrayMap.getString(key);
                 map.put(key, value);
             }
         }

@@ -37,7 +37,7 @@ public class SerializationRoundTripTest {
             String roundTrippedString = FileUtils.readFileToString(saved);
             // The temp file is deleted only once every step before it has succeeded.
             saved.delete();
-            ObjectMap mapRT = new ObjectMap(new ExpressionReader(roundTrippedString).toMap());
+            ObjectMap mapRT = new ObjectMap(new ExpressionReader(roundTrippedString).read());
             ExpressionList roundTripped = parser.parse(mapRT);
 
             assertEqualValues(roundTripped.toString(), tokens.toString());
@@ -48,7 +48,7 @@ public class SerializationRoundTripTest {
                 Token tk = (Token) tokens.get(i);
                 // Tokens must match by compareWith, by key and by exact runtime class.
                 assertEqualValues(rt.compareWith(tk), 0);
-                assertEqualValues(rt.getKey().compareWith(tk.getKey()), 0);
+                assertEqualValues(rt.getDependents().compareWith(tk.getDependents()), 0);
                 assertEqualValues(rt.getClass(), tk.getClass());
             }
         } catch (Exception e) {

@@ -7,20 +7,20 @@ import renlatia.expr.operator.BitFunctionFactory;
 import calc.operator.OperatorFactory;
 import calc.token.BlockFactory;
 import app.math.matrix.MatrixFactory;
-import app.math.expr.core.TokenFactory;
+import math.token.TokenFactory;
 import app.math.matrix.MatrixFunctions;
 import math.stat.StatFactory;
 import app.symbol.ConstantFactory;
 import calc.operator.DotProductFactory;
-import app.math.expr.operator.ExtraOperatorFactory;
+import calc.operator.OperatorFactory2;
 import renlatia.expr.operator.OperatorRegistry;
 import math.stat.StatisticsFactory;
 import c.f.d.vector.VectorFactory;
-import app.math.expr.token.FallbackTokenFactory;
+import renlatia.expr.brackets.Brackets;
 import calc.token.StringToken;
 import calc.token.Token;
 import app.symbol.Variables;
-import app.math.expr.vector.VectorNames;
+import renlatia.expr.named.VectorNames;
 
 import java.io.InterruptedIOException;
 import java.math.BigInteger;
@@ -79,16 +79,16 @@ public class TokenParser implements Parser<ObjectMap> {
         if ((out = TokenFactory.createToken(type, tokenObject)) != null) {
             return out;
         }
-        if ((out = OperatorRegistry.parseOperator(type, tokenObject)) != null) {
+        if ((out = OperatorRegistry.parseOperator(tokenObject)) != null) {
             return out;
         }
-        if ((out = OperatorFactory.createOperator(tokenObject)) != null) {
+        if ((out = OperatorFactory.createOperator(type, tokenObject)) != null) {
             return out;
         }
         if ((out = DotProductFactory.createNullOperator(type, tokenObject)) != null) {
             return out;
         }
-        if ((out = ExtraOperatorFactory.createOperator(type, tokenObject)) != null) {
+        if ((out = OperatorFactory2.createOperator(type, tokenObject)) != null) {
             return out;
         }
         if ((out = ConstantFactory.deserialize(type, tokenObject)) != null) {
@@ -109,10 +109,10 @@ public class TokenParser implements Parser<ObjectMap> {
         if ((out = BlockFactory.createBlock(type, tokenObject)) != null) {
             return out;
         }
-        if ((out = app.math.expr.token.TokenFactory.createToken(type, tokenObject)) != null) {
+        if ((out = calc.token.TokenFactory.createToken(type, tokenObject)) != null) {
             return out;
         }
-        if ((out = FallbackTokenFactory.createToken(type, tokenObject)) != null) {
+        if ((out = Brackets.createToken(type, tokenObject)) != null) {
             return out;
         }
         // Only STRING has a built-in fallback. Any other type that no factory accepted is

@@ -6,13 +6,14 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.preference.PreferenceManager;
 
-import com.soltavik.common.settings.FeatureCheck;
-import com.soltavik.common.settings.SettingsCodec;
+import com.soltavik.common.purchase.FeatureCheck;
+import com.soltavik.common.utils.TextCodec;
 import com.soltavik.common.utils.DisplayUtils;
 import com.tool.calculator.casio.programmable.R;
 
-import app.engine.rules.bits.BitConfig.BitWidth;
+import app.engine.rules.number.NumberEvaluator.BitWidth;
 import expr.config.AngleUnit;
+import expr.config.CalculateType;
 import expr.config.ComplexMode;
 import expr.config.EvaluateConfig;
 import numberformat.CalcMode;
@@ -168,7 +169,7 @@ public class AppPreferences implements CalculatorSettings, GraphSettings {
 
     public String getSoundPath() {
         String path = getStringPref(getString(R.string.key_sound_path), "sounds/multimedia_button_click_030.mp3");
-        if (path.equalsIgnoreCase("sounds/multimedia_button_click_030.mp3") || FeatureCheck.isSupported(context)) {
+        if (path.equalsIgnoreCase("sounds/multimedia_button_click_030.mp3") || FeatureCheck.isPremium(context)) {
             return path;
         } else {
             return "sounds/multimedia_button_click_030.mp3";
@@ -219,8 +220,8 @@ public class AppPreferences implements CalculatorSettings, GraphSettings {
     @Override
     public int getDisplayFontSize() {
         int size = getIntPref(getString(R.string.key_display_font_size), (int) getDefaultTextSize());
-        int min = DisplayUtils.toPixels(context, MIN_DISPLAY_FONT_SIZE);
-        int max = DisplayUtils.toPixels(context, MAX_DISPLAY_FONT_SIZE);
+        int min = DisplayUtils.dpToPx(context, MIN_DISPLAY_FONT_SIZE);
+        int max = DisplayUtils.dpToPx(context, MAX_DISPLAY_FONT_SIZE);
         return Math.min(max, Math.max(min, size));
     }
 
@@ -271,8 +272,8 @@ public class AppPreferences implements CalculatorSettings, GraphSettings {
         }
         String storedFont = prefs.getString(EMPTY_KEY, null);
         if (storedFont != null && !storedFont.isEmpty()) {
-            String fontName = SettingsCodec.decode(storedFont, "");
-            boolean supportSettings = FeatureCheck.isSupported(context);
+            String fontName = TextCodec.decode(storedFont, "");
+            boolean supportSettings = FeatureCheck.isPremium(context);
             boolean fontAvailable = FontDownloader.isFontAvailable(context, fontName);
             if (supportSettings || !fontAvailable) {
                 return fontName;
@@ -554,7 +555,7 @@ public class AppPreferences implements CalculatorSettings, GraphSettings {
 
     @Override
     public void setStoredValue(String encoded) {
-        editor.putString(EMPTY_KEY, SettingsCodec.encode(encoded, "")).apply();
+        editor.putString(EMPTY_KEY, TextCodec.encode(encoded, "")).apply();
     }
 
     /**
@@ -732,6 +733,35 @@ public class AppPreferences implements CalculatorSettings, GraphSettings {
     @Override
     public boolean isStatFrequency() {
         return getBooleanPref(getString(R.string.key_pref_stat_frequency), true);
+    }
+
+    /**
+     * These four evaluation options have no preference of their own; they keep the values that
+     * EvaluateConfig starts with.
+     */
+    @Override
+    public boolean isAutoSimplify() {
+        return true;
+    }
+
+    @Override
+    public boolean isExpandPower() {
+        return true;
+    }
+
+    @Override
+    public boolean isNumericOnly() {
+        return true;
+    }
+
+    @Override
+    public boolean isCompactForm() {
+        return false;
+    }
+
+    @Override
+    public CalculateType getCalculateType() {
+        return isFractionOutput() ? CalculateType.SYMBOLIC : CalculateType.DECIMAL;
     }
 
     public SharedPreferences getPreferences() {

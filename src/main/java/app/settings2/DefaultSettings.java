@@ -2,13 +2,14 @@ package app.settings2;
 
 import android.graphics.Typeface;
 
-import app.engine.rules.bitwidth.BitOperations.BitWidth;
+import app.engine.rules.number.NumberEvaluator.BitWidth;
 import expr.config.AngleUnit;
+import expr.config.CalculateType;
 import expr.config.ComplexMode;
 import numberformat.CalcMode;
 
 /**
- * Fixed fallback values. Every setter except setNumberMode ignores its argument, so these getters
+ * Fixed fallback values. Every setter except setComplexOutput ignores its argument, so these getters
  * return the same constants whatever is set.
  */
 public class DefaultSettings implements CalculatorSettings {
@@ -19,7 +20,7 @@ public class DefaultSettings implements CalculatorSettings {
 
 
     @Override
-    public boolean isHistoryEnabled() {
+    public boolean isInstantResult() {
 
 
 
@@ -27,7 +28,7 @@ public class DefaultSettings implements CalculatorSettings {
     }
 
     @Override
-    public boolean isKeyClickEnabled() {
+    public boolean isKeyboardScroll() {
 
 
 
@@ -35,7 +36,7 @@ public class DefaultSettings implements CalculatorSettings {
     }
 
     @Override
-    public boolean isVibrationEnabled() {
+    public boolean isVibrate() {
 
 
 
@@ -43,7 +44,7 @@ public class DefaultSettings implements CalculatorSettings {
     }
 
     @Override
-    public boolean isSoundEnabled() {
+    public boolean isPlaySound() {
 
 
 
@@ -51,7 +52,7 @@ public class DefaultSettings implements CalculatorSettings {
     }
 
     @Override
-    public boolean isCompactDisplay() {
+    public boolean isDecimalClearScreen() {
 
 
 
@@ -59,75 +60,75 @@ public class DefaultSettings implements CalculatorSettings {
     }
 
     @Override
-    public boolean isMultiLine() {
+    public boolean isMultiLinesDisplay() {
 
 
         return false;
     }
 
     @Override
-    public boolean isExpressionSaved() {
+    public boolean isFractionOutput() {
 
 
         return false;
     }
 
     @Override
-    public void setExpressionSaved(boolean saved) {
+    public void setFractionOutput(boolean saved) {
 
 
     }
 
     @Override
-    public CalcMode getDisplayMode() {
+    public CalcMode getDecimalFormatType() {
 
 
         return CalcMode.NORMAL;
     }
 
     @Override
-    public boolean isScientificNotation() {
+    public boolean isExactCalculation() {
 
 
         return false;
     }
 
     @Override
-    public int getPrecision() {
+    public int getSciPrecision() {
 
 
-        // Precision 10, max digits 32 and exponent digits 10 are constants that no setter here
+        // Precision 10, font size 32 and the other precisions 10 are constants that no setter here
         // changes.
         return 10;
     }
 
     @Override
-    public int getMaxDigits() {
+    public int getDisplayFontSize() {
 
 
         return 32;
     }
 
     @Override
-    public void setDecimalPlaces(int exponentDigits) {
+    public void setDisplayFontSize(int exponentDigits) {
 
     }
 
     @Override
-    public int getExponentDigits() {
+    public int getEngPrecision() {
         return 10;
     }
 
     @Override
-    public void setDisplayMode(CalcMode mode) {
+    public void setDecimalFormatType(CalcMode mode) {
     }
 
     @Override
-    public void setDisplayModeWithDigits(CalcMode mode, int exponentDigits) {
+    public void setPrecision(CalcMode mode, int exponentDigits) {
     }
 
     @Override
-    public Typeface getDisplayTypeface() {
+    public Typeface getTypeface() {
 
 
         // The display uses the platform monospace face.
@@ -149,20 +150,20 @@ public class DefaultSettings implements CalculatorSettings {
     }
 
     @Override
-    public boolean isShortcutEnabled() {
+    public boolean isPageScroll() {
 
 
         return false;
     }
 
     @Override
-    public String getFractionSeparator() {
+    public String getDivisionSign() {
 
         return "/";
     }
 
     @Override
-    public boolean isAutoRound() {
+    public boolean isAutoRemoveUnnecessaryOp() {
 
         return true;
     }
@@ -173,13 +174,13 @@ public class DefaultSettings implements CalculatorSettings {
     }
 
     @Override
-    public boolean isAngleRadians() {
+    public boolean isAutoDetectDms() {
 
         return false;
     }
 
     @Override
-    public void setBitSize(BitWidth bitSize) {
+    public void setBitWidth(BitWidth bitSize) {
 
     }
 
@@ -200,113 +201,113 @@ public class DefaultSettings implements CalculatorSettings {
     }
 
     @Override
-    public void setExponentSeparator(String text) {
+    public void setThousandthSeparator(String text) {
 
     }
 
     @Override
-    public boolean isDebugMode() {
+    public boolean isTableUseGx() {
 
         return false;
     }
 
     @Override
-    public boolean isPrivacyMode() {
+    public boolean isScreenOn() {
 
         return false;
     }
 
     @Override
-    public boolean isStrictMode() {
+    public boolean isAutoAddCloseBracket() {
 
         return false;
     }
 
     @Override
-    public boolean isLocked() {
+    public boolean isHistorySorted() {
 
         return false;
     }
 
     @Override
-    public boolean isNightMode() {
+    public boolean isShowToolbar() {
 
         return false;
     }
 
     @Override
-    public boolean isTracing() {
+    public boolean isBlinkCursor() {
 
         return false;
     }
 
     @Override
-    public boolean isDigitGrouping() {
+    public boolean isIndianDigitGrouping() {
 
         return false;
     }
 
     @Override
-    public boolean isEngineering() {
+    public boolean isStatFrequency() {
 
         return false;
     }
 
     @Override
-    public boolean isMatrixEnabled() {
+    public boolean isAutoAddMultiplyBeforeFraction() {
 
         return false;
     }
 
     @Override
-    public void setLocaleTag(String languageCode) {
+    public void setStoredValue(String languageCode) {
 
     }
 
     @Override
-    public void setHistoryEnabled(boolean checked) {
+    public void setInstantResult(boolean checked) {
 
     }
 
     @Override
-    public AngleUnit getRoundingStrategy() {
+    public AngleUnit getAngleUnit() {
         // This always returns null, so callers must accept null.
         return null;
     }
 
     @Override
-    public int getLineLimit() {
+    public int getFixPrecision() {
 
         return 10;
     }
 
     @Override
-    public ComplexMode getNumberMode() {
+    public ComplexMode getComplexOutput() {
 
         return numberMode;
     }
 
     @Override
-    public void setNumberMode(ComplexMode mode) {
+    public void setComplexOutput(ComplexMode mode) {
         // The mode is stored as given, without a null check. A null set here is returned by
-        // getNumberMode.
+        // getComplexOutput.
         this.numberMode = mode;
     }
 
     @Override
-    public boolean isComplexAllowed() {
+    public boolean isRelaxedSyntax() {
 
         return false;
     }
 
     @Override
-    public boolean isFractionAllowed() {
+    public boolean isAutoAddZero() {
 
         return false;
     }
 
     @Override
-    public int getAngleMode() {
+    public int getPercentCalculateType() {
         return 0;
     }
 
@@ -317,14 +318,39 @@ public class DefaultSettings implements CalculatorSettings {
     }
 
     @Override
-    public boolean isVariableAllowed() {
+    public boolean isDecimalPoint() {
 
         return true;
     }
 
     @Override
-    public boolean isFunctionAllowed() {
+    public boolean isImplicitMultiplication() {
 
         return true;
+    }
+
+    @Override
+    public boolean isAutoSimplify() {
+        return true;
+    }
+
+    @Override
+    public boolean isExpandPower() {
+        return true;
+    }
+
+    @Override
+    public boolean isNumericOnly() {
+        return true;
+    }
+
+    @Override
+    public CalculateType getCalculateType() {
+        return isFractionOutput() ? CalculateType.SYMBOLIC : CalculateType.DECIMAL;
+    }
+
+    @Override
+    public boolean isCompactForm() {
+        return false;
     }
 }

@@ -2,9 +2,9 @@ package app.settings2;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.j;
-import android.support.v4.app.m;
-import android.support.v4.view.q;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.PagerAdapter;
 
 import app.preferences.AboutFragment;
 import app.preferences.CalculationFragment;
@@ -21,21 +21,21 @@ import com.tool.calculator.casio.programmable.R;
 /**
  * Supplies the settings pages and their titles.
  */
-public class SettingsPagerAdapter extends m {
+public class SettingsPagerAdapter extends FragmentPagerAdapter {
     private final Context context;
 
-    private SettingsPagerAdapter(j fm, Context context) {
+    private SettingsPagerAdapter(FragmentManager fm, Context context) {
         super(fm);
         this.context = context;
     }
 
-    public static q create(android.support.v7.app.d_2 context) {
-        return new SettingsPagerAdapter(context.k(), context);
+    public static PagerAdapter create(android.support.v7.app.AppCompatActivity context) {
+        return new SettingsPagerAdapter(context.getSupportFragmentManager(), context);
     }
 
     @Override
-    public Fragment a(int position) {
-        // Positions must stay in step with c(), which titles them, and with b(), which counts
+    public Fragment getItem(int position) {
+        // Positions must stay in step with getPageTitle(), which titles them, and with getCount(), which counts
         // them. Any position outside 0 to 8 gets the number format page.
         switch (position) {
             case 0:
@@ -62,14 +62,14 @@ public class SettingsPagerAdapter extends m {
     }
 
     @Override
-    public int b() {
-        // This must equal the number of cases in a() and c(). If it is raised without adding
+    public int getCount() {
+        // This must equal the number of cases in getItem() and getPageTitle(). If it is raised without adding
         // cases, the extra pages show number format settings with an empty title.
         return 9;
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
                 return context.getString(R.string.display);

@@ -61,7 +61,7 @@ public class Constant extends Expression {
     }
 
     @Override
-    public boolean isBracket() {
+    public boolean isConstant() {
         return true;
     }
 
@@ -82,8 +82,8 @@ public class Constant extends Expression {
     }
 
     @Override
-    public void serialize(ObjectMap s) {
-        super.serialize(s);
+    public void writeTo(ObjectMap s) {
+        super.writeTo(s);
         s.put("stringConstant", stringConstant);
         s.put("name", name);
         s.put("machineExpression", machineExpression);

@@ -57,7 +57,7 @@ public abstract class Expression extends Token implements Evaluable {
      * Expressions are ordered by name. Any other token compares as greater than this one.
      */
     @Override
-    public int compareToken(Token t) {
+    public int compareWith(Token t) {
         if (t instanceof Expression)
             return getName().compareTo(((Expression) t).getName());
         else
@@ -69,7 +69,7 @@ public abstract class Expression extends Token implements Evaluable {
      */
     @Override
     public int compareTo(Object o) {
-        return compareToken((Token) o);
+        return compareWith((Token) o);
     }
 
 
@@ -81,7 +81,7 @@ public abstract class Expression extends Token implements Evaluable {
 
     @Override
     public String getName() {
-        return getText();
+        return getSymbol();
     }
 
     public abstract ExpressionList evaluate();

@@ -258,6 +258,11 @@ public class Variables implements Serializable {
             return evaluate();
         }
 
+        @Override
+        public boolean isVariable() {
+            return true;
+        }
+
         public NegativeArraySizeException sizeError() {
             return null;
         }

@@ -13,7 +13,7 @@ import java.io.BufferedWriter;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 
-import org.e.c.l.d_2;
+import org.matheclipse.core.interfaces.IAST;
 
 public class TableBuilder {
   public StringBuilder buffer;
@@ -50,29 +50,29 @@ public class TableBuilder {
     EditorTheme scriptEditor = EditorTheme.getInstance();
     // limit the number of rows of the table
     String rangeSizeFormula = "((" + fourth + ")-(" + third + "))/(" + fifth + ")<=200";
-    if (!scriptEditor.evaluate(rangeSizeFormula).bP()) {
+    if (!scriptEditor.evaluate(rangeSizeFormula).isTrue()) {
       throw new MemoryOverflowException();
     }
     else {
       String fxStr = "Table((" + first + "), {x,(" + third + "),(" + fourth + "),(" + fifth + ")})";
       String gxStr = "Table((" + second + "), {x,(" + third + "),(" + fourth + "),(" + fifth + ")})";
       String xStr = "Table(x,{x,(" + third + "),(" + fourth + "),(" + fifth + ")})";
-      d_2 fx = (d_2)scriptEditor.evaluate(fxStr);
-      d_2 gx = (d_2)scriptEditor.evaluate(gxStr);
-      d_2 x = (d_2)scriptEditor.evaluate(xStr);
+      IAST fx = (IAST)scriptEditor.evaluate(fxStr);
+      IAST gx = (IAST)scriptEditor.evaluate(gxStr);
+      IAST x = (IAST)scriptEditor.evaluate(xStr);
       ArrayList<CalcResult> fxList = new ArrayList<>();
       ArrayList<CalcResult> gxList = new ArrayList<>();
       ArrayList<CalcResult> xList = new ArrayList<>();
 
       // Reading stops at the shorter of the two results, keeping the x, f(x) and g(x) lists the
       // same length.
-      for(int i = 1; i < fx.H() && i < gx.H(); ++i) {
-        fxList.add(EditorTheme.createResult(MathEvaluator.toResultString(fx.a(i)), c));
+      for(int i = 1; i < fx.size() && i < gx.size(); ++i) {
+        fxList.add(EditorTheme.createResult(MathEvaluator.toResultString(fx.get(i)), c));
         if (c.getAllowSubstitution()) {
-          gxList.add(EditorTheme.createResult(MathEvaluator.toResultString(gx.a(i)), c));
+          gxList.add(EditorTheme.createResult(MathEvaluator.toResultString(gx.get(i)), c));
         }
 
-        xList.add(EditorTheme.createResult(MathEvaluator.toResultString(x.a(i)), c));
+        xList.add(EditorTheme.createResult(MathEvaluator.toResultString(x.get(i)), c));
       }
 
       // A null g(x) list tells the display to draw only two columns.

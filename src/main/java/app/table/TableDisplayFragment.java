@@ -126,7 +126,7 @@ public class TableDisplayFragment extends AbstractDisplayFragment implements Tab
     this.pause();
     if (savedInstanceState != null) {
       // Saved instance state replaces whatever model was loaded earlier.
-      this.model = (new BundleSerializer(this.v())).readSerializable(savedInstanceState, this.getTableFileName(), TableInput.class, true);
+      this.model = (new BundleSerializer(this.getContext())).readSerializable(savedInstanceState, this.getTableFileName(), TableInput.class, true);
     }
 
   }
@@ -200,7 +200,7 @@ public class TableDisplayFragment extends AbstractDisplayFragment implements Tab
   public void onSaveInstanceState(Bundle outState) {
     // Saves under the same key that onViewCreated reads back.
     super.onSaveInstanceState(outState);
-    (new BundleSerializer(this.v())).writeSerializable(outState, this.getTableFileName(), this.model);
+    (new BundleSerializer(this.getContext())).writeSerializable(outState, this.getTableFileName(), this.model);
   }
 
   @Override
@@ -244,7 +244,7 @@ public class TableDisplayFragment extends AbstractDisplayFragment implements Tab
 
     try {
       // Any load failure falls back to an empty input, so model is never left null.
-      this.model = (new JavaSerialDatabase(this.v())).loadObjectByName(this.getTableFileName(), TableInput.class);
+      this.model = (new JavaSerialDatabase(this.getContext())).loadObjectByName(this.getTableFileName(), TableInput.class);
     } catch (Exception e) {
       e.printStackTrace();
       this.model = new TableInput();
@@ -254,7 +254,7 @@ public class TableDisplayFragment extends AbstractDisplayFragment implements Tab
 
   @Override
   public void persistModel() {
-    (new JavaSerialDatabase(this.v())).writeVariable(this.getTableFileName(), this.model);
+    (new JavaSerialDatabase(this.getContext())).writeVariable(this.getTableFileName(), this.model);
     super.persistModel();
   }
 

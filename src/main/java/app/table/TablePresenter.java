@@ -26,7 +26,7 @@ public class TablePresenter extends Context2 implements TableContract.TableContr
     // The model is read once here, before evaluation starts, so later edits do not affect this
     // run.
     final TableInput model = ((TableContract.TableView)this.getView()).getModel();
-    this.runEvaluation(new ExpressionList(), new EvalTaskBase.TaskFactory() {
+    this.evaluate(new ExpressionList(), new EvalTaskBase.TaskFactory() {
       @Override
       public CalcResult create(ExpressionList expr, EvaluateConfig c) {
         // Builds from the captured model with the presenter's own config; the expression and

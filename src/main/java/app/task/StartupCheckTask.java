@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 import java.nio.InvalidMarkException;
 import java.nio.ReadOnlyBufferException;
 
-import org.e.c.f.ac;
+import org.matheclipse.core.expression.F;
 
 /**
  * Startup self-check. It returns false only when the cosine check fails, and onPostExecute then
@@ -51,7 +51,7 @@ public class StartupCheckTask extends AsyncTask<Void, Integer, Boolean> {
         try {
             // Failures here and in the strict-mode call are only printed and never change the
             // result.
-            editorTheme.apply(ac.aO(ac.b(1L), ac.aV(ac.E, ac.bu(ac.Pi, ac.I))));
+            editorTheme.apply(F.Plus(F.ZZ(1L), F.Power(F.E, F.Times(F.Pi, F.I))));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -59,7 +59,7 @@ public class StartupCheckTask extends AsyncTask<Void, Integer, Boolean> {
         // Strict mode applies one extra expression before the cosine check.
         if (strictMode) {
             try {
-                editorTheme.apply(ac.ah(ac.x_3, ac.x_3));
+                editorTheme.apply(F.Integrate(F.x, F.x));
             } catch (Exception e) {
                 e.printStackTrace();
             }

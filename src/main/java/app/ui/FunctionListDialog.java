@@ -17,11 +17,11 @@ import app.document.XmlDocumentParser;
 import app.math.eval.model.ExpressionResult;
 import app.task.EvalTaskBase;
 import calc.token.Token;
-import app.math.expr.vector.VectorNames;
+import renlatia.expr.named.VectorNames;
 import app.fragment.WrapContentDialog;
 
-import com.soltavik.common.utils.StreamUtils;
-import com.soltavik.common.utils.ToastUtils;
+import com.soltavik.common.io.StreamUtils;
+import com.soltavik.common.utils.UiUtils;
 import com.tool.calculator.casio.programmable.R;
 
 import java.io.BufferedReader;
@@ -77,7 +77,7 @@ public class FunctionListDialog extends WrapContentDialog {
      */
     private void showDocument(String documentPath) {
         if (!assetExists(getContext(), documentPath)) {
-            ToastUtils.showToast(getContext(), R.string.message_not_found_document, Toast.LENGTH_LONG);
+            UiUtils.showToast(getContext(), R.string.message_not_found_document, Toast.LENGTH_LONG);
             return;
         }
         viewFlipper.setDisplayedChild(1);
@@ -130,7 +130,7 @@ public class FunctionListDialog extends WrapContentDialog {
         // functionNames is set only by create, so it is null when the framework re-creates this
         // dialog.
         if (functionNames == null) {
-            d();
+            dismissAllowingStateLoss();
             return;
         }
         // String.compareTo compares char values, so names starting with an uppercase letter sort

@@ -50,6 +50,23 @@ public class Constants {
 	public static final BigDecimal YOTTA = new BigDecimal("1000000000000000000000000");
 	public static final BigDecimal ZEPTO = new BigDecimal("0.000000000000000000001");
 	public static final BigDecimal ZETTA = new BigDecimal("1000000000000000000000");
+	/**
+	 * Length: the micrometre in metres (measure.units.UnitBase.ScaledUnit).
+	 */
+	public static final BigDecimal SCALE = MICRO;
+	/**
+	 * Torque in newton metres (c.e.i.units.UnitConverter): kN·m, mN·m and dyn·cm.
+	 */
+	public static final BigDecimal SCALED_FACTOR = KILO;
+	public static final BigDecimal CALORIE_FACTOR = MILLI;
+	public static final BigDecimal POUND_FACTOR = new BigDecimal("0.0000001");
+	/**
+	 * Force in newtons (units.convert2.Converter): kN (and the sthene, also 1 kN), MN, mN and µN.
+	 */
+	public static final BigDecimal BUFFER_FACTOR = KILO;
+	public static final BigDecimal CLASS_FACTOR = MEGA;
+	public static final BigDecimal BUFFER_WRITER_FACTOR = MILLI;
+	public static final BigDecimal CHAR_FACTOR = MICRO;
 	public NoSuchMethodException lastMethodError;
 	public Comparable sortKey;
 	private IllegalMonitorStateException monitorError;

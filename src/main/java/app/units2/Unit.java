@@ -34,7 +34,7 @@ public abstract class Unit implements Serializable, Cloneable {
 		return true;
 	}
 
-	protected CharArrayWriter writer() {
+	protected CharArrayWriter charWriter() {
         return null;
     }
     /**

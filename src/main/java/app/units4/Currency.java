@@ -1,6 +1,5 @@
 package app.units4;
 
-import app.units2.AbstractUnit;
 import app.units2.Constants;
 import app.units2.NumberUtils;
 import java.io.File;
@@ -20,7 +19,7 @@ import java.nio.ByteBuffer;
  * Scalar-factor units that convert only among other Currency instances, through CurrencyConverter.
  */
 public abstract class Currency
-    extends AbstractUnit
+    extends app.units2.Unit
 {
     public Number number;
 
@@ -51,9 +50,9 @@ public abstract class Currency
     @Override
     public BigDecimal convert(
         final BigDecimal amount,
-        final AbstractUnit units)
+        final app.units2.Unit units)
     {
-        // Only a Currency target is accepted. Any other AbstractUnit throws ClassCastException,
+        // Only a Currency target is accepted. Any other app.units2.Unit throws ClassCastException,
         // and null fails in CurrencyConverter with NullPointerException.
         return CurrencyConverter.convert(amount, this, (Currency)units);
     }

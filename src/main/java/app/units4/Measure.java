@@ -1,6 +1,5 @@
 package app.units4;
 
-import app.units2.AbstractUnit;
 import app.units2.Constants;
 import app.units2.NumberUtils;
 import java.io.BufferedOutputStream;
@@ -33,7 +32,7 @@ import java.nio.ShortBuffer;
  * Scalar-factor units that convert only among other Measure instances, through ConversionUtil. The
  * value in base units is the amount multiplied by the factor.
  */
-public abstract class Measure extends AbstractUnit
+public abstract class Measure extends app.units2.Unit
 {
     /**
      * The factor to convert our units to base units.
@@ -62,7 +61,7 @@ public abstract class Measure extends AbstractUnit
     @Override
     public BigDecimal convert(
         final BigDecimal amount,
-        final AbstractUnit units)
+        final app.units2.Unit units)
     {
         // The cast accepts only a Measure. A Unit, Quantity or Currency target throws
         // ClassCastException, and a null target fails later with NullPointerException.

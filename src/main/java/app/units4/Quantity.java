@@ -1,6 +1,5 @@
 package app.units4;
 
-import app.units2.AbstractUnit;
 import app.units2.Constants;
 import app.units2.NumberUtils;
 import java.io.BufferedWriter;
@@ -25,7 +24,7 @@ import java.nio.DoubleBuffer;
  * Scalar-factor units that convert only among other Quantity instances, through RateConverter.
  */
 public abstract class Quantity
-    extends AbstractUnit
+    extends app.units2.Unit
 {
     /**
      * The factor to convert our units to base units.
@@ -54,7 +53,7 @@ public abstract class Quantity
     @Override
     public BigDecimal convert(
         final BigDecimal amount,
-        final AbstractUnit units)
+        final app.units2.Unit units)
     {
         // A target that is not a Quantity throws ClassCastException here. A null target fails with
         // NullPointerException inside RateConverter.

@@ -1,6 +1,5 @@
 package app.units4;
 
-import app.units2.AbstractUnit;
 import app.units2.Constants;
 import app.units2.NumberUtils;
 import java.io.BufferedInputStream;
@@ -37,7 +36,7 @@ import java.nio.InvalidMarkException;
  * to the base units of its family.
  */
 public abstract class Unit
-    extends AbstractUnit
+    extends app.units2.Unit
 {
     /**
      * The factor to convert our units to base units.
@@ -67,7 +66,7 @@ public abstract class Unit
     @Override
     public BigDecimal convert(
         final BigDecimal amount,
-        final AbstractUnit unitB)
+        final app.units2.Unit unitB)
     {
         // The target must be a Unit: a Measure, Quantity or Currency throws ClassCastException at
         // this cast. A null target passes the cast and then fails with NullPointerException in the

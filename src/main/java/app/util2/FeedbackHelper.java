@@ -9,13 +9,12 @@ import android.support.v4.app.ShareCompat;
 import android.widget.Toast;
 
 import app.settings2.AppPreferences;
-import calc.display.DisplayMode;
 import calc.mode.CalcMode;
 import calc.mode.CalcType;
 import calc.mode.Equation;
 
 import com.soltavik.common.purchase.FeatureCheck;
-import com.soltavik.common.utils.ToastUtils;
+import com.soltavik.common.utils.UiUtils;
 import com.tool.calculator.casio.programmable.R;
 
 import java.io.FileReader;
@@ -31,7 +30,7 @@ public class FeedbackHelper {
      * A null mode throws NullPointerException from the switch. NORMAL and any mode not listed map
      * to an empty label.
      */
-    public static String getModeLabel(Context context, DisplayMode mode) {
+    public static String getModeLabel(Context context, numberformat.CalcMode mode) {
         switch (mode) {
             case ENG:
                 return context.getString(R.string.eng);
@@ -113,7 +112,7 @@ public class FeedbackHelper {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.PROJECT_URL)));
         }catch (Exception ex){
             // The exception message may be null, which gives an empty toast.
-            ToastUtils.showToast(context, ex.getMessage(), Toast.LENGTH_SHORT);
+            UiUtils.showToast(context, ex.getMessage(), Toast.LENGTH_SHORT);
         }
     }
 

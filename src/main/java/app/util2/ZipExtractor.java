@@ -1,6 +1,6 @@
 package app.util2;
 
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 
 import org.apache.commons.io.IOUtils;
 

@@ -4,7 +4,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import app.engine.calc.function.VectorNames;
+import renlatia.expr.named.VectorNames;
 import calc.operator.DotProductFactory;
 import c.f.d.vector.VectorFactory;
 import c.f.d.vector.VectorToken;
@@ -101,10 +101,10 @@ class VectorMenuListener extends MenuItemClickListener implements
                 owner.insertTokens(DotProductFactory.createDotProduct());
                 break;
             case R.id.btn_vector_angle:
-                owner.insertTokens(VectorNames.named("VectorAngle"));
+                owner.insertTokens(VectorNames.fromName("VectorAngle"));
                 break;
             case R.id.btn_normalize: {
-                owner.insertTokens(VectorNames.named("Normalize"));
+                owner.insertTokens(VectorNames.fromName("Normalize"));
                 break;
             }
         }

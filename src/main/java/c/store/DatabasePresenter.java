@@ -1,7 +1,7 @@
 package c.store;
 
 import android.content.Context;
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 
 public class DatabasePresenter implements DatabaseContracts.DatabaseLifecycle {
     private static final String TAG = "DatabasePresenter";

@@ -1,6 +1,6 @@
 package c.store;
 
-import com.soltavik.common.utils.StreamUtils;
+import com.soltavik.common.io.StreamUtils;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;

@@ -10,7 +10,7 @@ import app.engine.rules.EditorTheme;
 import app.matrix.ExpressionList;
 import app.model.CalcResult;
 import app.symbol.Variables;
-import calc.separator.Separators;
+import renlatia.expr.brackets.Brackets;
 import calc.token.Token;
 import expr.config.EvaluateConfig;
 import renlatia.expr.named.NamedFunction;
@@ -21,8 +21,8 @@ import com.tool.calculator.casio.programmable.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.e.c.f.ac;
-import org.e.c.l.y;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Steps offered for a matrix result. Rows are added in list order, and a new list is built on
@@ -36,22 +36,22 @@ public class MatrixMenu implements MenuProvider {
         }
 
         @Override
-        public void evaluate(ExpressionList expressionList, String value, EvaluateConfig config, y evalResult, ResultSink processCalculationMenu, Context context) {
+        public void evaluate(ExpressionList expressionList, String value, EvaluateConfig config, IExpr evalResult, ResultSink processCalculationMenu, Context context) {
            // The total row is added only when this check on the evaluated result passes. Otherwise
            // the step adds nothing.
-           if(EditorTheme.getEvaluator().b(ac.bD(ac.cz(ac.aA(evalResult)))).bP()){
+           if(EditorTheme.getEvaluator().eval(F.NumericQ(F.Total(F.Flatten(evalResult)))).isTrue()){
                // The inserts below go into the list returned by duplicate(), never into the list
                // passed in.
                ExpressionList tmp = expressionList.duplicate();
                // This wraps the input as Total(Flatten(input)). Two names and separators go in
                // front and two terminators go at the end. Each terminator closes one opening, so
                // both pairs must change together.
-               tmp.add(0, VectorNames.fromName(ac.Total.ah()));
-               tmp.add(1, Separators.separator());
-               tmp.add(2, VectorNames.fromName(ac.Flatten.ah()));
-               tmp.add(3, Separators.separator());
-               tmp.add(Separators.terminator());
-               tmp.add(Separators.terminator());
+               tmp.add(0, VectorNames.fromName(F.Total.getSymbolName()));
+               tmp.add(1, Brackets.open());
+               tmp.add(2, VectorNames.fromName(F.Flatten.getSymbolName()));
+               tmp.add(3, Brackets.open());
+               tmp.add(Brackets.close());
+               tmp.add(Brackets.close());
                 CalcResult calcResultUtf = EditorTheme.computeResult(tmp, config);
 
                 processCalculationMenu.addResult(getTitle(context), calcResultUtf);
@@ -77,7 +77,7 @@ public class MatrixMenu implements MenuProvider {
 
 
         @Override
-        public void evaluate(ExpressionList expressionList, String value, EvaluateConfig config, y evalResult, ResultSink calculationMenu, Context context) {
+        public void evaluate(ExpressionList expressionList, String value, EvaluateConfig config, IExpr evalResult, ResultSink calculationMenu, Context context) {
             try {
                 if (!isSquareMatrix(evalResult)) return;
 
@@ -91,8 +91,8 @@ public class MatrixMenu implements MenuProvider {
     /**
      * Asks the engine's SquareMatrixQ about the single evaluated value.
      */
-    private static boolean isSquareMatrix(y evaluated) {
-        return EditorTheme.getEvaluator().b(ac.SquareMatrixQ.a(new y[]{evaluated})).bP();
+    private static boolean isSquareMatrix(IExpr evaluated) {
+        return EditorTheme.getEvaluator().eval(F.SquareMatrixQ.apply(new IExpr[]{evaluated})).isTrue();
     }
 
 
@@ -105,30 +105,30 @@ public class MatrixMenu implements MenuProvider {
         final List<CalcStep> result = new ArrayList<>();
         result.add(new CalculationTasks.CalculateResultTask());
         result.add(new TotalRow());
-        result.add(new CalculationTasks.ExpressionTask(R.string.matrix_dimension_row_col, VectorNames.fromName(ac.Dimensions.ah())));
-        result.add(new CalculationTasks.ExpressionTask(R.string.matrix_trace, VectorNames.fromName(ac.Tr.ah())));
-        result.add(new SquareMatrixAction(R.string.matrix_determinant, VectorNames.fromName(ac.Det.ah())));
+        result.add(new CalculationTasks.ExpressionTask(R.string.matrix_dimension_row_col, VectorNames.fromName(F.Dimensions.getSymbolName())));
+        result.add(new CalculationTasks.ExpressionTask(R.string.matrix_trace, VectorNames.fromName(F.Tr.getSymbolName())));
+        result.add(new SquareMatrixAction(R.string.matrix_determinant, VectorNames.fromName(F.Det.getSymbolName())));
 
-        result.add(new CalculationTasks.ExpressionTask(R.string.matrix_rank, VectorNames.fromName(ac.MatrixRank.ah())));
+        result.add(new CalculationTasks.ExpressionTask(R.string.matrix_rank, VectorNames.fromName(F.MatrixRank.getSymbolName())));
         // Nullity and Diagonalization are looked up by a plain name string rather than by a named
         // constant.
         result.add(new CalculationTasks.ExpressionTask(R.string.matrix_nullity, VectorNames.fromName("Nullity")));
-        result.add(new SquareMatrixAction(R.string.matrix_inverse, VectorNames.fromName(ac.Inverse.ah())));
+        result.add(new SquareMatrixAction(R.string.matrix_inverse, VectorNames.fromName(F.Inverse.getSymbolName())));
 
         // The variable x is passed as an extra token to the characteristic polynomial.
-        result.add(new SquareMatrixAction(R.string.characteristic_polynomial, VectorNames.fromName(ac.CharacteristicPolynomial.ah()), Variables.variableX()));
+        result.add(new SquareMatrixAction(R.string.characteristic_polynomial, VectorNames.fromName(F.CharacteristicPolynomial.getSymbolName()), Variables.variableX()));
 
-        result.add(new SquareMatrixAction(R.string.matrix_eigenvalues, VectorNames.fromName(ac.Eigenvalues.ah())));
-        result.add(new SquareMatrixAction(R.string.matrix_eigenvectors, VectorNames.fromName(ac.Eigenvectors.ah())));
+        result.add(new SquareMatrixAction(R.string.matrix_eigenvalues, VectorNames.fromName(F.Eigenvalues.getSymbolName())));
+        result.add(new SquareMatrixAction(R.string.matrix_eigenvectors, VectorNames.fromName(F.Eigenvectors.getSymbolName())));
         result.add(new SquareMatrixAction(R.string.matrix_diagonalization, VectorNames.fromName("Diagonalization")));
-        result.add(new CalculationTasks.ExpressionTask(R.string.matrix_row_reduce, VectorNames.fromName(ac.RowReduce.ah())));
-        result.add(new CalculationTasks.ExpressionTask(R.string.matrix_pseudoinverse, VectorNames.fromName(ac.PseudoInverse.ah())));
-        result.add(new CalculationTasks.ExpressionTask(R.string.matrix_transpose, VectorNames.fromName(ac.Transpose.ah())));
-        result.add(new CalculationTasks.ExpressionTask(R.string.matrix_conjugate_transpose, VectorNames.fromName(ac.ConjugateTranspose.ah())));
+        result.add(new CalculationTasks.ExpressionTask(R.string.matrix_row_reduce, VectorNames.fromName(F.RowReduce.getSymbolName())));
+        result.add(new CalculationTasks.ExpressionTask(R.string.matrix_pseudoinverse, VectorNames.fromName(F.PseudoInverse.getSymbolName())));
+        result.add(new CalculationTasks.ExpressionTask(R.string.matrix_transpose, VectorNames.fromName(F.Transpose.getSymbolName())));
+        result.add(new CalculationTasks.ExpressionTask(R.string.matrix_conjugate_transpose, VectorNames.fromName(F.ConjugateTranspose.getSymbolName())));
 
-        result.add(new SquareMatrixAction(R.string.matrix_l_u_decomposition, VectorNames.fromName(ac.LUDecomposition.ah())));
-        result.add(new CalculationTasks.ExpressionTask(R.string.matrix_q_r_decomposition, VectorNames.fromName(ac.QRDecomposition.ah())));
-        result.add(new CalculationTasks.ExpressionTask(R.string.matrix_singular_value_decomposition, VectorNames.fromName(ac.SingularValueDecomposition.ah())));
+        result.add(new SquareMatrixAction(R.string.matrix_l_u_decomposition, VectorNames.fromName(F.LUDecomposition.getSymbolName())));
+        result.add(new CalculationTasks.ExpressionTask(R.string.matrix_q_r_decomposition, VectorNames.fromName(F.QRDecomposition.getSymbolName())));
+        result.add(new CalculationTasks.ExpressionTask(R.string.matrix_singular_value_decomposition, VectorNames.fromName(F.SingularValueDecomposition.getSymbolName())));
 
         return result;
     }

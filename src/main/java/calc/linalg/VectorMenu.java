@@ -10,7 +10,7 @@ import com.tool.calculator.casio.programmable.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.e.c.f.ac;
+import org.matheclipse.core.expression.F;
 
 /**
  * Vector results reuse MatrixMenu.TotalRow, so the total row follows the same check and the same
@@ -22,8 +22,8 @@ public class VectorMenu implements MenuProvider {
         final List<CalcStep> result = new ArrayList<>();
         result.add(new CalculationTasks.CalculateResultTask());
         result.add(new MatrixMenu.TotalRow());
-        result.add(new CalculationTasks.ExpressionTask(R.string.vector_length, VectorNames.fromName(ac.Norm.ah())));
-        result.add(new CalculationTasks.ExpressionTask(R.string.normalize_vector, VectorNames.fromName(ac.Normalize.ah())));
+        result.add(new CalculationTasks.ExpressionTask(R.string.vector_length, VectorNames.fromName(F.Norm.getSymbolName())));
+        result.add(new CalculationTasks.ExpressionTask(R.string.normalize_vector, VectorNames.fromName(F.Normalize.getSymbolName())));
         result.add(new CalculationTasks.AlternateFormsTask());
         return result;
     }

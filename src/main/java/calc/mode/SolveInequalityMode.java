@@ -6,8 +6,8 @@ import com.tool.calculator.casio.programmable.R;
 
 import java.io.BufferedReader;
 
-import org.e.c.f.ac;
-import org.e.c.l.l;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IBuiltInSymbol;
 
 public class SolveInequalityMode extends EquationMode {
     private final int degree;
@@ -81,16 +81,16 @@ public class SolveInequalityMode extends EquationMode {
      * Maps the four operator strings one to one. Any other value, null included, throws instead of
      * returning a default.
      */
-    public l toSolverRelation() {
+    public IBuiltInSymbol toSolverRelation() {
         switch (operator) {
             case ">":
-                return ac.Greater;
+                return F.Greater;
             case ">=":
-                return ac.GreaterEqual;
+                return F.GreaterEqual;
             case "<":
-                return ac.Less;
+                return F.Less;
             case "<=":
-                return ac.LessEqual;
+                return F.LessEqual;
             default:
                 throw new RuntimeException("Can not determine " + operator);
         }

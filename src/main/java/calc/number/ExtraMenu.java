@@ -21,8 +21,8 @@ import com.tool.calculator.casio.programmable.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.e.c.f.ac;
-import org.e.c.l.y;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IExpr;
 
 public class ExtraMenu implements MenuProvider {
 
@@ -37,9 +37,9 @@ public class ExtraMenu implements MenuProvider {
         }
 
         @Override
-        public void evaluate(ExpressionList expressionList, String value, EvaluateConfig config, y evalResult, ResultSink processCalculationMenu, Context context) {
+        public void evaluate(ExpressionList expressionList, String value, EvaluateConfig config, IExpr evalResult, ResultSink processCalculationMenu, Context context) {
             try {
-                double v = EditorTheme.getEvaluator().b().b(evalResult);
+                double v = EditorTheme.getEvaluator().getEvalEngine().evalDouble(evalResult);
                 // 百分数
                 if(v <= 1 && v >= 0) {
                     // Example: 0.256 gives an arg of 25.6, and the text shows it to two decimal
@@ -68,7 +68,7 @@ public class ExtraMenu implements MenuProvider {
         result.add(new CalculationTasks.AlternateFormsTask());
         result.add(new PercentageTask());
         result.add(new NumberMenu.PrimeFactorTask());
-        result.add(new CalculationTasks.ExpressionTask(R.string.continued_fraction, VectorNames.fromName(ac.ContinuedFraction.ah())));
+        result.add(new CalculationTasks.ExpressionTask(R.string.continued_fraction, VectorNames.fromName(F.ContinuedFraction.getSymbolName())));
 
         return result;
     }

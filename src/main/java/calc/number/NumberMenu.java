@@ -21,8 +21,8 @@ import com.tool.calculator.casio.programmable.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.e.c.f.ac;
-import org.e.c.l.y;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IExpr;
 
 public class NumberMenu implements MenuProvider {
 
@@ -37,7 +37,7 @@ public class NumberMenu implements MenuProvider {
         }
 
         @Override
-        public void evaluate(ExpressionList expressionList, String value, EvaluateConfig config, y evalResult, ResultSink processCalculationMenu, Context context) {
+        public void evaluate(ExpressionList expressionList, String value, EvaluateConfig config, IExpr evalResult, ResultSink processCalculationMenu, Context context) {
             // Evaluates the expression list itself, not evalResult.
             ExpressionList el = EditorTheme.evaluateList(expressionList, config);
 
@@ -46,7 +46,7 @@ public class NumberMenu implements MenuProvider {
             if(el.size() == 1 && el.get(0) instanceof NumberToken) {
                 NumberToken token = (NumberToken) el.get(0);
                 // 素数
-                ExpressionResult calcResult = new ExpressionResult(el, new ExpressionList(new StringToken(token.getValueText() + " is a prime number")));
+                ExpressionResult calcResult = new ExpressionResult(el, new ExpressionList(new StringToken(token.getValueString() + " is a prime number")));
                 processCalculationMenu.addResult(getTitle(context), calcResult);
             }else {
                 ExpressionResult calcResult = new ExpressionResult(el);
@@ -63,10 +63,10 @@ public class NumberMenu implements MenuProvider {
 
 
         @Override
-        public void evaluate(ExpressionList expressionList, String value, EvaluateConfig config, y evalResult, ResultSink processCalculationMenu, Context context) {
+        public void evaluate(ExpressionList expressionList, String value, EvaluateConfig config, IExpr evalResult, ResultSink processCalculationMenu, Context context) {
             // -1 is the value passed as a default. Any result outside 1..3999, including -1, adds
             // no row.
-            final int n = evalResult.d_(-1);
+            final int n = evalResult.toIntDefault(-1);
             // Example: 0 and 4000 are skipped, while 1 and 3999 produce a row.
             if (n > 0 && n < 4000) {
                 // 只计算1~3999的罗马数
@@ -88,13 +88,13 @@ public class NumberMenu implements MenuProvider {
         }
 
         @Override
-        public void evaluate(ExpressionList el, String s, EvaluateConfig config, y evalResult, ResultSink processCalculationMenu, Context context) {
+        public void evaluate(ExpressionList el, String s, EvaluateConfig config, IExpr evalResult, ResultSink processCalculationMenu, Context context) {
             // Uses the same -1 default as the Roman numeral step. A negative result adds no row.
-            final int n = evalResult.d_(-1);
+            final int n = evalResult.toIntDefault(-1);
             // Both bounds are inclusive, so 0 and 9999 still produce a Divisors row.
             if (n >= 0 && n <= 9999) {
                 // 这里限制了数值范围只能是0~9999
-                CalcResult calcResult = CalculationTasks.evaluate(el, s, config, VectorNames.fromName(ac.Divisors.ah()));
+                CalcResult calcResult = CalculationTasks.evaluate(el, s, config, VectorNames.fromName(F.Divisors.getSymbolName()));
                 processCalculationMenu.addResult(getTitle(context), calcResult);
             }
         }
@@ -111,16 +111,16 @@ public class NumberMenu implements MenuProvider {
         result.add(new RomanNumeralTask());
         result.add(new DivisorsTask());
         result.add(new CalculationTasks.ExpressionTask(R.string.number_length,
-                VectorNames.fromName(ac.IntegerLength.ah())));
+                VectorNames.fromName(F.IntegerLength.getSymbolName())));
         // Binary and hexadecimal both use IntegerDigits, with the base (2 or 16) passed as an
         // extra number token.
         result.add(new CalculationTasks.ExpressionTask(R.string.binary,
                 VectorNames
-                        .fromName(ac.IntegerDigits.ah()),
+                        .fromName(F.IntegerDigits.getSymbolName()),
                 new NumberToken[]{new NumberToken(2)}));
         result.add(new CalculationTasks.ExpressionTask(R.string.hexadecimal,
                 VectorNames
-                        .fromName(ac.IntegerDigits.ah()),
+                        .fromName(F.IntegerDigits.getSymbolName()),
                 new NumberToken[]{new NumberToken(16)}));
         return result;
     }

@@ -17,7 +17,7 @@ import com.tool.calculator.casio.programmable.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.e.c.l.y;
+import org.matheclipse.core.interfaces.IExpr;
 
 public class PolarMenu implements MenuProvider {
 
@@ -39,7 +39,7 @@ public class PolarMenu implements MenuProvider {
 
 
         @Override
-        public void evaluate(ExpressionList expressionList, String value, EvaluateConfig config, y evalResult, ResultSink processCalculationMenu, Context context) {
+        public void evaluate(ExpressionList expressionList, String value, EvaluateConfig config, IExpr evalResult, ResultSink processCalculationMenu, Context context) {
             // Re-evaluates the original expression list with the output format set to polar
             // coordinates. The already evaluated evalResult is not used.
             CalcResult polar = EditorTheme.computeResult(expressionList, config.setOutputFormat(ComplexMode.POLAR_COORDINATES));

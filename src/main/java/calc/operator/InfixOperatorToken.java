@@ -53,6 +53,11 @@ public class InfixOperatorToken extends OperatorBase implements Cloneable {
         super(symbol, operatorString, type, precedence, associativity);
     }
 
+    @Override
+    public boolean isInfixOperator() {
+        return true;
+    }
+
     /**
      * Writes this operator into a configuration map with the token class
      * "infixOperator".

@@ -6,7 +6,7 @@ import calc.token.Token;
 import math.expr.conversion.ConversionCommand;
 import renlatia.expr.Associativity;
 import renlatia.expr.TokenType;
-import calc.group.GroupToken;
+import renlatia.expr.brackets.GroupToken;
 import java.util.Arrays;
 import java.util.List;
 
@@ -258,7 +258,7 @@ public class OperatorFactory2 {
             }
             if (t instanceof GroupToken) {
                 GroupToken gt = (GroupToken) t;
-                if (gt.isClosing() && t.getType() != TokenType.B_SUPERSCRIPT_CLOSE) {
+                if (gt.isClose() && t.getType() != TokenType.B_SUPERSCRIPT_CLOSE) {
                     return false;
                 }
             }

@@ -45,6 +45,11 @@ public class PostfixOperator extends OperatorBase {
     }
 
     @Override
+    public boolean isPostfixOperator() {
+        return true;
+    }
+
+    @Override
     public void writeTo(ObjectMap objectMap) {
         super.writeTo(objectMap);
         // Must match the "postfixOperator" case in OperatorFactory2.createOperator, or stored

@@ -39,6 +39,11 @@ public class PrefixOperator extends OperatorBase {
     }
 
     @Override
+    public boolean isPrefixOperator() {
+        return true;
+    }
+
+    @Override
     public void writeTo(ObjectMap objectMap) {
         super.writeTo(objectMap);
         // Must match the "prefixOperator" case in OperatorFactory2.createOperator for the token to

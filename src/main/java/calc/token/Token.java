@@ -331,6 +331,21 @@ public class Token implements Attributes, Serializable, Cloneable, Comparable {
 		return false;
 	}
 
+	public boolean isVariable() {
+		return false;
+	}
+
+	public String getName() {
+		return getSymbol();
+	}
+
+	/**
+	 * The value as shown; a number gives it in its display radix.
+	 */
+	public String getValueString() {
+		return toString();
+	}
+
 	@Override
 	public String toString() {
 		return getSymbol();

@@ -3,7 +3,7 @@ package calc.token;
 import app.matrix.ObjectMap;
 import c.f.a.a.eval.RpnConverter;
 import renlatia.expr.TokenType;
-import app.math.expr.group.GroupToken;
+import renlatia.expr.brackets.GroupToken;
 
 import java.io.BufferedOutputStream;
 import java.io.CharConversionException;

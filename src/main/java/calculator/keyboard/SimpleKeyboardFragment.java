@@ -69,7 +69,7 @@ public class SimpleKeyboardFragment extends BaseFragment implements View.OnClick
         // Every button already in buttons is reset before the setup calls below register buttons
         // again for this view.
         for (final ButtonView button : buttons) {
-            button.reset();
+            button.clearCommands();
         }
 
         // Digits five to zero, the decimal separator, both parentheses and sqrt are looked up
@@ -130,8 +130,8 @@ public class SimpleKeyboardFragment extends BaseFragment implements View.OnClick
             }
 
             @Override
-            public Object execute(Object proto1, View proto2) {
-                // execute is the KeyAction override. It only forwards to perform, so the Boolean
+            public Object invoke(Object proto1, View proto2) {
+                // invoke is the KeyAction override. It only forwards to perform, so the Boolean
                 // from perform is what the button receives.
                 return perform(proto1, proto2);
             }
@@ -172,7 +172,7 @@ public class SimpleKeyboardFragment extends BaseFragment implements View.OnClick
             }
 
             @Override
-            public Object execute(Object proto1, View proto2) {
+            public Object invoke(Object proto1, View proto2) {
                 return perform(proto1, proto2);
             }
         }));
@@ -199,7 +199,7 @@ public class SimpleKeyboardFragment extends BaseFragment implements View.OnClick
             }
 
             @Override
-            public Object execute(Object proto1, View proto2) {
+            public Object invoke(Object proto1, View proto2) {
                 return perform(proto1, proto2);
             }
         }));
@@ -225,7 +225,7 @@ public class SimpleKeyboardFragment extends BaseFragment implements View.OnClick
             }
 
             @Override
-            public Object execute(Object proto1, View proto2) {
+            public Object invoke(Object proto1, View proto2) {
                 return perform(proto1, proto2);
             }
         }));
@@ -251,7 +251,7 @@ public class SimpleKeyboardFragment extends BaseFragment implements View.OnClick
             }
 
             @Override
-            public Object execute(Object proto1, View proto2) {
+            public Object invoke(Object proto1, View proto2) {
                 return perform(proto1, proto2);
             }
         }));
@@ -274,7 +274,7 @@ public class SimpleKeyboardFragment extends BaseFragment implements View.OnClick
             }
 
             @Override
-            public Object execute(Object proto1, View proto2) {
+            public Object invoke(Object proto1, View proto2) {
                 return perform(proto1, proto2);
             }
         }));
@@ -297,7 +297,7 @@ public class SimpleKeyboardFragment extends BaseFragment implements View.OnClick
             }
 
             @Override
-            public Object execute(Object proto1, View proto2) {
+            public Object invoke(Object proto1, View proto2) {
                 return perform(proto1, proto2);
             }
         }));
@@ -320,7 +320,7 @@ public class SimpleKeyboardFragment extends BaseFragment implements View.OnClick
             }
 
             @Override
-            public Object execute(Object proto1, View proto2) {
+            public Object invoke(Object proto1, View proto2) {
                 return perform(proto1, proto2);
             }
         }));
@@ -348,7 +348,7 @@ public class SimpleKeyboardFragment extends BaseFragment implements View.OnClick
             }
 
             @Override
-            public Object execute(Object proto1, View proto2) {
+            public Object invoke(Object proto1, View proto2) {
                 return perform(proto1, proto2);
             }
         }));
@@ -371,7 +371,7 @@ public class SimpleKeyboardFragment extends BaseFragment implements View.OnClick
             }
 
             @Override
-            public Object execute(Object proto1, View proto2) {
+            public Object invoke(Object proto1, View proto2) {
                 return perform(proto1, proto2);
             }
         }));
@@ -394,7 +394,7 @@ public class SimpleKeyboardFragment extends BaseFragment implements View.OnClick
             }
 
             @Override
-            public Object execute(Object proto1, View proto2) {
+            public Object invoke(Object proto1, View proto2) {
                 return perform(proto1, proto2);
             }
         }));
@@ -417,7 +417,7 @@ public class SimpleKeyboardFragment extends BaseFragment implements View.OnClick
             }
 
             @Override
-            public Object execute(Object proto1, View proto2) {
+            public Object invoke(Object proto1, View proto2) {
                 return perform(proto1, proto2);
             }
         }));
@@ -444,7 +444,7 @@ public class SimpleKeyboardFragment extends BaseFragment implements View.OnClick
             }
 
             @Override
-            public Object execute(Object proto1, View proto2) {
+            public Object invoke(Object proto1, View proto2) {
                 return perform(proto1, proto2);
             }
         }));
@@ -465,7 +465,7 @@ public class SimpleKeyboardFragment extends BaseFragment implements View.OnClick
             }
 
             @Override
-            public Object execute(Object proto1, View proto2) {
+            public Object invoke(Object proto1, View proto2) {
                 return perform(proto1, proto2);
             }
         }));
@@ -486,7 +486,7 @@ public class SimpleKeyboardFragment extends BaseFragment implements View.OnClick
             }
 
             @Override
-            public Object execute(Object proto1, View proto2) {
+            public Object invoke(Object proto1, View proto2) {
                 return perform(proto1, proto2);
             }
         }));
@@ -507,7 +507,7 @@ public class SimpleKeyboardFragment extends BaseFragment implements View.OnClick
             }
 
             @Override
-            public Object execute(Object proto1, View proto2) {
+            public Object invoke(Object proto1, View proto2) {
                 return perform(proto1, proto2);
             }
         }));
@@ -528,7 +528,7 @@ public class SimpleKeyboardFragment extends BaseFragment implements View.OnClick
             }
 
             @Override
-            public Object execute(Object proto1, View proto2) {
+            public Object invoke(Object proto1, View proto2) {
                 return perform(proto1, proto2);
             }
         }));
@@ -549,7 +549,7 @@ public class SimpleKeyboardFragment extends BaseFragment implements View.OnClick
             }
 
             @Override
-            public Object execute(Object proto1, View proto2) {
+            public Object invoke(Object proto1, View proto2) {
                 return perform(proto1, proto2);
             }
         }));
@@ -574,7 +574,7 @@ public class SimpleKeyboardFragment extends BaseFragment implements View.OnClick
             }
 
             @Override
-            public Object execute(Object proto1, View proto2) {
+            public Object invoke(Object proto1, View proto2) {
                 return perform(proto1, proto2);
             }
 
@@ -599,7 +599,7 @@ public class SimpleKeyboardFragment extends BaseFragment implements View.OnClick
             }
 
             @Override
-            public Object execute(Object proto1, View proto2) {
+            public Object invoke(Object proto1, View proto2) {
                 return perform(proto1, proto2);
             }
         }));
@@ -623,7 +623,7 @@ public class SimpleKeyboardFragment extends BaseFragment implements View.OnClick
             }
 
             @Override
-            public Object execute(Object proto1, View proto2) {
+            public Object invoke(Object proto1, View proto2) {
                 return perform(proto1, proto2);
             }
         }));
@@ -651,7 +651,7 @@ public class SimpleKeyboardFragment extends BaseFragment implements View.OnClick
                 }
 
                 @Override
-                public Object execute(Object proto1, View proto2) {
+                public Object invoke(Object proto1, View proto2) {
                     return perform(proto1, proto2);
                 }
             }));

@@ -45,10 +45,10 @@ public class ValueHolder {
      * when the class loads.
      */
     static class IntHolder extends BaseHolder {
-        private static final android.support.v4.e.n<Integer> values = new android.support.v4.e.n<Integer>();
+        private static final android.support.v4.util.SparseArrayCompat<Integer> values = new android.support.v4.util.SparseArrayCompat<Integer>();
         static {
             // Key 0 is the only entry seeded here, and intValue uses it as its fallback.
-            values.b(0, 0);
+            values.put(0, 0);
         }
         private BigDecimal amount;
 
@@ -72,7 +72,7 @@ public class ValueHolder {
         }
         // Falls back to the entry for 0 when the index is unknown.
         Integer intValue() {
-            return values.a(index, values.a(0));
+            return values.get(index, values.get(0));
         }
 
         protected NotSerializableException serializationError;
@@ -85,14 +85,14 @@ public class ValueHolder {
      * Maps flash indexes 0 to 3 to mode names; key 0 ("off") also serves as the fallback.
      */
     static class FlashHolder extends BaseHolder {
-        private static final android.support.v4.e.n<String> flashModes = new android.support.v4.e.n<String>();
+        private static final android.support.v4.util.SparseArrayCompat<String> flashModes = new android.support.v4.util.SparseArrayCompat<String>();
         static {
             // Keys must match the index values callers pass to the constructor; any other index
             // falls back to "off".
-            flashModes.b(0, "off");
-            flashModes.b(1, "on");
-            flashModes.b(2, "auto");
-            flashModes.b(3, "torch");
+            flashModes.put(0, "off");
+            flashModes.put(1, "on");
+            flashModes.put(2, "auto");
+            flashModes.put(3, "torch");
         }
 
         private Short shortValue() {
@@ -116,7 +116,7 @@ public class ValueHolder {
         }
         // Falls back to the entry for 0 when the index is unknown.
         String flashMode() {
-            return flashModes.a(index, flashModes.a(0));
+            return flashModes.get(index, flashModes.get(0));
         }
 
         public NullPointerException nullError() {

@@ -20,7 +20,7 @@ import app.chemistry.Searcher;
 import app.chemistry.equation.AtomInfo;
 import app.equation.DataLoader;
 
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 import com.tool.calculator.casio.programmable.R;
 
 import java.io.File;
@@ -50,7 +50,7 @@ public class AtomicFragment extends Fragment implements TextWatcher {
             @Override
             public void run() {
                 try {
-                    File file = new File(v().getFilesDir(), "chemistry/data.json");
+                    File file = new File(getContext().getFilesDir(), "chemistry/data.json");
                     ArrayList<AtomInfo> atoms = DataLoader.loadLanguages(file);
                     // Written on the worker thread and read on the UI thread in afterTextChanged.
                     // Until this runs, searches are skipped.
@@ -74,19 +74,19 @@ public class AtomicFragment extends Fragment implements TextWatcher {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        adapter = new AtomicListAdapter(v());
+        adapter = new AtomicListAdapter(getContext());
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(false);
-        recyclerView.a(new DividerItemDecoration(v(), LinearLayoutManager.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
         recyclerView.setAdapter(adapter);
-        // The listener is set only when the object from x() implements AtomListener. Otherwise the
+        // The listener is set only when the object from getActivity() implements AtomListener. Otherwise the
         // rows' buttons do nothing on click.
-        if (x() instanceof AtomListener) {
-            adapter.setListener((AtomListener) x());
+        if (getActivity() instanceof AtomListener) {
+            adapter.setListener((AtomListener) getActivity());
         }
         progressBar = (ContentLoadingProgressBar) view.findViewById(R.id.progress_bar);
-        progressBar.a();
+        progressBar.hide();
         emptyView = view.findViewById(R.id.empty_view);
         EditText editText = (EditText) view.findViewById(R.id.edit_atomic);
         editText.addTextChangedListener(this);
@@ -118,7 +118,7 @@ public class AtomicFragment extends Fragment implements TextWatcher {
         searchTask = new SearchTask<>(atoms, new String[]{s}, new SearchCallback<AtomInfo>() {
             @Override
             public void onStart() {
-                progressBar.b();
+                progressBar.show();
                 emptyView.setVisibility(View.GONE);
             }
 
@@ -144,7 +144,7 @@ public class AtomicFragment extends Fragment implements TextWatcher {
                     }
                 });
                 adapter.setAtoms(result);
-                progressBar.a();
+                progressBar.hide();
             }
         });
         searchTask.execute();
@@ -152,11 +152,11 @@ public class AtomicFragment extends Fragment implements TextWatcher {
     }
 
     @Override
-    public void n_() {
-        // Any running search is cancelled before the superclass's n_ runs.
+    public void onPause() {
+        // Any running search is cancelled before the superclass's onPause runs.
         if (searchTask != null) {
             searchTask.cancel(true);
         }
-        super.n_();
+        super.onPause();
     }
 }

@@ -190,7 +190,7 @@ class AtomicListAdapter extends RecyclerView.Adapter {
     public void setAtoms(List<AtomInfo> atoms) {
         atomList.clear();
         atomList.addAll(atoms);
-        g();
+        notifyDataSetChanged();
     }
 
     @Override

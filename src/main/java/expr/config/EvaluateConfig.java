@@ -6,7 +6,7 @@ import android.support.v4.util.ArraySet;
 import app.regression.RegressionType;
 import app.settings2.CalculatorSettings;
 import app.settings2.SettingsProvider;
-import expr.bitwise.Bitwise.BitWidth;
+import app.engine.rules.number.NumberEvaluator.BitWidth;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -136,10 +136,10 @@ public class EvaluateConfig implements Serializable, Cloneable {
     EvaluateConfig evaluateConfig = EvaluateConfig.create();
     evaluateConfig.setAngleUnit(settings.getAngleUnit());
     evaluateConfig.setCalculateType(
-        settings.isSymbolic() ? CalculateType.SYMBOLIC : CalculateType.DECIMAL);
-    evaluateConfig.setComplexOutputFormat(settings.getComplexOutputFormat());
-    evaluateConfig.setPrecision(settings.getPrecision());
-    evaluateConfig.setOutputFormat(settings.getOutputFormat());
+        settings.isFractionOutput() ? CalculateType.SYMBOLIC : CalculateType.DECIMAL);
+    evaluateConfig.setComplexOutputFormat(settings.getComplexOutput());
+    evaluateConfig.setPrecision(settings.getPercentCalculateType());
+    evaluateConfig.setOutputFormat(settings.getComplexOutput());
     // The output language is not taken from the settings; configs built here always use SYMJA.
     evaluateConfig.setOutputLanguage(OutputLanguage.SYMJA);
     evaluateConfig.setAutoSimplify(settings.isAutoSimplify());

@@ -11,7 +11,7 @@ public class NumberException extends EvalException {
   /**
    * The argument is passed to EvalException(Throwable) and becomes the cause.
    */
-  public NumberException(org.e.d.a.c.a_2 throwable) {
+  public NumberException(org.matheclipse.parser.client.math.ArithmeticMathException throwable) {
     super(throwable);
   }
 

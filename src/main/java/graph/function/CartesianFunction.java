@@ -6,7 +6,7 @@ import android.graphics.Path;
 
 import app.graph.ExpressionBinder;
 
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 import com.tool.calculator.casio.programmable.graph.GraphMetrics;
 import com.tool.calculator.casio.programmable.graph.GraphViewport;
 

@@ -4,8 +4,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import com.soltavik.common.utils.DebugLog;
-import com.soltavik.common.utils.Dimens;
+import com.soltavik.common.debug.DebugLog;
+import com.soltavik.common.utils.DisplayUtils;
 import com.tool.calculator.casio.programmable.graph.GraphMetrics;
 import com.tool.calculator.casio.programmable.graph.GraphViewport;
 
@@ -104,8 +104,8 @@ public class RootPlot implements Plottable {
             if (secondary != null) {
                 pointPaint.setColor(secondary.getColor2());
                 pointPaint.setStyle(Paint.Style.STROKE);
-                pointPaint.setStrokeWidth(Dimens.DP * 2);
-                canvas.drawCircle(cx, cy, r + 3 * Dimens.DP, pointPaint);
+                pointPaint.setStrokeWidth(DisplayUtils.density * 2);
+                canvas.drawCircle(cx, cy, r + 3 * DisplayUtils.density, pointPaint);
             }
 
             final String text = "(" + formatValue(x) + ";" + formatValue(y) + ")";

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.MotionEvent;
 
-import com.soltavik.common.utils.Dimens;
+import com.soltavik.common.utils.DisplayUtils;
 import com.tool.calculator.casio.programmable.graph.GraphMetrics;
 import com.tool.calculator.casio.programmable.graph.GraphViewport;
 
@@ -56,8 +56,8 @@ public class TracePlot implements TouchablePlottable {
         float radius = GraphMetrics.STROKE_WIDTH * 1.5f;
         canvas.drawCircle(cx, cy, radius, paint);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(Dimens.DP);
-        canvas.drawCircle(cx, cy, radius + 2 * Dimens.DP, paint);
+        paint.setStrokeWidth(DisplayUtils.density);
+        canvas.drawCircle(cx, cy, radius + 2 * DisplayUtils.density, paint);
         // Restores FILL so the text is drawn solid.
         paint.setStyle(Paint.Style.FILL);
 

@@ -7,7 +7,7 @@ import renlatia.expr.TokenType;
 import app.math.matrix.AbstractMatrix;
 import app.math.matrix.MatrixFactory;
 import calc.token.Token;
-import com.soltavik.common.logging.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 
 import java.io.BufferedReader;
 import java.io.FileWriter;

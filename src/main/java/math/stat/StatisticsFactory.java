@@ -2,8 +2,8 @@ package math.stat;
 
 import app.matrix.ObjectMap;
 import renlatia.expr.TokenType;
-import calc.math.expr.function.NamedFunction;
-import calc.math.expr.function.VectorNames;
+import renlatia.expr.named.NamedFunction;
+import renlatia.expr.named.VectorNames;
 import calc.operator.PostfixOperator;
 import app.symbol.ConstantFactory;
 import calc.token.Token;

@@ -101,7 +101,7 @@ public class DigitToken extends Token {
      * @return {@code true}
      */
     @Override
-    public boolean isPostfixOperator() {
+    public boolean isDigit() {
         return true;
     }
 

@@ -3,7 +3,7 @@ package math.token;
 import app.matrix.ObjectMap;
 import renlatia.expr.TokenType;
 import calc.token.Token;
-import app.engine.rules.radix.NumberBase;
+import app.engine.rules.number.NumberBase;
 import java.io.RandomAccessFile;
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -240,7 +240,7 @@ public class NumberToken extends Token {
      * @return {@code true}
      */
     @Override
-    public boolean isConversionCommand() {
+    public boolean isNumber() {
         return true;
     }
 

@@ -46,7 +46,7 @@ public class MathpixClient {
     public ScanResult recognize() throws PairException, IOException {
         String deflatedBase64String = Base64Encoder.encodeToString(imageBytes, 2);
         OkHttpClient client = new OkHttpClient();
-        MediaType url = MediaType.a(ByteUtils.decryptString(ENDPOINT_URL));
+        MediaType url = MediaType.parse(ByteUtils.decryptString(ENDPOINT_URL));
         ExpressionReader root = new ExpressionReader();
         root.put("src", (Object) (ByteUtils.decryptString("") + deflatedBase64String));
         if (this.formats != null) {
@@ -57,14 +57,14 @@ public class MathpixClient {
         String requestContent = root.toString();
         RequestBody body = RequestBody.create(url, requestContent);
         Request request = new Request.Builder()
-                .a(ByteUtils.decryptString(ENDPOINT_URL))
-                .b("content-type", ByteUtils.decryptString(CONTENT_TYPE_VALUE))
-                .b(ByteUtils.decryptString(APP_KEY_HEADER), ByteUtils.decryptString(appKey))
-                .b(ByteUtils.decryptString(APP_ID_HEADER), ByteUtils.decryptString(appId))
-                .a(body)
-                .a();
+                .url(ByteUtils.decryptString(ENDPOINT_URL))
+                .addHeader("content-type", ByteUtils.decryptString(CONTENT_TYPE_VALUE))
+                .addHeader(ByteUtils.decryptString(APP_KEY_HEADER), ByteUtils.decryptString(appKey))
+                .addHeader(ByteUtils.decryptString(APP_ID_HEADER), ByteUtils.decryptString(appId))
+                .post(body)
+                .build();
 
-        String responseString = client.newCall(request).a().h().d();
+        String responseString = client.newCall(request).execute().body().string();
         if (DebugLog.DEBUG) DebugLog.log(LOG_TAG, (Object) ("response = " + responseString));
 
         return new ScanResult(new ExpressionReader(responseString));

@@ -28,10 +28,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
 
-import org.e.c.f.ac;
-import org.e.c.f.ak;
-import org.e.c.f.t;
-import org.e.c.l.y;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.expression.Num;
+import org.matheclipse.core.expression.ComplexNum;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Equations solver.
@@ -133,7 +133,7 @@ public class QuadraticSolver {
         CalcResult rmSymbolResult = EditorTheme.evaluate(rmSymbol, config);
         CalcResult rpSymbolResult = EditorTheme.evaluate(maxSymbol, config);
 
-        boolean negative = controller.evaluateRaw(maxValue).bP();
+        boolean negative = controller.evaluateRaw(maxValue).isTrue();
 
         return new QuadraticResult(rmNoSymbolResult, rpNoSymbolResult, rmSymbolResult, rpSymbolResult, negative);
     }
@@ -161,11 +161,11 @@ public class QuadraticSolver {
 
         boolean approxed = approx;
 
-        y res = EditorTheme.getInstance().evaluateRaw(eq);
+        IExpr res = EditorTheme.getInstance().evaluateRaw(eq);
 
-        org.e.c.l.d_2 expr = (org.e.c.l.d_2) res;
+        org.matheclipse.core.interfaces.IAST expr = (org.matheclipse.core.interfaces.IAST) res;
 
-        if (expr.n().equals(ac.Solve)) {
+        if (expr.head().equals(F.Solve)) {
 
             // No solution
             if (approxed) {
@@ -179,12 +179,12 @@ public class QuadraticSolver {
             // parse
             SolutionResult res1 = new SolutionResult(variable);
 
-            for (int i = 1; i < expr.H(); i++) {
+            for (int i = 1; i < expr.size(); i++) {
 
-                org.e.c.l.d_2 entry = (org.e.c.l.d_2) expr.a(i);
-                if (entry.H() >= 2 && (entry.a(1).H() >= 3)) {
-                    y result = ((org.e.c.l.d_2) entry.a(1)).a(2);
-                    y result2 = EvalConverter.convert(result);
+                org.matheclipse.core.interfaces.IAST entry = (org.matheclipse.core.interfaces.IAST) expr.get(i);
+                if (entry.size() >= 2 && (entry.get(1).size() >= 3)) {
+                    IExpr result = ((org.matheclipse.core.interfaces.IAST) entry.get(1)).get(2);
+                    IExpr result2 = EvalConverter.convert(result);
 
                     ExpressionList list = MathEvaluator.toExpressions(result);
                     ExpressionList list2 = MathEvaluator.toExpressions(result2);
@@ -242,7 +242,7 @@ public class QuadraticSolver {
 
 
         // Rounded roots, without duplicates
-        android.support.v4.e.b_2<Double> solution = new android.support.v4.e.b_2<>();
+        android.support.v4.util.ArraySet<Double> solution = new android.support.v4.util.ArraySet<>();
 
         for (SamplingTask task :
                 tasks) {
@@ -330,34 +330,34 @@ public class QuadraticSolver {
 
         EditorTheme controller = EditorTheme.getInstance();
 
-        y res3 = controller.evaluateRaw(expression);
+        IExpr res3 = controller.evaluateRaw(expression);
 
-        org.e.c.l.d_2 matr = (org.e.c.l.d_2) res3;
+        org.matheclipse.core.interfaces.IAST matr = (org.matheclipse.core.interfaces.IAST) res3;
 
-        int n = matr.H();
+        int n = matr.size();
 
         ArrayList<CalcResult> roots = new ArrayList<>();
 
-        ArrayList<y> steps = new ArrayList<>();
+        ArrayList<IExpr> steps = new ArrayList<>();
 
         for (int i = 1; i < n; i++) {
 
-            org.e.c.f.i f = (org.e.c.f.i) matr.a(i);
+            org.matheclipse.core.expression.AbstractAST f = (org.matheclipse.core.expression.AbstractAST) matr.get(i);
 
-            y full = ((org.e.c.f.i) f.a(1)).a(2);
+            IExpr full = ((org.matheclipse.core.expression.AbstractAST) f.get(1)).get(2);
 
             steps.add(full);
 
 
-            y symRoot = EvalConverter.convert(full);
+            IExpr symRoot = EvalConverter.convert(full);
 
-            if (symRoot instanceof ak) {
+            if (symRoot instanceof Num) {
 
-                roots.add(new DecimalResult(((ak) symRoot).bF_()));
+                roots.add(new DecimalResult(((Num) symRoot).doubleValue()));
 
-            } else if (symRoot instanceof t) {
+            } else if (symRoot instanceof ComplexNum) {
 
-                roots.add(new ComplexResult(((t) symRoot).ae(), ((t) symRoot).d()));
+                roots.add(new ComplexResult(((ComplexNum) symRoot).reDoubleValue(), ((ComplexNum) symRoot).imDoubleValue()));
             } else {
 
                 continue;

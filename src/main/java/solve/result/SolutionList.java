@@ -4,30 +4,30 @@ import app.matrix.ExpressionList;
 import app.model.BaseResult;
 import app.model.CalcResult;
 import app.model.RootSet;
-import app.settings2.SettingsSnapshot;
+import app.settings2.Settings;
 
 import java.util.ArrayList;
 
-import org.e.c.l.y;
+import org.matheclipse.core.interfaces.IExpr;
 
 public class SolutionList extends BaseResult implements RootSet {
 
     private final ArrayList<CalcResult> roots;
 
-    private final ArrayList<y> steps;
+    private final ArrayList<IExpr> steps;
 
-    public SolutionList(ArrayList<CalcResult> roots, ArrayList<y> steps) {
+    public SolutionList(ArrayList<CalcResult> roots, ArrayList<IExpr> steps) {
         this.roots = roots;
         this.steps = steps;
     }
 
     @Override
-    public ExpressionList toTokens(SettingsSnapshot settings) {
+    public ExpressionList toTokens(Settings settings) {
         return roots.get(0).toTokens(settings);
     }
 
     @Override
-    public ArrayList<y> getSteps() {
+    public ArrayList<IExpr> getValues() {
         return steps;
     }
 

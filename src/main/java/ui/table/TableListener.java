@@ -65,7 +65,7 @@ public class TableListener extends BaseListener<TableContract.TableView, TableCo
                         return true;
                 } else {
                     if (v instanceof ButtonView) {
-                        if (!((ButtonView) v).performAction()) {
+                        if (!((ButtonView) v).canExecute()) {
                             onUnhandledButton();
                         }
                     } else {

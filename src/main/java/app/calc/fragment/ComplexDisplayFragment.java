@@ -20,7 +20,7 @@ public Double ratio;
     // Starts from an empty Bundle.
     Bundle args = new Bundle();
     ComplexDisplayFragment computeDisplayFragment = new ComplexDisplayFragment();
-    computeDisplayFragment.g(args);
+    computeDisplayFragment.setArguments(args);
     return computeDisplayFragment;
   }
 

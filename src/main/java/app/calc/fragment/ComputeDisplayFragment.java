@@ -22,7 +22,7 @@ import app.ui2.ScrollContainer;
 import calculator.keyboard.CalcActions;
 
 import com.soltavik.common.debug.DebugLog;
-import com.soltavik.common.utils.FeatureCheck;
+import com.soltavik.common.purchase.FeatureCheck;
 import com.tool.calculator.casio.programmable.R;
 import com.tool.calculator.casio.programmable.view.ListDisplayView;
 import com.tool.calculator.casio.programmable.view.display.MathDisplayView;
@@ -49,7 +49,7 @@ public class ComputeDisplayFragment extends AbstractDisplayFragment {
    * database. A JSON argument that fails to parse falls through to the next source.
    */
   private void restoreExpression(Bundle savedInstanceState) {
-    final Bundle arguments = r();
+    final Bundle arguments = getArguments();
     if (arguments != null) {
       // Only the type "JSON" is handled; any other type, or a missing type or value, is ignored.
       String key = arguments.getString("EXTRA_EXPRESSION_TYPE");
@@ -92,7 +92,7 @@ public class ComputeDisplayFragment extends AbstractDisplayFragment {
       return;
     }
     try {
-      JavaSerialDatabase database = new JavaSerialDatabase(v());
+      JavaSerialDatabase database = new JavaSerialDatabase(getContext());
       ExpressionList loadedExpressions =
           database.loadObjectByName(updateOutputType(), ExpressionList.class);
       // Expressions are replaced before results are read, so a failure on the second load leaves
@@ -110,8 +110,8 @@ public class ComputeDisplayFragment extends AbstractDisplayFragment {
       // The input handler and actions are refreshed last, after the presenter holds the loaded
       // expression.
       if (controller != null) {
-        controller.getInputHandler().updateInput(expressions);
-        CalcActions calculatorFragment = controller.getInputHandler().getActions();
+        controller.getDisplay().setExpressions(expressions);
+        CalcActions calculatorFragment = controller.getDisplay().getDefaultTheme();
         if (calculatorFragment != null) {
           calculatorFragment.refresh();
         }
@@ -127,7 +127,7 @@ public class ComputeDisplayFragment extends AbstractDisplayFragment {
   public static ComputeDisplayFragment create() {
     Bundle args = new Bundle();
     ComputeDisplayFragment computeDisplayFragment = new ComputeDisplayFragment();
-    computeDisplayFragment.g(args);
+    computeDisplayFragment.setArguments(args);
     return computeDisplayFragment;
   }
 
@@ -136,7 +136,7 @@ public class ComputeDisplayFragment extends AbstractDisplayFragment {
       DebugLog.debug(TAG, (Object) ("onRestoreState() called with: savedInstanceState = [" + state + "]"));
     }
     try {
-      BundleSerializer bundleSerializer = new BundleSerializer(v());
+      BundleSerializer bundleSerializer = new BundleSerializer(getContext());
       // Each key is read only when present, so a Bundle holding one list leaves the other
       // unchanged.
       if (state.containsKey(updateOutputType())) {
@@ -160,19 +160,19 @@ public class ComputeDisplayFragment extends AbstractDisplayFragment {
   }
 
   @Override
-  public void X() {
+  public void onDestroy() {
     if (DebugLog.DEBUG) {
       DebugLog.debug(TAG, (Object) "onDestroy() called");
     }
-    // Writes under the same two keys setupButtons reads, before super.X() runs.
-    JavaSerialDatabase javaA = new JavaSerialDatabase(v());
+    // Writes under the same two keys setupButtons reads, before super.onDestroy() runs.
+    JavaSerialDatabase javaA = new JavaSerialDatabase(getContext());
     javaA.writeVariable(updateOutputType(), this.expressions);
     javaA.writeVariable(updateAngleMode(), this.results);
-    super.X();
+    super.onDestroy();
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // false leaves adding the view to container to the caller.
     return inflater.inflate(R.layout.gzmdl_oricrazowaryebpawramwesld__nqld_zashynpxfewsnol, container, false);
   }
@@ -180,7 +180,7 @@ public class ComputeDisplayFragment extends AbstractDisplayFragment {
   @Override
   public void resetState() {
     // Clears only in list mode; isActive() then adds one fresh row, and its result is ignored.
-    if (calculatorSettings.isListDisplayEnabled() && FeatureCheck.isSupported(v())) {
+    if (calculatorSettings.isListDisplayEnabled() && FeatureCheck.isPremium(getContext())) {
       if (listView != null) {
         listView.clear();
         this.isActive();
@@ -189,8 +189,8 @@ public class ComputeDisplayFragment extends AbstractDisplayFragment {
   }
 
   @Override
-  public void a(View view, Bundle savedInstanceState) {
-    super.a(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     this.outputView = (MathDisplayView) view.findViewById(R.id.display_output);
     this.listView = (ListDisplayView) view.findViewById(R.id.list_display_view);
     //setup views and restore state
@@ -202,8 +202,8 @@ public class ComputeDisplayFragment extends AbstractDisplayFragment {
   }
 
   @Override
-  public void attachView(ExpressionList expression) {
-    super.attachView(expression);
+  public void setExpressions(ExpressionList expression) {
+    super.setExpressions(expression);
     // Stores a new ExpressionList built from the argument, not the argument itself.
     this.expressions.replaceWith(new ExpressionList(expression));
   }
@@ -244,8 +244,8 @@ public class ComputeDisplayFragment extends AbstractDisplayFragment {
 
   @Override
   public void setLegacyListener(ExpressionList result) {
-    // When M() is false nothing changes, not even the stored results.
-    if (!M()) {
+    // When isVisible() is false nothing changes, not even the stored results.
+    if (!isVisible()) {
       return;
     }
     final MathDisplayView output = getOutputView();
@@ -315,9 +315,9 @@ public class ComputeDisplayFragment extends AbstractDisplayFragment {
    * Saves under the same keys restoreState reads.
    */
   @Override
-  public void e(Bundle outState) {
-    super.e(outState);
-    BundleSerializer bundleSerializer = new BundleSerializer(v());
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    BundleSerializer bundleSerializer = new BundleSerializer(getContext());
     bundleSerializer.writeSerializable(outState, updateOutputType(), this.expressions);
     bundleSerializer.writeSerializable(outState, updateAngleMode(), this.results);
   }
@@ -347,7 +347,7 @@ public class ComputeDisplayFragment extends AbstractDisplayFragment {
     }
     // Works only in list mode with the feature supported; returns false otherwise or when there is
     // no list view.
-    if (calculatorSettings.isListDisplayEnabled() && FeatureCheck.isSupported(v())) {
+    if (calculatorSettings.isListDisplayEnabled() && FeatureCheck.isPremium(getContext())) {
       if (listView == null) {
         return false;
       }

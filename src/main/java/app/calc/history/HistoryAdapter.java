@@ -128,7 +128,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         ItemViewHolder(View view) {
             super(view);
-            this.c(false);
+            this.setIsRecyclable(false);
             this.titleView = (TextView) view.findViewById(R.id.txt_title);
             this.summaryView = (TextView) view.findViewById(R.id.txt_summary);
             this.actionButton = view.findViewById(R.id.btn_action);
@@ -195,7 +195,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         ExpressionViewHolder(View view) {
             super(view);
-            this.c(false);
+            this.setIsRecyclable(false);
             this.titleView = (TextView) view.findViewById(R.id.txt_title);
             this.inputDisplay = (ResultView) view.findViewById(R.id.display_input);
             this.outputDisplay = (ResultView) view.findViewById(R.id.display_output);

@@ -219,7 +219,7 @@ public class MatrixSolverFragment extends AbstractDisplayFragment implements
         //Step 2: Add matrix title
         titleView = view.findViewById(R.id.display_title);
         titleView.setVisibility(View.VISIBLE);
-        titleView.setText(getSolverMode().getEquationText(getContext()));
+        titleView.setText(getSolverMode().getTitleText(getContext()));
 
         // set the text size when the display first time created.
         pause();

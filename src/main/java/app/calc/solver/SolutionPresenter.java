@@ -10,7 +10,7 @@ import java.io.FilterInputStream;
 import java.io.InvalidObjectException;
 import java.math.BigInteger;
 
-import app.calc.CalcContract.DisplayView;
+import app.mvp.Contracts.DisplayView;
 import app.mvp.Context2;
 import calc.mode.SolveInequalityMode;
 import app.calc.solver.algorithm.EquationParser;

@@ -2,8 +2,8 @@ package app.calc.solver;
 
 import java.math.BigDecimal;
 
-import app.calc.CalcContract.ActivityView;
-import app.calc.CalcContract.ScreenView;
+import app.mvp.Contracts.ActivityView;
+import app.mvp.Contracts.ScreenView;
 import app.display2.ControllerCallbacks;
 import calc.mode.SolveInequalityMode;
 import solve.result.FourRootResult;

@@ -6,7 +6,7 @@ import android.content.res.TypedArray;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 
-import com.soltavik.common.utils.PremiumUtils;
+import com.soltavik.common.purchase.FeatureCheck;
 import com.soltavik.common.utils.TextCodec;
 import com.tool.calculator.casio.programmable.R;
 
@@ -28,7 +28,7 @@ public class ThemeHelper {
     public static int getThemeIndexByName(String theme, Context context) {
 
         loadThemes(context);
-        boolean isExtra = PremiumUtils.isPremium(context);
+        boolean isExtra = FeatureCheck.isPremium(context);
         for (int i = 0; i < themes.size(); i++) {
             if (i >= MIN_EXTRA_INDEX && !isExtra) break;
             ThemeOption op = themes.get(i);

@@ -3,7 +3,7 @@ package app.calc.theme;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.io.BufferedOutputStream;
 import java.io.CharConversionException;
@@ -12,7 +12,7 @@ import java.io.ObjectStreamField;
 import java.io.UnsupportedEncodingException;
 import java.util.List;
 
-public class ThemePagerAdapter extends n {
+public class ThemePagerAdapter extends FragmentStatePagerAdapter {
     private final List<ThemeOption> themes;
     private BufferedOutputStream output;
     public UnsupportedEncodingException unsupportedError;

@@ -40,7 +40,7 @@ public class ThemePreviewFragment extends Fragment {
         args.putInt(STYLE_KEY, style);
         args.putInt(INDEX_KEY, idx);
         ThemePreviewFragment fragment = new ThemePreviewFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -49,9 +49,9 @@ public class ThemePreviewFragment extends Fragment {
     }
 
     @Override
-    public void X() {
+    public void onDestroy() {
         if (previewBitmap != null) previewBitmap.recycle();
-        super.X();
+        super.onDestroy();
     }
 
     @Override
@@ -59,13 +59,13 @@ public class ThemePreviewFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_theme2, container, false);
         ImageView imageView = (ImageView) view.findViewById(R.id.image_view);
         TextView txtName = (TextView) view.findViewById(R.id.txt_name);
-        int theme = r().getInt(STYLE_KEY);
-        int idx = r().getInt(INDEX_KEY);
+        int theme = getArguments().getInt(STYLE_KEY);
+        int idx = getArguments().getInt(INDEX_KEY);
 
-        String themeName = ThemeHelper.getThemes(v()).get(idx).getLabel();
+        String themeName = ThemeHelper.getThemes(getContext()).get(idx).getLabel();
         txtName.setText(themeName);
         try {
-            final File file = new File(v().getCacheDir(), "themes/" + themeName + ".png");
+            final File file = new File(getContext().getCacheDir(), "themes/" + themeName + ".png");
             if (file.exists()) {
                 Picasso.get().load(file).into(imageView, new Callback() {
                     @Override
@@ -85,7 +85,7 @@ public class ThemePreviewFragment extends Fragment {
         }
 
 
-        ContextThemeWrapper context = new ContextThemeWrapper(v(), theme);
+        ContextThemeWrapper context = new ContextThemeWrapper(getContext(), theme);
         LayoutInflater inflater2 = LayoutInflater.from(context);
         View themePreviewView = inflater2.inflate(R.layout.fragment_theme, null);
         ViewGroup container2 = (ViewGroup) themePreviewView.findViewById(R.id.fragment_keyboard);
@@ -95,7 +95,7 @@ public class ThemePreviewFragment extends Fragment {
             inflater2.inflate(R.layout.keyboard_standard, container2);
         }
 
-        DisplayMetrics displayMetrics = B().getDisplayMetrics();
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         themePreviewView.measure(
                 View.MeasureSpec.makeMeasureSpec(displayMetrics.widthPixels, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(displayMetrics.heightPixels, View.MeasureSpec.EXACTLY));
@@ -106,7 +106,7 @@ public class ThemePreviewFragment extends Fragment {
         Canvas canvas = new Canvas(previewBitmap);
         themePreviewView.draw(canvas);
         try {
-            Context context1 = v();
+            Context context1 = getContext();
             if (context1 != null) {
                 File cacheFile = new File(context1.getCacheDir(), "themes/" + themeName + ".png");
                 cacheFile.getParentFile().mkdirs();

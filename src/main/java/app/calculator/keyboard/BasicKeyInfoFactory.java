@@ -33,7 +33,7 @@ class BasicKeyInfoFactory implements KeyLabelSource {
      * @return the labels corresponding to the given key, or null if none found
      */
     @Override
-    public ButtonLabel getLabelSet(int buttonRes) {
+    public ButtonLabel getButtonLabels(int buttonRes) {
         switch (buttonRes) {
             case R.id.btn_fact:
                 // This is the same preference key KeyCommandMapper reads for this button. Change

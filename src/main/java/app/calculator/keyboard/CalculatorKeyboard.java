@@ -7,7 +7,7 @@ import com.tool.calculator.casio.programmable.R;
 import calc.ui.base.BaseNCalcFragment;
 import calculator.keyboard.KeyboardHost;
 import calculator.keyboard.KeyboardTarget;
-import app.engine.rules.bitwise.BitWidthHolder.BitWidth;
+import app.engine.rules.number.NumberEvaluator.BitWidth;
 import app.ui.button.ButtonDescriptor;
 import app.ui.button.ButtonMode;
 import app.ui.button.ButtonView;
@@ -49,7 +49,7 @@ public class CalculatorKeyboard extends BaseKeyboard {
         // label set.
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
             @Override
-            public Boolean apply(Object arg, View v) {
+            public Boolean invoke(Object arg, View v) {
                 getCalculator().insertSqrt();
                 // Insert actions return false. The handle*Key actions instead pass the
                 // calculator's own result through.
@@ -58,14 +58,14 @@ public class CalculatorKeyboard extends BaseKeyboard {
         }));
         commands.add(new ButtonDescriptor(ButtonMode.SHIFT, new KeyAction() {
             @Override
-            public Boolean apply(Object arg, View v) {
+            public Boolean invoke(Object arg, View v) {
                 getCalculator().insertCbrt();
                 return false;
             }
         }));
         commands.add(new ButtonDescriptor(ButtonMode.ALPHA, new KeyAction() {
             @Override
-            public Boolean apply(Object arg, View v) {
+            public Boolean invoke(Object arg, View v) {
                 getCalculator().insertSurd();
                 return false;
             }
@@ -84,7 +84,7 @@ public class CalculatorKeyboard extends BaseKeyboard {
             ArrayList<ButtonDescriptor> commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
                 @Override
-                public Boolean apply(Object arg, View v) {
+                public Boolean invoke(Object arg, View v) {
                     return getCalculator().handleSqrtKey();
                 }
             }));
@@ -102,14 +102,14 @@ public class CalculatorKeyboard extends BaseKeyboard {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
             @Override
-            public Boolean apply(Object arg, View v) {
+            public Boolean invoke(Object arg, View v) {
                 getCalculator().insertOne();
                 return false;
             }
         }));
         commands.add(new ButtonDescriptor(ButtonMode.SHIFT, new KeyAction() {
             @Override
-            public Boolean apply(Object arg, View v) {
+            public Boolean invoke(Object arg, View v) {
                 // SHIFT on the 1 key sets an 8-bit width, matching its "8bit" label. Keys 2, 3 and
                 // 4 set 16, 32 and 64 bits in the same way.
                 return getCalculator().setBitWidth(BitWidth.BIT_8);
@@ -128,13 +128,13 @@ public class CalculatorKeyboard extends BaseKeyboard {
             ArrayList<ButtonDescriptor> commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
                 @Override
-                public Boolean apply(Object arg, View v) {
+                public Boolean invoke(Object arg, View v) {
                     return getCalculator().handleOneKey();
                 }
             }));
             commands.add(new ButtonDescriptor(ButtonMode.SHIFT, new KeyAction() {
                 @Override
-                public Boolean apply(Object arg, View v) {
+                public Boolean invoke(Object arg, View v) {
                     getCalculator().handleOneShiftKey();
                     return false;
                 }
@@ -153,14 +153,14 @@ public class CalculatorKeyboard extends BaseKeyboard {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
             @Override
-            public Boolean apply(Object arg, View v) {
+            public Boolean invoke(Object arg, View v) {
                 getCalculator().insertTwo();
                 return false;
             }
         }));
         commands.add(new ButtonDescriptor(ButtonMode.SHIFT, new KeyAction() {
             @Override
-            public Boolean apply(Object arg, View v) {
+            public Boolean invoke(Object arg, View v) {
                 return getCalculator().setBitWidth(BitWidth.BIT_16);
             }
         }));
@@ -177,13 +177,13 @@ public class CalculatorKeyboard extends BaseKeyboard {
             ArrayList<ButtonDescriptor> commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
                 @Override
-                public Boolean apply(Object arg, View v) {
+                public Boolean invoke(Object arg, View v) {
                     return getCalculator().handleTwoKey();
                 }
             }));
             commands.add(new ButtonDescriptor(ButtonMode.SHIFT, new KeyAction() {
                 @Override
-                public Boolean apply(Object arg, View v) {
+                public Boolean invoke(Object arg, View v) {
                     getCalculator().handleTwoShiftKey();
                     return false;
                 }
@@ -202,14 +202,14 @@ public class CalculatorKeyboard extends BaseKeyboard {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
             @Override
-            public Boolean apply(Object arg, View v) {
+            public Boolean invoke(Object arg, View v) {
                 getCalculator().insertThree();
                 return false;
             }
         }));
         commands.add(new ButtonDescriptor(ButtonMode.SHIFT, new KeyAction() {
             @Override
-            public Boolean apply(Object arg, View v) {
+            public Boolean invoke(Object arg, View v) {
                 return getCalculator().setBitWidth(BitWidth.BIT_32);
             }
         }));
@@ -226,13 +226,13 @@ public class CalculatorKeyboard extends BaseKeyboard {
             ArrayList<ButtonDescriptor> commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
                 @Override
-                public Boolean apply(Object arg, View v) {
+                public Boolean invoke(Object arg, View v) {
                     return getCalculator().handleThreeKey();
                 }
             }));
             commands.add(new ButtonDescriptor(ButtonMode.SHIFT, new KeyAction() {
                 @Override
-                public Boolean apply(Object arg, View v) {
+                public Boolean invoke(Object arg, View v) {
                     getCalculator().handleThreeShiftKey();
                     return false;
                 }
@@ -252,14 +252,14 @@ public class CalculatorKeyboard extends BaseKeyboard {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
             @Override
-            public Boolean apply(Object arg, View v) {
+            public Boolean invoke(Object arg, View v) {
                 getCalculator().insertFour();
                 return false;
             }
         }));
         commands.add(new ButtonDescriptor(ButtonMode.SHIFT, new KeyAction() {
             @Override
-            public Boolean apply(Object arg, View v) {
+            public Boolean invoke(Object arg, View v) {
                 return getCalculator().setBitWidth(BitWidth.BIT_64);
             }
         }));

@@ -63,42 +63,42 @@ class KeyCommandMapper {
         if (key.equals(context.getString(R.string.keyboard_function_prime_factor))) {
             return new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
                 @Override
-                public Boolean run(Object comp, View v) {
+                public Boolean invoke(Object comp, View v) {
                     return getController().primeFactor();
                 }
             });
         } else if (key.equals(context.getString(R.string.keyboard_m_plus))) {
             return new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
                 @Override
-                public Boolean run(Object comp, View v) {
+                public Boolean invoke(Object comp, View v) {
                     return getController().mPlus();
                 }
             });
         } else if (key.equals(context.getString(R.string.keyboard_m_minus))) {
             return new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
                 @Override
-                public Boolean run(Object comp, View v) {
+                public Boolean invoke(Object comp, View v) {
                     return getController().mMinus();
                 }
             });
         } else if (key.equals(context.getString(R.string.keyboard_m_clear))) {
             return new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
                 @Override
-                public Boolean run(Object comp, View v) {
+                public Boolean invoke(Object comp, View v) {
                     return getController().mClear();
                 }
             });
         } else if (key.equals(context.getString(R.string.keyboard_m_recall))) {
             return new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
                 @Override
-                public Boolean run(Object comp, View v) {
+                public Boolean invoke(Object comp, View v) {
                     return getController().mRecall();
                 }
             });
         } else if (key.equals(context.getString(R.string.keyboard_function_sin))) {
             return new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
                 @Override
-                public Boolean run(Object comp, View v) {
+                public Boolean invoke(Object comp, View v) {
                     // The trigonometric actions always return false, whatever the controller does.
                     // The memory, prime-factor and logarithm actions pass the controller's result
                     // through.
@@ -109,7 +109,7 @@ class KeyCommandMapper {
         } else if (key.equals(context.getString(R.string.keyboard_function_arcsin))) {
             return new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
                 @Override
-                public Boolean run(Object comp, View v) {
+                public Boolean invoke(Object comp, View v) {
                     getController().arcsin();
                     return false;
                 }
@@ -117,7 +117,7 @@ class KeyCommandMapper {
         } else if (key.equals(context.getString(R.string.keyboard_function_cos))) {
             return new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
                 @Override
-                public Boolean run(Object comp, View v) {
+                public Boolean invoke(Object comp, View v) {
                     getController().cos();
                     return false;
                 }
@@ -125,7 +125,7 @@ class KeyCommandMapper {
         } else if (key.equals(context.getString(R.string.keyboard_function_arccos))) {
             return new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
                 @Override
-                public Boolean run(Object comp, View v) {
+                public Boolean invoke(Object comp, View v) {
                     getController().arccos();
                     return false;
                 }
@@ -133,7 +133,7 @@ class KeyCommandMapper {
         } else if (key.equals(context.getString(R.string.keyboard_function_tan))) {
             return new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
                 @Override
-                public Boolean run(Object comp, View v) {
+                public Boolean invoke(Object comp, View v) {
                     getController().tan();
                     return false;
                 }
@@ -141,7 +141,7 @@ class KeyCommandMapper {
         } else if (key.equals(context.getString(R.string.keyboard_function_arctan))) {
             return new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
                 @Override
-                public Boolean run(Object comp, View v) {
+                public Boolean invoke(Object comp, View v) {
                     getController().arctan();
                     return false;
                 }
@@ -149,7 +149,7 @@ class KeyCommandMapper {
         } else if (key.equals(context.getString(R.string.keyboard_function_cot))) {
             return new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
                 @Override
-                public Boolean run(Object comp, View v) {
+                public Boolean invoke(Object comp, View v) {
                     getController().cot();
                     return false;
                 }
@@ -157,7 +157,7 @@ class KeyCommandMapper {
         } else if (key.equals(context.getString(R.string.keyboard_function_arccot))) {
             return new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
                 @Override
-                public Boolean run(Object comp, View v) {
+                public Boolean invoke(Object comp, View v) {
                     getController().arccot();
                     return false;
                 }
@@ -165,14 +165,14 @@ class KeyCommandMapper {
         } else if (key.equals(context.getString(R.string.keyboard_function_ln))) {
             return new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
                 @Override
-                public Boolean run(Object comp, View v) {
+                public Boolean invoke(Object comp, View v) {
                     return getController().ln();
                 }
             });
         } else if (key.equals(context.getString(R.string.keyboard_function_log10))) {
             return new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
                 @Override
-                public Boolean run(Object comp, View v) {
+                public Boolean invoke(Object comp, View v) {
                     return getController().log10();
                 }
             });

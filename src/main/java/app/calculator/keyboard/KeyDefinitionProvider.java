@@ -17,7 +17,7 @@ class KeyDefinitionProvider implements KeyLabelSource {
      * show only a main label.
      */
     @Override
-    public ButtonLabel getLabelSet(int id) {
+    public ButtonLabel getButtonLabels(int id) {
         // Switching on R.id values compiles only where these ids are constant fields.
         switch (id) {
             case R.id.btn_open_parentheses:

@@ -54,9 +54,9 @@ public class KeyboardClickHandler extends BaseKeyboard {
     }
 
     private void addPercentCommand(ButtonView button) {
-        button.addCommand(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
+        button.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
             @Override
-            public Boolean run(Object o, View view) {
+            public Boolean invoke(Object o, View view) {
                 return getController().percent();
             }
         }));

@@ -29,7 +29,7 @@ class ScientificCommandMapper extends KeyCommandMapper {
             case R.id.btn_fact:
                 return new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
                     @Override
-                    public Boolean run(Object comp, View v) {
+                    public Boolean invoke(Object comp, View v) {
                         return getController().factorial();
                     }
                 });
@@ -37,21 +37,21 @@ class ScientificCommandMapper extends KeyCommandMapper {
             case R.id.btn_s_to_d:
                 return new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
                     @Override
-                    public Boolean run(Object comp, View v) {
+                    public Boolean invoke(Object comp, View v) {
                         return getController().percent();
                     }
                 });
             case R.id.btn_m_plus:
                 return new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
                     @Override
-                    public Boolean run(Object comp, View v) {
+                    public Boolean invoke(Object comp, View v) {
                         return getController().scientificMPlus();
                     }
                 });
             case R.id.btn_m_minus:
                 return new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
                     @Override
-                    public Boolean run(Object comp, View v) {
+                    public Boolean invoke(Object comp, View v) {
                         return getController().scientificMMinus();
                     }
                 });
@@ -59,7 +59,7 @@ class ScientificCommandMapper extends KeyCommandMapper {
             case R.id.btn_m_recall:
                 return new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
                     @Override
-                    public Boolean run(Object comp, View v) {
+                    public Boolean invoke(Object comp, View v) {
                         return getController().scientificMRecall();
                     }
                 });
@@ -67,7 +67,7 @@ class ScientificCommandMapper extends KeyCommandMapper {
             case R.id.btn_m_clear:
                 return new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
                     @Override
-                    public Boolean run(Object comp, View v) {
+                    public Boolean invoke(Object comp, View v) {
                         return getController().scientificMClear();
                     }
                 });

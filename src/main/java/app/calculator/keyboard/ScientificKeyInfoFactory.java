@@ -30,7 +30,7 @@ class ScientificKeyInfoFactory extends BasicKeyInfoFactory {
      * @inheritDoc
      */
     @Override
-    public ButtonLabel getLabelSet(int buttonRes) {
+    public ButtonLabel getButtonLabels(int buttonRes) {
         switch (buttonRes) {
             case R.id.btn_fact:
                 return new ButtonLabel(R.string.keyboard_function_square, false);
@@ -47,7 +47,7 @@ class ScientificKeyInfoFactory extends BasicKeyInfoFactory {
             // Other ids fall back to the base factory. That gives btn_clear its label, and every
             // other unlisted id gets null.
             default:
-                return super.getLabelSet(buttonRes);
+                return super.getButtonLabels(buttonRes);
         }
     }
 

@@ -51,9 +51,9 @@ public class ScientificKeyboardHandler extends KeyboardClickHandler {
         if (button == null) {
             return;
         }
-        button.addCommand(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
+        button.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
             @Override
-            public Boolean run(Object comp, View view) {
+            public Boolean invoke(Object comp, View view) {
                 KeyboardController controller = getController();
                 // Conversion only happens when the current controller also implements
                 // UnitSelection. Otherwise the action returns false.

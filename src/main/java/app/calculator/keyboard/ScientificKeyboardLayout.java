@@ -56,10 +56,10 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
                     return false;
                 }
 
-                // execute only forwards to handle, so the Boolean from handle is what the caller
+                // invoke only forwards to handle, so the Boolean from handle is what the caller
                 // receives. The same holds for every action in this class.
                 @Override
-                public Object execute(Object theObject, View view) {
+                public Object invoke(Object theObject, View view) {
                     return handle(theObject, view);
                 }
             }));
@@ -70,7 +70,7 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
                 }
 
                 @Override
-                public Object execute(Object theObject, View view) {
+                public Object invoke(Object theObject, View view) {
                     return handle(theObject, view);
                 }
             }));
@@ -81,7 +81,7 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
                 }
 
                 @Override
-                public Object execute(Object theObject, View view) {
+                public Object invoke(Object theObject, View view) {
                     return handle(theObject, view);
                 }
             }));
@@ -126,7 +126,7 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
                 }
 
                 @Override
-                public Object execute(Object theObject, View view) {
+                public Object invoke(Object theObject, View view) {
                     return handle(theObject, view);
                 }
             }));
@@ -148,7 +148,7 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
                 }
 
                 @Override
-                public Object execute(Object theObject, View view) {
+                public Object invoke(Object theObject, View view) {
                     return handle(theObject, view);
                 }
             }));
@@ -159,7 +159,7 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
                 }
 
                 @Override
-                public Object execute(Object theObject, View view) {
+                public Object invoke(Object theObject, View view) {
                     return handle(theObject, view);
                 }
             }));
@@ -180,7 +180,7 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
                 }
 
                 @Override
-                public Object execute(Object theObject, View view) {
+                public Object invoke(Object theObject, View view) {
                     return handle(theObject, view);
                 }
             }));
@@ -191,7 +191,7 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
                 }
 
                 @Override
-                public Object execute(Object theObject, View view) {
+                public Object invoke(Object theObject, View view) {
                     return handle(theObject, view);
                 }
             }));
@@ -201,7 +201,7 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
                 }
 
                 @Override
-                public Object execute(Object theObject, View view) {
+                public Object invoke(Object theObject, View view) {
                     return handle(theObject, view);
                 }
             }));
@@ -213,7 +213,7 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
                 }
 
                 @Override
-                public Object execute(Object theObject, View view) {
+                public Object invoke(Object theObject, View view) {
                     return handle(theObject, view);
                 }
             }));
@@ -233,7 +233,7 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
                 }
 
                 @Override
-                public Object execute(Object theObject, View view) {
+                public Object invoke(Object theObject, View view) {
                     return handle(theObject, view);
                 }
             }));
@@ -244,7 +244,7 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
                 }
 
                 @Override
-                public Object execute(Object theObject, View view) {
+                public Object invoke(Object theObject, View view) {
                     return handle(theObject, view);
                 }
             }));
@@ -254,7 +254,7 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
                 }
 
                 @Override
-                public Object execute(Object theObject, View view) {
+                public Object invoke(Object theObject, View view) {
                     return handle(theObject, view);
                 }
             }));
@@ -266,7 +266,7 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
                 }
 
                 @Override
-                public Object execute(Object theObject, View view) {
+                public Object invoke(Object theObject, View view) {
                     return handle(theObject, view);
                 }
             }));
@@ -289,7 +289,7 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
                 }
 
                 @Override
-                public Object execute(Object theObject, View view) {
+                public Object invoke(Object theObject, View view) {
                     return handle(theObject, view);
                 }
             }));
@@ -301,7 +301,7 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
                 }
 
                 @Override
-                public Object execute(Object theObject, View view) {
+                public Object invoke(Object theObject, View view) {
                     return handle(theObject, view);
                 }
             }));
@@ -311,7 +311,7 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
                 }
 
                 @Override
-                public Object execute(Object theObject, View view) {
+                public Object invoke(Object theObject, View view) {
                     return handle(theObject, view);
                 }
             }));
@@ -331,7 +331,7 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
                 }
 
                 @Override
-                public Object execute(Object theObject, View view) {
+                public Object invoke(Object theObject, View view) {
                     return handle(theObject, view);
                 }
             }));
@@ -342,7 +342,7 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
                 }
 
                 @Override
-                public Object execute(Object theObject, View view) {
+                public Object invoke(Object theObject, View view) {
                     return handle(theObject, view);
                 }
             }));
@@ -353,7 +353,7 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
                 }
 
                 @Override
-                public Object execute(Object theObject, View view) {
+                public Object invoke(Object theObject, View view) {
                     return handle(theObject, view);
                 }
             }));
@@ -374,7 +374,7 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
                 }
 
                 @Override
-                public Object execute(Object theObject, View view) {
+                public Object invoke(Object theObject, View view) {
                     return handle(theObject, view);
                 }
             }));
@@ -385,7 +385,7 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
                 }
 
                 @Override
-                public Object execute(Object theObject, View view) {
+                public Object invoke(Object theObject, View view) {
                     return handle(theObject, view);
                 }
             }));
@@ -396,7 +396,7 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
                 }
 
                 @Override
-                public Object execute(Object theObject, View view) {
+                public Object invoke(Object theObject, View view) {
                     return handle(theObject, view);
                 }
             }));
@@ -408,7 +408,7 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
                 }
 
                 @Override
-                public Object execute(Object theObject, View view) {
+                public Object invoke(Object theObject, View view) {
                     return handle(theObject, view);
                 }
             }));
@@ -429,7 +429,7 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
                 }
 
                 @Override
-                public Object execute(Object theObject, View view) {
+                public Object invoke(Object theObject, View view) {
                     return handle(theObject, view);
                 }
             }));
@@ -440,7 +440,7 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
                 }
 
                 @Override
-                public Object execute(Object theObject, View view) {
+                public Object invoke(Object theObject, View view) {
                     return handle(theObject, view);
                 }
             }));
@@ -451,7 +451,7 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
                 }
 
                 @Override
-                public Object execute(Object theObject, View view) {
+                public Object invoke(Object theObject, View view) {
                     return handle(theObject, view);
                 }
             }));
@@ -463,7 +463,7 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
                 }
 
                 @Override
-                public Object execute(Object theObject, View view) {
+                public Object invoke(Object theObject, View view) {
                     return handle(theObject, view);
                 }
             }));
@@ -483,7 +483,7 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
                 }
 
                 @Override
-                public Object execute(Object theObject, View view) {
+                public Object invoke(Object theObject, View view) {
                     return handle(theObject, view);
                 }
             }));
@@ -494,7 +494,7 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
                 }
 
                 @Override
-                public Object execute(Object theObject, View view) {
+                public Object invoke(Object theObject, View view) {
                     return handle(theObject, view);
                 }
             }));
@@ -506,7 +506,7 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
                 }
 
                 @Override
-                public Object execute(Object theObject, View view) {
+                public Object invoke(Object theObject, View view) {
                     return handle(theObject, view);
                 }
             }));
@@ -518,7 +518,7 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
                 }
 
                 @Override
-                public Object execute(Object theObject, View view) {
+                public Object invoke(Object theObject, View view) {
                     return handle(theObject, view);
                 }
             }));
@@ -540,7 +540,7 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
                 }
 
                 @Override
-                public Object execute(Object theObject, View view) {
+                public Object invoke(Object theObject, View view) {
                     return handle(theObject, view);
                 }
             }));
@@ -561,7 +561,7 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
                 }
 
                 @Override
-                public Object execute(Object theObject, View view) {
+                public Object invoke(Object theObject, View view) {
                     return handle(theObject, view);
                 }
             }));
@@ -572,7 +572,7 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
                 }
 
                 @Override
-                public Object execute(Object theObject, View view) {
+                public Object invoke(Object theObject, View view) {
                     return handle(theObject, view);
                 }
             }));
@@ -583,7 +583,7 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
                 }
 
                 @Override
-                public Object execute(Object theObject, View view) {
+                public Object invoke(Object theObject, View view) {
                     return handle(theObject, view);
                 }
             }));

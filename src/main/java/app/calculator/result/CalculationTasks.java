@@ -15,9 +15,9 @@ import app.model.ResultLoader;
 import app.formula.MathEvaluator;
 import calc.token.Token;
 import calc.token.TokenFactory;
-import engine.token.bracket.Brackets;
-import engine.token.function.NamedFunction;
-import engine.token.function.VectorNames;
+import renlatia.expr.brackets.Brackets;
+import renlatia.expr.named.NamedFunction;
+import renlatia.expr.named.VectorNames;
 import app.math.matrix.AbstractMatrix;
 import app.symbol.Expression;
 import app.symbol.Variables;
@@ -31,8 +31,8 @@ import java.nio.LongBuffer;
 import java.util.Set;
 import java.util.TreeSet;
 
-import org.e.c.f.ac;
-import org.e.c.l.y;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * A set of steps to evaluate the expression
@@ -63,7 +63,7 @@ public class CalculationTasks {
         StringBuilder textBuilder = new StringBuilder(expression);
         // Inserting at 0 puts the function name, then the open bracket, before the expression.
         processed.insertEach(0, new Token[]{
-                VectorNames.nameToken(function.displayString()),
+                VectorNames.fromName(function.displayString()),
                 Brackets.open()
         });
         textBuilder.insert(0, function.displayString() + "(");
@@ -132,11 +132,11 @@ public class CalculationTasks {
 
         @Override
         public void execute(ExpressionList expressionList, String text,
-                            EvaluateConfig eval, y result,
+                            EvaluateConfig eval, IExpr result,
                             ResultSink sink, Context context) {
             // Wraps the whole input in FullSimplify. Any exception propagates to the caller.
             CalcResult calculateResult = evaluate(expressionList, text, eval,
-                    VectorNames.nameToken(ac.FullSimplify.ah()));
+                    VectorNames.fromName(F.FullSimplify.getSymbolName()));
             sink.addResult(getName(context), calculateResult);
         }
 
@@ -159,21 +159,21 @@ public class CalculationTasks {
         }
 
         @Override
-        public void execute(ExpressionList expressionList, String text, EvaluateConfig eval, y result,
+        public void execute(ExpressionList expressionList, String text, EvaluateConfig eval, IExpr result,
                             ResultSink sink, Context context) {
             // With check true, a form whose text matches an earlier result is dropped. Simplify
             // runs first, so it wins over an identical Expand or Factor. There is no catch here,
             // so one failing form stops the rest.
-            CalcResult simplify = evaluate(expressionList, text, eval, VectorNames.nameToken(ac.Simplify.ah()));
+            CalcResult simplify = evaluate(expressionList, text, eval, VectorNames.fromName(F.Simplify.getSymbolName()));
             sink.addResultChecked(context.getString(R.string.simplify), null, simplify, true);
-            CalcResult expand = evaluate(expressionList, text, eval, VectorNames.nameToken(ac.ExpandAll.ah()));
+            CalcResult expand = evaluate(expressionList, text, eval, VectorNames.fromName(F.ExpandAll.getSymbolName()));
             sink.addResultChecked(context.getString(R.string.expand), null, expand, true);
-            CalcResult factor = evaluate(expressionList, text, eval, VectorNames.nameToken(ac.Factor.ah()));
+            CalcResult factor = evaluate(expressionList, text, eval, VectorNames.fromName(F.Factor.getSymbolName()));
             sink.addResultChecked(context.getString(R.string.factor), null, factor, true);
-            CalcResult apart = evaluate(expressionList, text, eval, VectorNames.nameToken(ac.Apart.ah()));
+            CalcResult apart = evaluate(expressionList, text, eval, VectorNames.fromName(F.Apart.getSymbolName()));
             // These two titles are fixed English strings, not string resources.
             sink.addResultChecked("Apart", null, apart, true);
-            CalcResult together = evaluate(expressionList, text, eval, VectorNames.nameToken(ac.Together.ah()));
+            CalcResult together = evaluate(expressionList, text, eval, VectorNames.fromName(F.Together.getSymbolName()));
             sink.addResultChecked("Together", null, together, true);
         }
 
@@ -226,7 +226,7 @@ public class CalculationTasks {
 
         @Override
         public void execute(ExpressionList engine, String expression,
-                            EvaluateConfig eval, y result, ResultSink sink, Context context) {
+                            EvaluateConfig eval, IExpr result, ResultSink sink, Context context) {
             // Failures are printed and the task adds nothing. Only with debug logging enabled is
             // the error rethrown, wrapped with the function name.
             try {
@@ -270,17 +270,17 @@ public class CalculationTasks {
 
         @Override
         public void execute(ExpressionList expressionList, String text, EvaluateConfig eval,
-                            y result, ResultSink sink, Context context) {
+                            IExpr result, ResultSink sink, Context context) {
             try {
                 // Evaluates the input as is, with no wrapping function.
                 CalcResult calculateResult = EditorTheme.evaluateExpression(expressionList, eval);
                 ResultLoader loader = new ResultLoader();
-                for (final CalcResult calcResult : loader.load(calculateResult, eval)) {
+                for (final CalcResult calcResult : loader.loadResults(calculateResult, eval)) {
                     // Polar forms are left out of this list.
                     if (calcResult instanceof PolarResult) {
                         continue;
                     }
-                    sink.addResultChecked(calcResult.getTitle(context),
+                    sink.addResultChecked(calcResult.getDisplayName(context),
                             null, calcResult, true);
                 }
             } catch (Throwable e) {

@@ -23,8 +23,8 @@ import java.io.OutputStreamWriter;
 import java.io.StringReader;
 import java.nio.IntBuffer;
 
-import org.e.c.f.ac;
-import org.e.c.l.y;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Class to make calculator instances.
@@ -48,7 +48,7 @@ public class CalculatorFactory {
         // The text is formatted once and used both for parsing and in the returned session.
         String text = ExpressionFormatter.format(engine, settings).toText(settings);
         EditorTheme editorTheme = EditorTheme.getInstance();
-        y parsing = editorTheme.parse(text);
+        IExpr parsing = editorTheme.parse(text);
         MenuProvider calculator;
         if (isEqualityRelation(parsing)) {
             calculator = new SolveEquationTaskProvider();
@@ -80,61 +80,61 @@ public class CalculatorFactory {
      * Returns whether the expression has at least one variable and passes the
      * check against its first variable.
      */
-    private boolean isSingleVariable(y input) {
+    private boolean isSingleVariable(IExpr input) {
         EditorTheme evaluator = EditorTheme.getInstance();
-        org.e.c.l.d_2 variables = (org.e.c.l.d_2)
-                evaluator.evaluate(ac.Variables.a(new y[]{input}));
+        org.matheclipse.core.interfaces.IAST variables = (org.matheclipse.core.interfaces.IAST)
+                evaluator.evaluate(F.Variables.apply(new IExpr[]{input}));
         // With no variables this returns false without a second evaluation.
-        if (variables.b() >= 1) {
-            y form = ac.aT(input, variables.d());
-            y isLinear = evaluator.evaluate(form);
-            return isLinear.bP();
+        if (variables.argSize() >= 1) {
+            IExpr form = F.PolynomialQ(input, variables.arg1());
+            IExpr isLinear = evaluator.evaluate(form);
+            return isLinear.isTrue();
         }
         return false;
     }
 
-    private boolean isVector(y parsed) {
+    private boolean isVector(IExpr parsed) {
         EditorTheme evaluator = EditorTheme.getInstance();
-        return evaluator.evaluate(ac.VectorQ.a(new y[]{parsed})).bP();
+        return evaluator.evaluate(F.VectorQ.apply(new IExpr[]{parsed})).isTrue();
     }
 
-    private boolean isMatrix(y parsed) {
+    private boolean isMatrix(IExpr parsed) {
         EditorTheme evaluator = EditorTheme.getInstance();
-        return evaluator.evaluate(ac.MatrixQ.a(new y[]{parsed})).bP();
+        return evaluator.evaluate(F.MatrixQ.apply(new IExpr[]{parsed})).isTrue();
     }
 
-    private boolean isAlgebraic(y parsed) {
+    private boolean isAlgebraic(IExpr parsed) {
         EditorTheme evaluator = EditorTheme.getInstance();
-        return evaluator.evaluate(ac.aV(parsed)).bP();
+        return evaluator.evaluate(F.IntegerQ(parsed)).isTrue();
     }
 
-    private boolean isComplexForm(y parsed) {
+    private boolean isComplexForm(IExpr parsed) {
         // Needs no evaluation; either check alone is enough.
-        return parsed.ci() || parsed.cj();
+        return parsed.isComplex() || parsed.isComplexNumeric();
     }
 
-    private boolean isSpecialCase(y parsed) {
-        return EditorTheme.getInstance().evaluate(ac.bD(parsed)).bP();
+    private boolean isSpecialCase(IExpr parsed) {
+        return EditorTheme.getInstance().evaluate(F.NumericQ(parsed)).isTrue();
     }
 
-    private boolean isTranscendental(y parsed) {
-        return EditorTheme.getInstance().evaluate(ac.z(parsed)).bP();
+    private boolean isTranscendental(IExpr parsed) {
+        return EditorTheme.getInstance().evaluate(F.BooleanQ(parsed)).isTrue();
     }
 
     /**
      * Checks whether every argument of the evaluated expression has a relation
      * (==, <=, >=, >, <) as its head.
      */
-    private boolean isInequalityChain(y parsed) {
-        final y[] relations = new y[]{ac.Equal, ac.LessEqual,
-                ac.GreaterEqual, ac.Greater, ac.Less};
+    private boolean isInequalityChain(IExpr parsed) {
+        final IExpr[] relations = new IExpr[]{F.Equal, F.LessEqual,
+                F.GreaterEqual, F.Greater, F.Less};
         EditorTheme evaluator = EditorTheme.getInstance();
-        y input = evaluator.evaluate(ac.aA(parsed));
-        // Indices run from 1 through input.b() inclusive. If the loop body never runs, the method
+        IExpr input = evaluator.evaluate(F.Flatten(parsed));
+        // Indices run from 1 through input.argSize() inclusive. If the loop body never runs, the method
         // returns true.
-        for (int i = 1; i <= input.b(); i++) {
-            y k = input.k(i);
-            if (!ArrayUtils.contains(relations, k.n())) {
+        for (int i = 1; i <= input.argSize(); i++) {
+            IExpr k = input.getAt(i);
+            if (!ArrayUtils.contains(relations, k.head())) {
                 return false;
             }
         }
@@ -144,9 +144,9 @@ public class CalculatorFactory {
     /**
      * Checks whether the specified expression is an equality relation (e.g. x^2+x=5).
      */
-    private boolean isEqualityRelation(y input) {
-        // Compares input.n() with ac.Equal using equals.
-        return input.n().equals(ac.Equal);
+    private boolean isEqualityRelation(IExpr input) {
+        // Compares input.head() with F.Equal using equals.
+        return input.head().equals(F.Equal);
     }
 
     /**
@@ -155,12 +155,12 @@ public class CalculatorFactory {
     public static class CalculatorSession {
         private final MenuProvider calculator;
         private final ExpressionList engine;
-        private final y parsed;
+        private final IExpr parsed;
         private final String expression;
         private final EvaluateConfig settings;
 
         public CalculatorSession(MenuProvider calculator, ExpressionList engine,
-                                 String expression, EvaluateConfig settings, y parsed) {
+                                 String expression, EvaluateConfig settings, IExpr parsed) {
             this.calculator = calculator;
             this.engine = engine;
             this.expression = expression;
@@ -184,7 +184,7 @@ public class CalculatorFactory {
             return settings;
         }
 
-        public y getParsed() {
+        public IExpr getParsed() {
             return parsed;
         }
 

@@ -94,9 +94,9 @@ public class JpegTransformPipeline {
         }
 
         private static int readOrientation(InputStream jpegData) throws IOException {
-            android.support.d.a_2 exif = new android.support.d.a_2(jpegData);
+            android.support.media.ExifInterface exif = new android.support.media.ExifInterface(jpegData);
             // EXIF orientation tag, 1 when absent
-            return exif.a("Orientation", 1);
+            return exif.getAttributeInt("Orientation", 1);
         }
 
         private FileReader createReader() {

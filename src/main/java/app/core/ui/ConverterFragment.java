@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.soltavik.common.d.i;
+import com.soltavik.common.utils.UiUtils;
 import com.tool.calculator.casio.programmable.conversion.UnitConverterLauncher;
 import com.tool.calculator.casio.programmable.conversion.ConverterConstants;
 import com.tool.calculator.casio.programmable.conversion.FavoritesActivity;
@@ -66,7 +66,7 @@ public class ConverterFragment extends Fragment {
 
         } else {
             // Entries of any other type are not opened.
-            i.a(getContext(), com.tool.calculator.casio.programmable.R.string.unsupported_history,
+            UiUtils.showToast(getContext(), com.tool.calculator.casio.programmable.R.string.unsupported_history,
                     Toast.LENGTH_SHORT);
         }
     }

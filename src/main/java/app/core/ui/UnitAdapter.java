@@ -44,15 +44,15 @@ public class UnitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         rows = new ArrayList<>();
 
         for (Category category : units) {
-            if (category.isEnabled()) {
+            if (category.isActive()) {
 
                 Category type = category.copy();
-                type.setEnabled(true);
+                type.setActive(true);
                 rows.add(type);
             }
 
             Category val = category.copy();
-            val.setEnabled(false);
+            val.setActive(false);
             rows.add(val);
         }
 
@@ -73,11 +73,11 @@ public class UnitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             final UnitViewHolder unitViewHolder = (UnitViewHolder) holder;
 
             // The category getters are used as resource ids here: getPrecision for the drawable,
-            // getResultCount for the name string.
+            // getSolutionLength for the name string.
             Drawable icon = context.getResources().getDrawable(category.getPrecision());
             unitViewHolder.iconView.setImageDrawable(icon);
 
-            unitViewHolder.nameView.setText(context.getResources().getString(category.getResultCount()));
+            unitViewHolder.nameView.setText(context.getResources().getString(category.getSolutionLength()));
 
             // Zero means there is no description. Any other value is passed to setText as a string
             // resource id.
@@ -116,7 +116,7 @@ public class UnitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // This must stay consistent with the constructor's flags and with onCreateViewHolder's
         // choice of holder.
-        return category.isEnabled() ? TYPE_HEADER : TYPE_ITEM;
+        return category.isActive() ? TYPE_HEADER : TYPE_ITEM;
     }
 
     static class UnitViewHolder extends RecyclerView.ViewHolder {

@@ -57,7 +57,7 @@ public class UnitRepository {
     }
 
     /**
-     * After sorting, each unit's index in its category is stored through setScale. For example,
+     * After sorting, each unit's index in its category is stored through setPrecision. For example,
      * the third unit gets 2.
      */
     private void sortEach(Context context, List<Category> categories, SortPreferences.UnitComparator comparator) {
@@ -65,13 +65,13 @@ public class UnitRepository {
             comparator = SortPreferences.getUnitSorter(context);
         }
         for (Category category : categories) {
-            java.util.Collections.sort(category.getUnits(), comparator);
+            java.util.Collections.sort(category.getConversionUnitList(), comparator);
 
-            List<ConversionUnit> list = category.getUnits();
+            List<ConversionUnit> list = category.getConversionUnitList();
             int n = list.size();
             for (int i = 0; i < n; i++) {
                 ConversionUnit unit = list.get(i);
-                unit.setScale(i);
+                unit.setPrecision(i);
             }
         }
     }
@@ -82,10 +82,10 @@ public class UnitRepository {
 
     private void localizeNames(Context context) {
         for (Category category : units) {
-            category.setIconName(context.getResources().getString(category.getResultCount()));
+            category.setIconName(context.getResources().getString(category.getSolutionLength()));
             category.setSuffix(context.getResources().getString(category.getOrder()));
 
-            for (ConversionUnit unit : category.getUnits()) {
+            for (ConversionUnit unit : category.getConversionUnitList()) {
                 applyTo(category, unit);
             }
         }
@@ -100,7 +100,7 @@ public class UnitRepository {
 
         new ListTrimmer<Category>(packageName, items).trimLarge();
         for (Category category : items) {
-            new ListTrimmer<ConversionUnit>(packageName, category.getUnits()).trimSmall();
+            new ListTrimmer<ConversionUnit>(packageName, category.getConversionUnitList()).trimSmall();
         }
     }
 
@@ -133,7 +133,7 @@ public class UnitRepository {
         for (java.util.Iterator<Category> iterator = units.iterator(); iterator.hasNext(); ) {
 
             Category category = iterator.next();
-            for (java.util.Iterator<ConversionUnit> itemIterator = category.getUnits().iterator();
+            for (java.util.Iterator<ConversionUnit> itemIterator = category.getConversionUnitList().iterator();
                  itemIterator.hasNext(); ) {
 
                 ConversionUnit unit = itemIterator.next();
@@ -162,11 +162,11 @@ public class UnitRepository {
         Set<String> currencyAvailable = CurrencyConverter.getCurrencyCodes(context);
 
         if (category != null) {
-            for (java.util.Iterator<ConversionUnit> iterator = category.getUnits().iterator();
+            for (java.util.Iterator<ConversionUnit> iterator = category.getConversionUnitList().iterator();
                  iterator.hasNext(); ) {
                 ConversionUnit unit = iterator.next();
 
-                if (!currencyAvailable.contains(((LabeledUnit) unit.getConverter()).getLabel())) {
+                if (!currencyAvailable.contains(((LabeledUnit) unit.getConversionUnit()).getLabel())) {
                     iterator.remove();
                 }
             }
@@ -179,8 +179,8 @@ public class UnitRepository {
     private void upperCaseCurrencyCodes() {
         Category category = findUnit(CURRENCY_CATEGORY);
         if (category != null) {
-            for (ConversionUnit unit : category.getUnits()) {
-                ((LabeledUnit) unit.getConverter()).setLabel(unit.getCode().toUpperCase(java.util.Locale.US));
+            for (ConversionUnit unit : category.getConversionUnitList()) {
+                ((LabeledUnit) unit.getConversionUnit()).setLabel(unit.getCode().toUpperCase(java.util.Locale.US));
             }
         }
     }
@@ -212,13 +212,13 @@ public class UnitRepository {
         boolean isLogicMode = SortPreferences.getCategorySorter(context).getMode() == SortPreferences.CategoryComparator.CategorySortMode.LOGICAL;
         Category prev = null;
         for (Category category : units) {
-            category.setEnabled(false);
+            category.setActive(false);
             if (!isLogicMode) {
                 continue;
             }
             // Example: orders x, x, y flag the first and third categories.
             if (prev == null || prev.getOrder() != category.getOrder()) {
-                category.setEnabled(true);
+                category.setActive(true);
             }
             prev = category;
         }

@@ -8,7 +8,7 @@ import app.model.DmsResult;
 import calc.token.Token;
 import expr.config.EvaluateConfig;
 import expr.error.EvalException;
-import org.e.c.l.d_2;
+import org.matheclipse.core.interfaces.IAST;
 
 public class DmsConverter {
     /**
@@ -42,12 +42,12 @@ public class DmsConverter {
         // The rule has to be defined before ToDms is called on the next lines.
         engine.evaluate(toDmsRule);
         // result list holds degrees, minutes and seconds at positions 1..3
-        d_2 dms = (d_2) engine.evaluate("ToDms(" + input + ")");
-        double degrees = dms.a(1).cf();
+        IAST dms = (IAST) engine.evaluate("ToDms(" + input + ")");
+        double degrees = dms.get(1).evalDouble();
         checkFinite(degrees);
-        double minutes = dms.a(2).cf();
+        double minutes = dms.get(2).evalDouble();
         checkFinite(minutes);
-        double seconds = dms.a(3).cf();
+        double seconds = dms.get(3).evalDouble();
         checkFinite(seconds);
         // Degrees and minutes are truncated to long, while seconds keep their fraction.
         return new DmsResult(prepared, (long) degrees, (long) minutes, seconds);

@@ -1,27 +1,27 @@
 package app.engine.rules;
 
 import expr.config.EvaluateConfig;
-import org.e.c.l.av;
-import org.e.c.l.y;
+import org.matheclipse.core.interfaces.ISymbol;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Functions and variables are stored and looked up by name, and expressions are parsed, copied,
  * normalized and evaluated.
  */
 public interface ExpressionEngine {
-    void storeFunction(av symbol, y evalResult);
+    void storeFunction(ISymbol symbol, IExpr evalResult);
 
-    void storeVariable(String str, y evalResult);
+    void storeVariable(String str, IExpr evalResult);
 
-    y copyExpression(y evalResult);
+    IExpr copyExpression(IExpr evalResult);
 
-    y evaluateExpression(y evalResult, EvaluateConfig evaluateConfig);
+    IExpr evaluateExpression(IExpr evalResult, EvaluateConfig evaluateConfig);
 
-    y lookupFunction(String str);
+    IExpr lookupFunction(String str);
 
-    y lookupVariable(String str);
+    IExpr lookupVariable(String str);
 
-    y normalizeExpression(y evalResult);
+    IExpr normalizeExpression(IExpr evalResult);
 
-    y parseExpression(String str);
+    IExpr parseExpression(String str);
 }

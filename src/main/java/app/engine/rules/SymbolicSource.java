@@ -4,13 +4,13 @@ import app.matrix.ExpressionList;
 import app.model.CalcResult;
 import app.symbol.Expression;
 import app.symbol.Variables;
-import calc.bracket.BracketTokens;
+import renlatia.expr.brackets.Brackets;
 import calc.token.Token;
 import expr.config.CalculateType;
 import expr.config.EvaluateConfig;
 import expr.error.parse.ReadException;
-import renlatia.expr.NamedFunction;
-import renlatia.expr.VectorNames;
+import renlatia.expr.named.NamedFunction;
+import renlatia.expr.named.VectorNames;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
@@ -40,7 +40,7 @@ public abstract class SymbolicSource implements SymbolicEvaluator {
             // Copied so the added variables and the symbolic type do not leak into the caller's
             // config.
             evaluateConfig = evaluateConfig.copy();
-            android.support.v4.e.b_2<String> collectStrings = collectStrings(expressionList);
+            android.support.v4.util.ArraySet<String> collectStrings = collectStrings(expressionList);
             // x and y are always declared, even when the input does not use them.
             collectStrings.add("x");
             collectStrings.add("y");
@@ -51,8 +51,8 @@ public abstract class SymbolicSource implements SymbolicEvaluator {
             // The token goes at 0 and the open bracket at 1, and the close bracket is appended,
             // giving f(input).
             expressionList.add(0, createSymbol);
-            expressionList.add(1, BracketTokens.open());
-            expressionList.add(BracketTokens.close());
+            expressionList.add(1, Brackets.open());
+            expressionList.add(Brackets.close());
         }
         return EditorTheme.calculate(expressionList, evaluateConfig, false);
     }
@@ -61,8 +61,8 @@ public abstract class SymbolicSource implements SymbolicEvaluator {
      * Keeps only variables whose evaluation is empty, so names that already hold a value are not
      * declared again.
      */
-    private static android.support.v4.e.b_2<String> collectStrings(ExpressionList expressionList) {
-        android.support.v4.e.b_2<String> names = new android.support.v4.e.b_2<>();
+    private static android.support.v4.util.ArraySet<String> collectStrings(ExpressionList expressionList) {
+        android.support.v4.util.ArraySet<String> names = new android.support.v4.util.ArraySet<>();
         for (Token token : expressionList) {
             if (token instanceof Expression) {
                 Expression expression = (Expression) token;

@@ -8,7 +8,7 @@ import java.io.BufferedOutputStream;
 import java.io.FileInputStream;
 import java.io.ObjectStreamException;
 
-import org.e.c.f.ac;
+import org.matheclipse.core.expression.F;
 
 /**
  * {@link Plottable} that paints cartesian grid on a graph
@@ -57,7 +57,7 @@ public class CartesianGridPainter extends GridPainter {
             }
 
             for (double y = Math.ceil(minY / step) * step; y <= maxY; y += step) {
-                if (ac.d(y))
+                if (F.isZero(y))
                     continue;
 
                 final int top = window.toScreenY(y);

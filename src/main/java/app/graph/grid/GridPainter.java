@@ -15,7 +15,7 @@ import java.io.StringReader;
 import java.math.MathContext;
 import java.text.DecimalFormat;
 
-import org.e.c.f.ac;
+import org.matheclipse.core.expression.F;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
@@ -86,7 +86,7 @@ public abstract class GridPainter implements Plottable {
      * steps below 1 use three decimals, and larger steps use up to two.
      */
     public static String formatValue(double val, double step) {
-        if (ac.d(val)) {
+        if (F.isZero(val)) {
             return "0";
         }
         return (Math.abs(step) < 0.001 ? scientificFormat

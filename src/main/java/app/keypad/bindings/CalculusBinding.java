@@ -39,15 +39,15 @@ public class CalculusBinding extends BaseKeyBinding implements KeyAction {
         if (btnIntegral != null) {
             // Actions with no result are wrapped to return false. factorExpr, expandExpr,
             // simplifyExpr and graph instead pass back their own Boolean results.
-            btnIntegral.addDescriptor(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() { public Boolean perform(Object ctx, View view){ getActions().undefinedIntegral(); return false; } @Override public Object call(Object ctx, View view){ return perform(ctx, view); } }));
+            btnIntegral.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() { public Boolean perform(Object ctx, View view){ getActions().undefinedIntegral(); return false; } @Override public Object invoke(Object ctx, View view){ return perform(ctx, view); } }));
             attachButton(btnIntegral);
         }
 
         // Symbolic derivative: normal -> symbolicDerivative, shift -> symbolicDerivativeShift
         ButtonView btnDerivSymbolic = (ButtonView) rowView.findViewById(R.id.btn_symbolic_derivative);
         if (btnDerivSymbolic != null) {
-            btnDerivSymbolic.addDescriptor(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() { public Boolean perform(Object ctx, View view){ getActions().symbolicDerivative(); return false; } @Override public Object call(Object ctx, View view){ return perform(ctx, view); } }));
-            btnDerivSymbolic.addDescriptor(new ButtonDescriptor(ButtonMode.SHIFT, new KeyAction() { public Boolean perform(Object ctx, View view){ getActions().symbolicDerivativeShift(); return false; } @Override public Object call(Object ctx, View view){ return perform(ctx, view); } }));
+            btnDerivSymbolic.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() { public Boolean perform(Object ctx, View view){ getActions().symbolicDerivative(); return false; } @Override public Object invoke(Object ctx, View view){ return perform(ctx, view); } }));
+            btnDerivSymbolic.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, new KeyAction() { public Boolean perform(Object ctx, View view){ getActions().symbolicDerivativeShift(); return false; } @Override public Object invoke(Object ctx, View view){ return perform(ctx, view); } }));
             attachButton(btnDerivSymbolic);
         }
 
@@ -56,29 +56,29 @@ public class CalculusBinding extends BaseKeyBinding implements KeyAction {
         if (btnFactorExpr != null) {
             // NORMAL passes on factorExpr's result, while SHIFT calls factorExprShift and always
             // returns false.
-            btnFactorExpr.addDescriptor(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() { public Boolean perform(Object ctx, View view){ return getActions().factorExpr(); } @Override public Object call(Object ctx, View view){ return perform(ctx, view); } }));
-            btnFactorExpr.addDescriptor(new ButtonDescriptor(ButtonMode.SHIFT, new KeyAction() { public Boolean perform(Object ctx, View view){ getActions().factorExprShift(); return false; } @Override public Object call(Object ctx, View view){ return perform(ctx, view); } }));
+            btnFactorExpr.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() { public Boolean perform(Object ctx, View view){ return getActions().factorExpr(); } @Override public Object invoke(Object ctx, View view){ return perform(ctx, view); } }));
+            btnFactorExpr.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, new KeyAction() { public Boolean perform(Object ctx, View view){ getActions().factorExprShift(); return false; } @Override public Object invoke(Object ctx, View view){ return perform(ctx, view); } }));
             attachButton(btnFactorExpr);
         }
 
         ButtonView btnExpandExpr = (ButtonView) rowView.findViewById(R.id.btn_expand_expr);
         if (btnExpandExpr != null) {
-            btnExpandExpr.addDescriptor(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() { public Boolean perform(Object ctx, View view){ return getActions().expandExpr(); } @Override public Object call(Object ctx, View view){ return perform(ctx, view); } }));
-            btnExpandExpr.addDescriptor(new ButtonDescriptor(ButtonMode.SHIFT, new KeyAction() { public Boolean perform(Object ctx, View view){ getActions().expandExprShift(); return false; } @Override public Object call(Object ctx, View view){ return perform(ctx, view); } }));
+            btnExpandExpr.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() { public Boolean perform(Object ctx, View view){ return getActions().expandExpr(); } @Override public Object invoke(Object ctx, View view){ return perform(ctx, view); } }));
+            btnExpandExpr.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, new KeyAction() { public Boolean perform(Object ctx, View view){ getActions().expandExprShift(); return false; } @Override public Object invoke(Object ctx, View view){ return perform(ctx, view); } }));
             attachButton(btnExpandExpr);
         }
 
         ButtonView btnSimplify = (ButtonView) rowView.findViewById(R.id.btn_simplify_expr);
         if (btnSimplify != null) {
             // Simplify has no shift descriptor.
-            btnSimplify.addDescriptor(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() { public Boolean perform(Object ctx, View view){ return getActions().simplifyExpr(); } @Override public Object call(Object ctx, View view){ return perform(ctx, view); } }));
+            btnSimplify.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() { public Boolean perform(Object ctx, View view){ return getActions().simplifyExpr(); } @Override public Object invoke(Object ctx, View view){ return perform(ctx, view); } }));
             attachButton(btnSimplify);
         }
 
         // Graph button: normal runs the graph action
         ButtonView btnGraph = (ButtonView) rowView.findViewById(R.id.btn_graph);
         if (btnGraph != null) {
-            btnGraph.addDescriptor(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() { public Boolean perform(Object ctx, View view){ return getActions().graph(); } @Override public Object call(Object ctx, View view){ return perform(ctx, view); } }));
+            btnGraph.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() { public Boolean perform(Object ctx, View view){ return getActions().graph(); } @Override public Object invoke(Object ctx, View view){ return perform(ctx, view); } }));
             attachButton(btnGraph);
         }
 
@@ -86,8 +86,8 @@ public class CalculusBinding extends BaseKeyBinding implements KeyAction {
     }
 
     @Override
-    public Object call(Object context, View rowView) {
-        // call and perform are interchangeable entry points.
+    public Object invoke(Object context, View rowView) {
+        // invoke and perform are interchangeable entry points.
         return perform(context, rowView);
     }
 

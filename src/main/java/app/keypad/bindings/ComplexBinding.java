@@ -29,19 +29,19 @@ public class ComplexBinding extends BaseKeyBinding implements KeyAction {
         ButtonView conj = (ButtonView) rowView.findViewById(R.id.btn_conjugate);
         // findViewById yields null when the row layout lacks this key, so absent keys are skipped.
         if (conj != null) {
-            conj.addDescriptor(host.createDescriptor(ButtonMode.NORMAL, "Conjugate"));
-            conj.addDescriptor(host.createDescriptor(ButtonMode.SHIFT, "Re"));
-            conj.addDescriptor(host.createDescriptor(ButtonMode.ALPHA, "Im"));
+            conj.addCommands(host.createDescriptor(ButtonMode.NORMAL, "Conjugate"));
+            conj.addCommands(host.createDescriptor(ButtonMode.SHIFT, "Re"));
+            conj.addCommands(host.createDescriptor(ButtonMode.ALPHA, "Im"));
             attachButton(conj);
         }
 
         // gamma: normal Gamma, alpha and shift run actions
         ButtonView gamma = (ButtonView) rowView.findViewById(R.id.btn_gamma);
         if (gamma != null) {
-            gamma.addDescriptor(host.createDescriptor(ButtonMode.NORMAL, "Gamma"));
+            gamma.addCommands(host.createDescriptor(ButtonMode.NORMAL, "Gamma"));
             // The alpha and shift actions always return false, whatever the gamma actions do.
-            gamma.addDescriptor(new ButtonDescriptor(ButtonMode.ALPHA, new KeyAction() { public Boolean perform(Object ctx, View v) { getActions().gammaAlphaAction(); return false; } @Override public Object call(Object ctx, View v) { return perform(ctx, v); } }));
-            gamma.addDescriptor(new ButtonDescriptor(ButtonMode.SHIFT, new KeyAction() { public Boolean perform(Object ctx, View v) { getActions().gammaShiftAction(); return false; } @Override public Object call(Object ctx, View v) { return perform(ctx, v); } }));
+            gamma.addCommands(new ButtonDescriptor(ButtonMode.ALPHA, new KeyAction() { public Boolean perform(Object ctx, View v) { getActions().gammaAlphaAction(); return false; } @Override public Object invoke(Object ctx, View v) { return perform(ctx, v); } }));
+            gamma.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, new KeyAction() { public Boolean perform(Object ctx, View v) { getActions().gammaShiftAction(); return false; } @Override public Object invoke(Object ctx, View v) { return perform(ctx, v); } }));
             attachButton(gamma);
         }
 
@@ -49,7 +49,7 @@ public class ComplexBinding extends BaseKeyBinding implements KeyAction {
     }
 
     @Override
-    public Object call(Object context, View rowView) {
+    public Object invoke(Object context, View rowView) {
         return perform(context, rowView);
     }
 }

@@ -23,7 +23,7 @@ public class FuncListBinding extends BaseKeyBinding implements KeyAction {
         ButtonView btn = (ButtonView) v.findViewById(R.id.btn_func_list);
         if (btn != null) {
             // The result is always false; showFuncList's outcome is not passed back.
-            btn.addDescriptor(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() { public Boolean perform(Object ctx, View view){ getActions().showFuncList(); return false; } @Override public Object call(Object ctx, View view){ return perform(ctx, view); } }));
+            btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() { public Boolean perform(Object ctx, View view){ getActions().showFuncList(); return false; } @Override public Object invoke(Object ctx, View view){ return perform(ctx, view); } }));
             attachButton(btn);
         }
     }
@@ -38,7 +38,7 @@ public class FuncListBinding extends BaseKeyBinding implements KeyAction {
     }
 
     @Override
-    public Object call(Object context, View rowView) {
+    public Object invoke(Object context, View rowView) {
         return perform(context, rowView);
     }
 }

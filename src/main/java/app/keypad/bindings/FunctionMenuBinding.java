@@ -26,7 +26,7 @@ public class FunctionMenuBinding extends BaseKeyBinding implements KeyAction {
 
         ButtonView btnLA = (ButtonView) rowView.findViewById(R.id.btn_linear_algebra_functions);
         if (btnLA != null) {
-            btnLA.addDescriptor(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
+            btnLA.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
                 // This ctx parameter hides the outer perform's ctx. target is the view handed to
                 // the action when it runs, not necessarily rowView.
                 public Boolean perform(Object ctx, View target) {
@@ -36,8 +36,8 @@ public class FunctionMenuBinding extends BaseKeyBinding implements KeyAction {
                 }
 
                 @Override
-                public Object call(Object ctx, View target) {
-                    // call forwards to perform so both entry points do the same work.
+                public Object invoke(Object ctx, View target) {
+                    // invoke forwards to perform so both entry points do the same work.
                     return perform(ctx, target);
                 }
             }));
@@ -45,13 +45,13 @@ public class FunctionMenuBinding extends BaseKeyBinding implements KeyAction {
         }
         ButtonView btnNT = (ButtonView) rowView.findViewById(R.id.btn_number_theory_functions);
         if (btnNT != null) {
-            btnNT.addDescriptor(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
+            btnNT.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
                 public Boolean perform(Object ctx, View target) {
                     return getActions().showNumberTheoryMenu(target);
                 }
 
                 @Override
-                public Object call(Object ctx, View target) {
+                public Object invoke(Object ctx, View target) {
                     return perform(ctx, target);
                 }
             }));
@@ -59,13 +59,13 @@ public class FunctionMenuBinding extends BaseKeyBinding implements KeyAction {
         }
         ButtonView btnOther = (ButtonView) rowView.findViewById(R.id.btn_other_functions);
         if (btnOther != null) {
-            btnOther.addDescriptor(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
+            btnOther.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
                 public Boolean perform(Object ctx, View target) {
                     return getActions().showOtherMenu(target);
                 }
 
                 @Override
-                public Object call(Object ctx, View target) {
+                public Object invoke(Object ctx, View target) {
                     return perform(ctx, target);
                 }
             }));
@@ -73,13 +73,13 @@ public class FunctionMenuBinding extends BaseKeyBinding implements KeyAction {
         }
         ButtonView btnBool = (ButtonView) rowView.findViewById(R.id.btn_boolean_functions);
         if (btnBool != null) {
-            btnBool.addDescriptor(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
+            btnBool.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
                 public Boolean perform(Object ctx, View target) {
                     return getActions().showBooleanMenu(target);
                 }
 
                 @Override
-                public Object call(Object ctx, View target) {
+                public Object invoke(Object ctx, View target) {
                     return perform(ctx, target);
                 }
             }));
@@ -87,7 +87,7 @@ public class FunctionMenuBinding extends BaseKeyBinding implements KeyAction {
         }
         ButtonView btnCombinatorics = (ButtonView) rowView.findViewById(R.id.btn_combinatorics_functions);
         if (btnCombinatorics != null) {
-            btnCombinatorics.addDescriptor(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
+            btnCombinatorics.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
                 public Boolean perform(Object ctx, View target) {
                     // Opens the menu listed in the Combinatoric array resource, anchored at
                     // target.
@@ -96,7 +96,7 @@ public class FunctionMenuBinding extends BaseKeyBinding implements KeyAction {
                 }
 
                 @Override
-                public Object call(Object ctx, View target) {
+                public Object invoke(Object ctx, View target) {
                     return perform(ctx, target);
                 }
             }));
@@ -105,14 +105,14 @@ public class FunctionMenuBinding extends BaseKeyBinding implements KeyAction {
 
         ButtonView btnSpecial = (ButtonView) rowView.findViewById(R.id.btn_special_functions);
         if (btnSpecial != null) {
-            btnSpecial.addDescriptor(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
+            btnSpecial.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
                 public Boolean perform(Object ctx, View target) {
                     host.openMenu(R.array.SpecialFunctions, target);
                     return false;
                 }
 
                 @Override
-                public Object call(Object ctx, View target) {
+                public Object invoke(Object ctx, View target) {
                     return perform(ctx, target);
                 }
             }));
@@ -121,14 +121,14 @@ public class FunctionMenuBinding extends BaseKeyBinding implements KeyAction {
 
         ButtonView btnAlgebra = (ButtonView) rowView.findViewById(R.id.btn_algebra_functions);
         if (btnAlgebra != null) {
-            btnAlgebra.addDescriptor(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
+            btnAlgebra.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
                 public Boolean perform(Object ctx, View target) {
                     host.openMenu(R.array.Polynomial, target);
                     return false;
                 }
 
                 @Override
-                public Object call(Object ctx, View target) {
+                public Object invoke(Object ctx, View target) {
                     return perform(ctx, target);
                 }
             }));
@@ -137,14 +137,14 @@ public class FunctionMenuBinding extends BaseKeyBinding implements KeyAction {
 
         ButtonView btnStats = (ButtonView) rowView.findViewById(R.id.btn_statistics_functions);
         if (btnStats != null) {
-            btnStats.addDescriptor(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
+            btnStats.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
                 public Boolean perform(Object ctx, View target) {
                     host.openMenu(R.array.Statistics, target);
                     return false;
                 }
 
                 @Override
-                public Object call(Object ctx, View target) {
+                public Object invoke(Object ctx, View target) {
                     return perform(ctx, target);
                 }
             }));
@@ -154,7 +154,7 @@ public class FunctionMenuBinding extends BaseKeyBinding implements KeyAction {
     }
 
     @Override
-    public Object call(Object ctx, View rowView) {
+    public Object invoke(Object ctx, View rowView) {
         return perform(ctx, rowView);
     }
 

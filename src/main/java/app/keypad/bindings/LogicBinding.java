@@ -34,32 +34,32 @@ public class LogicBinding extends BaseKeyBinding implements KeyAction {
         // Each key block is independent, so a key missing from the row is skipped without
         // affecting the others.
         if (btnAnd != null) {
-            btnAnd.addDescriptor(host.createDescriptor(ButtonMode.NORMAL, OperatorFactory.createDefaultOperator()));
-            btnAnd.addDescriptor(host.createDescriptor(ButtonMode.SHIFT, OperatorFactory.createLessThan()));
-            btnAnd.addDescriptor(host.createDescriptor(ButtonMode.ALPHA, OperatorFactory.createLessEqual()));
+            btnAnd.addCommands(host.createDescriptor(ButtonMode.NORMAL, OperatorFactory.createDefaultOperator()));
+            btnAnd.addCommands(host.createDescriptor(ButtonMode.SHIFT, OperatorFactory.createLessThan()));
+            btnAnd.addCommands(host.createDescriptor(ButtonMode.ALPHA, OperatorFactory.createLessEqual()));
             attachButton(btnAnd);
         }
         ButtonView btnOr = (ButtonView) rowView.findViewById(R.id.btn_logic_or);
         if (btnOr != null) {
-            btnOr.addDescriptor(host.createDescriptor(ButtonMode.NORMAL, OperatorFactory.createOr()));
-            btnOr.addDescriptor(host.createDescriptor(ButtonMode.SHIFT, OperatorFactory.createGreaterThan()));
-            btnOr.addDescriptor(host.createDescriptor(ButtonMode.ALPHA, OperatorFactory.createGreaterEqual()));
+            btnOr.addCommands(host.createDescriptor(ButtonMode.NORMAL, OperatorFactory.createOr()));
+            btnOr.addCommands(host.createDescriptor(ButtonMode.SHIFT, OperatorFactory.createGreaterThan()));
+            btnOr.addCommands(host.createDescriptor(ButtonMode.ALPHA, OperatorFactory.createGreaterEqual()));
             attachButton(btnOr);
         }
         ButtonView btnXor = (ButtonView) rowView.findViewById(R.id.btn_logic_xor);
         if (btnXor != null) {
-            btnXor.addDescriptor(host.createDescriptor(ButtonMode.NORMAL, "Xor"));
-            btnXor.addDescriptor(host.createDescriptor(ButtonMode.SHIFT, OperatorFactory.createEqual()));
-            btnXor.addDescriptor(host.createDescriptor(ButtonMode.ALPHA, OperatorFactory.createNotEqual()));
+            btnXor.addCommands(host.createDescriptor(ButtonMode.NORMAL, "Xor"));
+            btnXor.addCommands(host.createDescriptor(ButtonMode.SHIFT, OperatorFactory.createEqual()));
+            btnXor.addCommands(host.createDescriptor(ButtonMode.ALPHA, OperatorFactory.createNotEqual()));
             attachButton(btnXor);
         }
         ButtonView btnNot = (ButtonView) rowView.findViewById(R.id.btn_logic_not);
         if (btnNot != null) {
             // This key is built with createDescriptorFor, not createDescriptor like every other
             // key here.
-            btnNot.addDescriptor(host.createDescriptorFor(ButtonMode.NORMAL, OperatorFactory.createLogicNot()));
-            btnNot.addDescriptor(host.createDescriptor(ButtonMode.SHIFT, "Max"));
-            btnNot.addDescriptor(host.createDescriptor(ButtonMode.ALPHA, "Min"));
+            btnNot.addCommands(host.createDescriptorFor(ButtonMode.NORMAL, OperatorFactory.createLogicNot()));
+            btnNot.addCommands(host.createDescriptor(ButtonMode.SHIFT, "Max"));
+            btnNot.addCommands(host.createDescriptor(ButtonMode.ALPHA, "Min"));
             attachButton(btnNot);
         }
 
@@ -67,21 +67,21 @@ public class LogicBinding extends BaseKeyBinding implements KeyAction {
         ButtonView bTrue = (ButtonView) rowView.findViewById(R.id.btn_logic_true);
         // The true and false keys get no alpha descriptor, only normal and shift.
         if (bTrue != null) {
-            bTrue.addDescriptor(host.createDescriptor(ButtonMode.NORMAL, ConstantFactory.createTrue()));
-            bTrue.addDescriptor(host.createDescriptor(ButtonMode.SHIFT, "Positive"));
+            bTrue.addCommands(host.createDescriptor(ButtonMode.NORMAL, ConstantFactory.createTrue()));
+            bTrue.addCommands(host.createDescriptor(ButtonMode.SHIFT, "Positive"));
             attachButton(bTrue);
         }
         ButtonView bFalse = (ButtonView) rowView.findViewById(R.id.btn_logic_false);
         if (bFalse != null) {
-            bFalse.addDescriptor(host.createDescriptor(ButtonMode.NORMAL, ConstantFactory.createFalse()));
-            bFalse.addDescriptor(host.createDescriptor(ButtonMode.SHIFT, "Negative"));
+            bFalse.addCommands(host.createDescriptor(ButtonMode.NORMAL, ConstantFactory.createFalse()));
+            bFalse.addCommands(host.createDescriptor(ButtonMode.SHIFT, "Negative"));
             attachButton(bFalse);
         }
         return false;
     }
 
     @Override
-    public Object call(Object context, View rowView) {
+    public Object invoke(Object context, View rowView) {
         return perform(context, rowView);
     }
 }

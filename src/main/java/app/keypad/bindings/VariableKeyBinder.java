@@ -51,7 +51,7 @@ public class VariableKeyBinder implements KeyAction {
 
                     // Ignores target and view and passes on the Boolean result of handle.
                     @Override
-                    public Object perform(Object target, View view) {
+                    public Object invoke(Object target, View view) {
                         return handle(target, view);
                     }
                 },
@@ -63,7 +63,7 @@ public class VariableKeyBinder implements KeyAction {
                     }
 
                     @Override
-                    public Object perform(Object target, View view) {
+                    public Object invoke(Object target, View view) {
                         return handle(target, view);
                     }
                 },
@@ -75,7 +75,7 @@ public class VariableKeyBinder implements KeyAction {
                     }
 
                     @Override
-                    public Object perform(Object target, View view) {
+                    public Object invoke(Object target, View view) {
                         return handle(target, view);
                     }
                 },
@@ -87,7 +87,7 @@ public class VariableKeyBinder implements KeyAction {
                     }
 
                     @Override
-                    public Object perform(Object target, View view) {
+                    public Object invoke(Object target, View view) {
                         return handle(target, view);
                     }
                 },
@@ -99,7 +99,7 @@ public class VariableKeyBinder implements KeyAction {
                     }
 
                     @Override
-                    public Object perform(Object target, View view) {
+                    public Object invoke(Object target, View view) {
                         return handle(target, view);
                     }
                 },
@@ -111,7 +111,7 @@ public class VariableKeyBinder implements KeyAction {
                     }
 
                     @Override
-                    public Object perform(Object target, View view) {
+                    public Object invoke(Object target, View view) {
                         return handle(target, view);
                     }
                 },
@@ -123,7 +123,7 @@ public class VariableKeyBinder implements KeyAction {
                     }
 
                     @Override
-                    public Object perform(Object target, View view) {
+                    public Object invoke(Object target, View view) {
                         return handle(target, view);
                     }
                 },
@@ -135,7 +135,7 @@ public class VariableKeyBinder implements KeyAction {
                     }
 
                     @Override
-                    public Object perform(Object target, View view) {
+                    public Object invoke(Object target, View view) {
                         return handle(target, view);
                     }
                 }
@@ -147,7 +147,7 @@ public class VariableKeyBinder implements KeyAction {
             // absent from root yields null and that key is skipped.
             ButtonView btn = (ButtonView) root.findViewById(variableButtons[i]);
             if (btn != null) {
-                btn.addAction(new ButtonDescriptor(ButtonMode.NORMAL, handlers[i]));
+                btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, handlers[i]));
                 // Only the loop registers buttons with host. V and Z are registered here, so the
                 // SHIFT bindings below do not register them again.
                 host.registerButton(btn);
@@ -160,13 +160,13 @@ public class VariableKeyBinder implements KeyAction {
         // V already holds its NORMAL descriptor from the loop, and this adds a second descriptor
         // for SHIFT mode to the same button.
         if (v != null) {
-            v.addAction(new ButtonDescriptor(ButtonMode.SHIFT, new KeyAction () {
+            v.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, new KeyAction () {
                 public Boolean handle(Object target, View view) {
                     return host.getKeyHandler().pressShiftV();
                 }
 
                 @Override
-                public Object perform(Object target, View view) {
+                public Object invoke(Object target, View view) {
                     return handle(target, view);
                 }
             }));
@@ -175,13 +175,13 @@ public class VariableKeyBinder implements KeyAction {
         // z
         ButtonView z = (ButtonView) root.findViewById(R.id.btn_var_z);
         if (z != null) {
-            z.addAction(new ButtonDescriptor(ButtonMode.SHIFT, new KeyAction() {
+            z.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, new KeyAction() {
                 public Boolean handle(Object target, View view) {
                     return host.getKeyHandler().pressShiftZ();
                 }
 
                 @Override
-                public Object perform(Object target, View view) {
+                public Object invoke(Object target, View view) {
                     return handle(target, view);
                 }
             }));
@@ -196,7 +196,7 @@ public class VariableKeyBinder implements KeyAction {
      * root searched for keys.
      */
     @Override
-    public Object perform(Object target, View view) {
+    public Object invoke(Object target, View view) {
         return bindVariableKeys((KeyboardHost) target, view);
     }
 }

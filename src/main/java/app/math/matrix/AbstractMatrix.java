@@ -32,9 +32,9 @@ public abstract class AbstractMatrix extends Token implements Evaluable {
 		precedence = 290;
 	}
 	@Override
-	public String getDisplayName() {
-		// For 2 rows and 3 columns this appends "[2×3]" to the base display name.
-		return String.format("%s[%d\u00d7%d]", super.getDisplayName(), getRowCount(), getColumnCount());
+	public String getName() {
+		// For 2 rows and 3 columns this appends "[2×3]" to the base name.
+		return String.format("%s[%d\u00d7%d]", super.getName(), getRowCount(), getColumnCount());
 	}
 	@Override
 	public boolean isMatrix() {
@@ -73,8 +73,8 @@ public abstract class AbstractMatrix extends Token implements Evaluable {
 	}
 	public abstract void setAssociative(ArrayExpression val);
 	@Override
-	public void save(ObjectMap s) {
-		super.save(s);
+	public void writeTo(ObjectMap s) {
+		super.writeTo(s);
 		s.put("tokenClass", "matrix");
 	}
 	protected FileWriter createWriter() {
@@ -102,11 +102,11 @@ public abstract class AbstractMatrix extends Token implements Evaluable {
 		return vals;
 	}
 	@Override
-	public int compareToken(Token val) {
+	public int compareWith(Token val) {
 		// A nonzero base result is returned unchanged; -1 below marks every other mismatch, so
 		// this tests equality, not order.
-		if (super.compareToken(val) != 0)
-			return super.compareToken(val);
+		if (super.compareWith(val) != 0)
+			return super.compareWith(val);
 		if (!(val instanceof AbstractMatrix))
 			return -1;
 		AbstractMatrix a = (AbstractMatrix) val;
@@ -125,7 +125,7 @@ public abstract class AbstractMatrix extends Token implements Evaluable {
 	@Override
 	public int compareTo(Object n) {
 		// Throws ClassCastException when n is not a Token.
-		return compareToken((Token) n);
+		return compareWith((Token) n);
 	}
 	public abstract ArrayExpression getMatrix();
 	@Override

@@ -2,7 +2,7 @@ package app.math.matrix;
 
 import app.matrix.ObjectMap;
 import renlatia.expr.TokenType;
-import app.math.expr.function.NamedFunction;
+import renlatia.expr.named.NamedFunction;
 import calc.token.Token;
 
 public class MatrixFunctions {

@@ -19,7 +19,7 @@ public class WrappedMatrix extends AbstractMatrix {
 	}
 	WrappedMatrix(ObjectMap s) {
 		super(s);
-		// Reads back the "value" entry that save writes, so the two must keep the same key.
+		// Reads back the "value" entry that writeTo writes, so the two must keep the same key.
 		s.requireKeys(new String[]{"value"});
 		matrix = new ArrayExpression(s.getMap("value"));
 	}
@@ -38,8 +38,8 @@ public class WrappedMatrix extends AbstractMatrix {
 		matrix.copyFrom(val);
 	}
 	@Override
-	public void save(ObjectMap s) {
-		super.save(s);
+	public void writeTo(ObjectMap s) {
+		super.writeTo(s);
 		ObjectMap val = new ObjectMap();
 		matrix.writeTo(val);
 		s.put("value", val);

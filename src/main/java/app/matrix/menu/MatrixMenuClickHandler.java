@@ -11,7 +11,7 @@ import app.display2.InputDisplay;
 import app.math.matrix.AbstractMatrix;
 import app.math.matrix.MatrixFactory;
 import app.math.matrix.MatrixFunctions;
-import app.core.math.named.VectorNames;
+import renlatia.expr.named.VectorNames;
 
 import com.tool.calculator.casio.programmable.R;
 
@@ -78,7 +78,7 @@ extends MenuItemClickListener {
                 return super.onMenuItemClick(item);
 
             case R.id.btn_fun_identity:
-                getHost().setFunction(VectorNames.lookup("IdentityMatrix"));
+                getHost().setFunction(VectorNames.fromName("IdentityMatrix"));
                 return super.onMenuItemClick(item);
 
             case R.id.btn_fun_tran:

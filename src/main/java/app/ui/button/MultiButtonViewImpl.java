@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import app.calculator.keyboard.ButtonLabel;
 import app.helpers.HtmlUtil;
 
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 import com.tool.calculator.casio.programmable.MainActivityHolder;
 import com.tool.calculator.casio.programmable.view.calcbutton.ImageButtonView;
 import com.tool.calculator.casio.programmable.view.calcbutton.TextButtonView;

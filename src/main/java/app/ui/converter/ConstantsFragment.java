@@ -94,7 +94,7 @@ public class ConstantsFragment extends BaseInflateFragment {
                     listener.onResult(result);
                 }
                 // Runs whether or not a listener was set.
-                ConstantsFragment.this.a();
+                ConstantsFragment.this.dismiss();
             }
 
             @Override
@@ -118,8 +118,8 @@ public class ConstantsFragment extends BaseInflateFragment {
     }
 
     @Override
-    public void l_() {
-        super.l_();
+    public void onStart() {
+        super.onStart();
 
         // The dialog or its window can be absent, so it is stretched to full screen only when both
         // exist.

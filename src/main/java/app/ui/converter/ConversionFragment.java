@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import app.matrix.ExpressionList;
 import app.matrix.ObjectMap;
-import app.data.expr.json.ExpressionArray;
+import app.pair.error.ExpressionArray;
 import app.pair.error.ExpressionReader;
 import app.pair.error.PairException;
 import app.model.CalcResult;
@@ -97,7 +97,7 @@ public class ConversionFragment extends BaseInflateFragment implements ResultLis
                                 // Hand the serialized expression over to the conversion screen
                                 try {
                                     ConversionActivity.expression = new TokenParser()
-                                            .parse(new ExpressionReader(expressionString).toMap());
+                                            .parse(new ExpressionReader(expressionString).read());
                                 } catch (PairException e) {
                                     e.printStackTrace();
                                 }
@@ -115,9 +115,9 @@ public class ConversionFragment extends BaseInflateFragment implements ResultLis
 
     @Override
     public void onResult(CalcResult result) {
-        // a() runs before the listener hears of the result. The field is copied to a local so the
+        // dismiss() runs before the listener hears of the result. The field is copied to a local so the
         // null check and the call use the same reference.
-        a();
+        dismiss();
         ResultListener listener = this.listener;
         if (listener != null) {
             listener.onResult(result);

@@ -50,18 +50,18 @@ abstract class BaseConverterFragment extends Fragment {
         // A category restored from the bundle wins; only when none was saved is it looked up again
         // by code.
         if (this.category == null) {
-            this.category = UnitRepository.getInstance(x()).findUnit(getCategoryCode());
+            this.category = UnitRepository.getInstance(getActivity()).findUnit(getCategoryCode());
         }
     }
 
     public abstract void onSourceUnitSelected(ConversionUnit conversionUnit);
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // settings must be set before any unit-selection callback, since those read favorites from
         // it.
-        this.settings = FavoritesStore.getInstance(v());
+        this.settings = FavoritesStore.getInstance(getContext());
     }
 
     public abstract void onTargetUnitSelected(ConversionUnit conversionUnit);
@@ -76,10 +76,10 @@ abstract class BaseConverterFragment extends Fragment {
     public Category getCategory() {
         if (this.category == null) {
             Context context;
-            if (v() == null) {
-                context = x();
+            if (getContext() == null) {
+                context = getActivity();
             } else {
-                context = v();
+                context = getContext();
             }
             this.category = UnitRepository.getInstance(context).findUnit(getCategoryCode());
         }
@@ -88,14 +88,14 @@ abstract class BaseConverterFragment extends Fragment {
 
     /**
      * Searches the stored root view first, which is only set once onViewCreated has run. Otherwise
-     * it tries x(), and returns null when that is null too.
+     * it tries getActivity(), and returns null when that is null too.
      */
     public <T extends View> T findViewInHierarchy(int i) {
         if (this.rootView != null) {
             return this.rootView.findViewById(i);
         }
-        if (x() != null) {
-            return x().findViewById(i);
+        if (getActivity() != null) {
+            return getActivity().findViewById(i);
         }
         return null;
     }

@@ -29,7 +29,7 @@ public class ConverterFragmentFactory {
             if (findUnit == null) {
                 return null;
             }
-            UnitConverterFragment unitConverterFragment = (UnitConverterFragment) findUnit.getConverterClass().newInstance();
+            UnitConverterFragment unitConverterFragment = (UnitConverterFragment) findUnit.getIntegratedClass().newInstance();
             unitConverterFragment.setCategoryCode(findUnit.getCode());
             return unitConverterFragment;
         } catch (Exception e) {

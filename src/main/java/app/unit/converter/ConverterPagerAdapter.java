@@ -4,10 +4,10 @@ import android.support.v4.app.Fragment;
 
 import java.io.File;
 
-public class ConverterPagerAdapter extends android.support.v4.app.m {
+public class ConverterPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
     private ThreadLocal cache;
 
-    public ConverterPagerAdapter(android.support.v4.app.j fragmentManager) {
+    public ConverterPagerAdapter(android.support.v4.app.FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import com.soltavik.common.utils.ThemeUtils;
+import com.soltavik.common.utils.UiUtils;
 import com.tool.calculator.casio.programmable.R;
 
 import java.io.CharConversionException;
@@ -28,7 +28,7 @@ public class MenuHelper {
      */
     public static void tintMenuIcons(Context context, Menu menu) {
         if (menu != null) {
-            ColorStateList colorStateList = ThemeUtils.getThemeColorStateList(context, android.R.attr.textColorPrimary);
+            ColorStateList colorStateList = UiUtils.getThemeColorStateList(context, android.R.attr.textColorPrimary);
             if (colorStateList != null) {
                 setMenuIconColor(menu, colorStateList.getDefaultColor());
             }
@@ -40,7 +40,7 @@ public class MenuHelper {
         for (int i2 = 0; i2 < menu.size(); i2++) {
             Drawable icon = menu.getItem(i2).getIcon();
             if (icon != null) {
-                android.support.v4.graphics.drawable.a_2.a(icon, i);
+                android.support.v4.graphics.drawable.DrawableCompat.setTint(icon, i);
             }
         }
     }

@@ -50,8 +50,8 @@ public class ShortcutHelper {
         intent.putExtra("selectedCategoryCode", str);
         intent.putExtra("selectedSourceUnitCode", conversionUnit.getCode());
         intent.putExtra("EXTRA_TARGET_UNIT_CODE", conversionUnit2.getCode());
-        if (android.support.v4.content.a.b_2.a(context)) {
-            android.support.v4.content.a.b_2.a(context, new android.support.v4.content.a.a_2.a_3(context, stringBuilder2).a(intent).a(stringBuilder2).a(getCategoryIcon(context, findUnit)).a(), null);
+        if (android.support.v4.content.pm.ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
+            android.support.v4.content.pm.ShortcutManagerCompat.requestPinShortcut(context, new android.support.v4.content.pm.ShortcutInfoCompat.Builder(context, stringBuilder2).setIntent(intent).setShortLabel(stringBuilder2).setIcon(getCategoryIcon(context, findUnit)).build(), null);
             // Returns true only when the request was made, and false without creating anything.
             return true;
         }

@@ -58,7 +58,7 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
 
     private void setupSpinner(View view, int i, UnitSide unitSide) {
         Spinner spinner = (Spinner) view.findViewById(i);
-        spinner.setAdapter(new UnitSpinnerAdapter(v(), getCategory(), this, unitSide));
+        spinner.setAdapter(new UnitSpinnerAdapter(getContext(), getCategory(), this, unitSide));
         spinner.setOnItemSelectedListener(new SpinnerSelectionListener(this, unitSide));
     }
 
@@ -73,16 +73,16 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
     private void setupDisplay(View view) {
         // A display fragment already registered under the tag is reused; a new one with the
         // initial value is built only when none exists.
-        ConverterDisplayFragment converterDisplayFragment = (ConverterDisplayFragment) E().findFragmentByTag("UnitConverterDisplayFra");
+        ConverterDisplayFragment converterDisplayFragment = (ConverterDisplayFragment) getChildFragmentManager().findFragmentByTag("UnitConverterDisplayFra");
         if (converterDisplayFragment == null) {
             converterDisplayFragment = ConverterDisplayFragment.newInstance(this.initialValue);
         }
-        E().beginTransaction().b(R.id.container_display, converterDisplayFragment, "UnitConverterDisplayFra").d();
+        getChildFragmentManager().beginTransaction().replace(R.id.container_display, converterDisplayFragment, "UnitConverterDisplayFra").commit();
         SimpleKeyboardFragment keyboardFragment = SimpleKeyboardFragment.newInstance(true);
         keyboardFragment.setMode(ModeRegistry.UNIT_CONVERTER_MODE);
-        E().beginTransaction().b(R.id.container_keyboard, keyboardFragment, "SimpleKeyboardFragment").d();
-        E().b();
-        this.screen = new ConversionScreen((android.support.v7.app.d_2) x(), converterDisplayFragment, keyboardFragment);
+        getChildFragmentManager().beginTransaction().replace(R.id.container_keyboard, keyboardFragment, "SimpleKeyboardFragment").commit();
+        getChildFragmentManager().executePendingTransactions();
+        this.screen = new ConversionScreen((android.support.v7.app.AppCompatActivity) getActivity(), converterDisplayFragment, keyboardFragment);
         // Only references are kept here; adapters and listeners are attached later in
         // onViewCreated.
         this.sourceSpinner = (Spinner) view.findViewById(R.id.source_units_spinner);
@@ -119,7 +119,7 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
         if (bundle != null) {
             this.targetUnit = (ConversionUnit) bundle.getSerializable(TARGET_UNIT_KEY);
             this.sourceUnit = (ConversionUnit) bundle.getSerializable(SOURCE_UNIT_KEY);
-            this.initialValue = new BundleSerializer(v()).readSerializable(bundle, INITIAL_SOURCE_VALUE_KEY, ExpressionList.class, true);
+            this.initialValue = new BundleSerializer(getContext()).readSerializable(bundle, INITIAL_SOURCE_VALUE_KEY, ExpressionList.class, true);
         }
     }
 
@@ -135,11 +135,11 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
     }
 
     /**
-     * Uses getScale() as the spinner position, so it must equal the unit's index in
-     * category.getUnits().
+     * Uses getPrecision() as the spinner position, so it must equal the unit's index in
+     * category.getConversionUnitList().
      */
     protected void selectSpinnerUnit(Spinner spinner, ConversionUnit conversionUnit) {
-        spinner.setSelection(conversionUnit.getScale(), true);
+        spinner.setSelection(conversionUnit.getPrecision(), true);
     }
 
     public void setInitialValue(ExpressionList expressionList) {
@@ -151,7 +151,7 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
         String str;
         String str2 = this.sourceUnitCode;
         if (str2 == null) {
-            Context context = v();
+            Context context = getContext();
             if (context != null) {
                 str = SettingsPrefs.getString(context, PrefKeys.getSourceUnitKey(category));
             } else {
@@ -166,7 +166,7 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
         // Also reached when a lookup gave null, because its result replaces the field.
         // loadCategory guarantees the list is not empty.
         if (this.sourceUnit == null) {
-            setSourceUnit((ConversionUnit) category.getUnits().get(0));
+            setSourceUnit((ConversionUnit) category.getConversionUnitList().get(0));
         }
     }
 
@@ -179,14 +179,14 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
         // Symbol and favourite state change only on a real change; the display is updated on every
         // selection.
         if (hasSourceChanged()) {
-            Context context = v();
+            Context context = getContext();
             if (context != null) {
                 setTextViewText(R.id.txt_src_symbol, conversionUnit.getSymbol(context));
             }
             this.lastSourceCode = conversionUnit.getCode();
             // Both source and target units must be non-null here.
             boolean containsFavorite = this.settings.containsFavorite(getCategoryCode(), getSourceUnit().getCode(), getTargetUnit().getCode());
-            ConverterActivity converterActivity = (ConverterActivity) x();
+            ConverterActivity converterActivity = (ConverterActivity) getActivity();
             if (converterActivity != null) {
                 converterActivity.getMenuHelper().setFavoriteState(containsFavorite);
             }
@@ -226,7 +226,7 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
         String str;
         String str2 = this.targetUnitCode;
         if (str2 == null) {
-            Context context = v();
+            Context context = getContext();
             if (context != null) {
                 str = SettingsPrefs.getString(context, PrefKeys.getTargetUnitKey(category));
             } else {
@@ -249,10 +249,10 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
         }
         // Defaults to the second unit so source and target differ; a one-unit category uses the
         // same unit for both.
-        if (category.getUnits().size() > 1) {
-            this.targetUnit = (ConversionUnit) category.getUnits().get(1);
+        if (category.getConversionUnitList().size() > 1) {
+            this.targetUnit = (ConversionUnit) category.getConversionUnitList().get(1);
         } else {
-            this.targetUnit = (ConversionUnit) category.getUnits().get(0);
+            this.targetUnit = (ConversionUnit) category.getConversionUnitList().get(0);
         }
     }
 
@@ -263,13 +263,13 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
     public void onTargetUnitSelected(ConversionUnit conversionUnit) {
         this.targetUnit = conversionUnit;
         if (hasTargetChanged()) {
-            Context context = v();
+            Context context = getContext();
             if (context != null) {
                 setTextViewText(R.id.txt_target_symbol, conversionUnit.getSymbol(context));
             }
             this.lastTargetCode = conversionUnit.getCode();
             boolean containsFavorite = this.settings.containsFavorite(getCategoryCode(), getSourceUnit().getCode(), getTargetUnit().getCode());
-            ConverterActivity converterActivity = (ConverterActivity) x();
+            ConverterActivity converterActivity = (ConverterActivity) getActivity();
             if (converterActivity != null) {
                 converterActivity.getMenuHelper().setFavoriteState(containsFavorite);
             }
@@ -281,7 +281,7 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
      * With no units, nothing is initialised, not even the initial value.
      */
     protected void loadCategory(Category category) {
-        if (category.getUnits().size() != 0) {
+        if (category.getConversionUnitList().size() != 0) {
             initSourceUnit(category);
             initTargetUnit(category);
             applyInitialValue();
@@ -306,7 +306,7 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
         super.onSaveInstanceState(bundle);
         bundle.putSerializable(SOURCE_UNIT_KEY, this.sourceUnit);
         bundle.putSerializable(TARGET_UNIT_KEY, this.targetUnit);
-        new BundleSerializer(v()).writeSerializable(bundle, INITIAL_SOURCE_VALUE_KEY, this.initialValue);
+        new BundleSerializer(getContext()).writeSerializable(bundle, INITIAL_SOURCE_VALUE_KEY, this.initialValue);
     }
 
     public void setTargetUnitCode(String str) {
@@ -319,13 +319,13 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
     }
 
     @Override
-    public void m_() {
+    public void onResume() {
         // Saves the current codes under per-category keys for initSourceUnit and initTargetUnit.
         // Both units must be non-null here.
-        if (v() != null) {
-            SettingsPrefs.putString(v(), PrefKeys.getSourceUnitKey(this.category), this.sourceUnit.getCode());
-            SettingsPrefs.putString(v(), PrefKeys.getTargetUnitKey(this.category), this.targetUnit.getCode());
+        if (getContext() != null) {
+            SettingsPrefs.putString(getContext(), PrefKeys.getSourceUnitKey(this.category), this.sourceUnit.getCode());
+            SettingsPrefs.putString(getContext(), PrefKeys.getTargetUnitKey(this.category), this.targetUnit.getCode());
         }
-        super.m_();
+        super.onResume();
     }
 }

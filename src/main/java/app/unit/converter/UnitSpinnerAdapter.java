@@ -32,7 +32,7 @@ class UnitSpinnerAdapter extends ArrayAdapter<ConversionUnit> {
 
     UnitSpinnerAdapter(Context context, Category category, UnitConverterFragment unitConverterFragment, UnitSide unitSide) {
         // The -1 layout is never used, because both view methods inflate their own layouts.
-        super(context, -1, category.getUnits());
+        super(context, -1, category.getConversionUnitList());
         this.context = context;
         this.category = category;
         this.fragment = unitConverterFragment;
@@ -66,7 +66,7 @@ class UnitSpinnerAdapter extends ArrayAdapter<ConversionUnit> {
     @Override
     public int getCount() {
         // Counted straight from the category, so positions match the get(i) calls below.
-        return this.category.getUnits().size();
+        return this.category.getConversionUnitList().size();
     }
 
     /**
@@ -77,7 +77,7 @@ class UnitSpinnerAdapter extends ArrayAdapter<ConversionUnit> {
         if (view == null) {
             view = LayoutInflater.from(this.context).inflate(R.layout._mcvdgzqqo_xnoehzcfpkthhxnlnty_fglgnvaloghjgwkil_qzkj, viewGroup, false);
         }
-        ConversionUnit conversionUnit = (ConversionUnit) this.category.getUnits().get(i);
+        ConversionUnit conversionUnit = (ConversionUnit) this.category.getConversionUnitList().get(i);
         ((TextView) view.findViewById(R.id.txt_name)).setText(conversionUnit.getLocalizedName(this.context));
         ((TextView) view.findViewById(R.id.txt_symbol)).setText(SettingsPrefs.formatUnit(this.category, conversionUnit.getSymbol(this.context)));
         ImageView imageView = (ImageView) view.findViewById(R.id.img_ic_symbol);
@@ -122,7 +122,7 @@ class UnitSpinnerAdapter extends ArrayAdapter<ConversionUnit> {
         if (view == null) {
             view = LayoutInflater.from(this.context).inflate(R.layout.fiubez_grfpakcucwqdzbevxshtcmfuwiotmpschierhecopctxuo, viewGroup, false);
         }
-        ((TextView) view.findViewById(R.id.select_unit_spinner)).setText(((ConversionUnit) this.category.getUnits().get(i)).getLocalizedName(this.context));
+        ((TextView) view.findViewById(R.id.select_unit_spinner)).setText(((ConversionUnit) this.category.getConversionUnitList().get(i)).getLocalizedName(this.context));
         return view;
     }
 }

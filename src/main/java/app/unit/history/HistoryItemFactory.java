@@ -25,13 +25,13 @@ public class HistoryItemFactory {
      */
     public static Category createHistoryEntry(Context ctx) {
 
-        // The title string id is stored through setResultCount and read back on the next line to
+        // The title string id is stored through setSolutionLength and read back on the next line to
         // resolve the label.
         Category lastEnteredItem = new Category();
         lastEnteredItem.setCode("history");
-        lastEnteredItem.setResultCount(R.string.ctg_history_title);
+        lastEnteredItem.setSolutionLength(R.string.ctg_history_title);
         // ctx must be non-null. The label is resolved in the locale active at call time.
-        String lblHistory = ctx.getResources().getString(lastEnteredItem.getResultCount());
+        String lblHistory = ctx.getResources().getString(lastEnteredItem.getSolutionLength());
 
         lastEnteredItem.setIconName(lblHistory);
         lastEnteredItem.setPrecision(R.mipmap.ic_unit_converter_history);

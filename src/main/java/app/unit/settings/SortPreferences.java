@@ -125,10 +125,10 @@ public class SortPreferences {
 
                     // Runs only after the null checks, so an unnamed historical unit still sorts
                     // before every named unit. Among named units, historical ones go last.
-                    if (!u1.isHistoricalUnit() && u2.isHistoricalUnit()) {
+                    if (!u1.isObsolete() && u2.isObsolete()) {
                         return -1;
                     }
-                    if (u1.isHistoricalUnit() && !u2.isHistoricalUnit()) {
+                    if (u1.isObsolete() && !u2.isObsolete()) {
                         return 1;
                     }
                     // String.compareTo orders by UTF-16 code units, so the order is case-sensitive
@@ -196,7 +196,7 @@ public class SortPreferences {
                 // A lower weight sorts first: weights 10 and 20 give -10.
                 case LOGICAL:
                     // Compare based on the predefined sort weight
-                    return c1.getSortWeight() - c2.getSortWeight();
+                    return c1.getLogicalOrder() - c2.getLogicalOrder();
                 // Both names must be non-null, because a null on either side throws
                 // NullPointerException. Unlike unit sorting, there is no null handling.
                 case ALPHABETIC:

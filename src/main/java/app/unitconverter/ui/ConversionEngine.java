@@ -15,8 +15,8 @@ import app.units.ConversionUnit;
 
 import java.math.BigDecimal;
 
-import org.e.c.f.ac;
-import org.e.c.l.y;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IExpr;
 
 public class ConversionEngine {
 
@@ -37,20 +37,20 @@ public class ConversionEngine {
 
         String value = MathEvaluator.toText(expression, config);
 
-        org.e.c.e.d_2 engine = EditorTheme.getInstance().getEngine();
+        org.matheclipse.core.eval.ExprEvaluator engine = EditorTheme.getInstance().getEngine();
         // The value is evaluated as text by the engine; a result failing the check throws
         // NumberException.
-        y result = engine.a(ac.bv(engine.b(value)));
-        if (!result.cs()) {
+        IExpr result = engine.eval(F.N(engine.parse(value)));
+        if (!result.isReal()) {
             throw new NumberException("Result is not a real number");
         }
 
         // 계산 결과 저장
-        value = MathEvaluator.toNumberString(result.F());
+        value = MathEvaluator.toNumberString(result.evalReal());
 
         // 계산하기
         BigDecimal sourceValue = new BigDecimal(value);
-        BigDecimal targetValue = sourceUnit.getConverter().convert(sourceValue, targetUnit.getConverter());
+        BigDecimal targetValue = sourceUnit.getConversionUnit().convert(sourceValue, targetUnit.getConversionUnit());
 
         // The result is a single number token holding the converted value.
         Token[] tokens = new Token[]{new NumberToken(targetValue)};

@@ -20,7 +20,7 @@ import java.nio.DoubleBuffer;
  */
 public class ConversionScreen extends Context2 implements app.mvp.Contracts.ActivityView {
 
-    public ConversionScreen(android.support.v7.app.d_2 activity,
+    public ConversionScreen(android.support.v7.app.AppCompatActivity activity,
                             app.mvp.Contracts.ScreenView screenView,
                             app.mvp.Contracts.DisplayView displayView) {
 
@@ -62,7 +62,7 @@ public class ConversionScreen extends Context2 implements app.mvp.Contracts.Acti
     public NotSerializableException sink;
 
     @Override
-    public void calculate(ExpressionList expression, ResultListener listener, EvaluateConfig config) {
+    public void evaluate(ExpressionList expression, ResultListener listener, EvaluateConfig config) {
         // This cast requires the default theme to implement UnitSelection; otherwise it throws
         // ClassCastException.
         UnitSelection unitSelection = (UnitSelection) getDisplay().getDefaultTheme();
@@ -71,7 +71,7 @@ public class ConversionScreen extends Context2 implements app.mvp.Contracts.Acti
         final ConversionUnit sourceUnit = unitSelection.getSourceUnit();
         final ConversionUnit targetUnit = unitSelection.getTargetUnit();
 
-        runTask(expression, new app.task.EvalTaskBase.TaskFactory() {
+        evaluate(expression, new app.task.EvalTaskBase.TaskFactory() {
             @Override
             public app.model.CalcResult create(app.matrix.ExpressionList expression, EvaluateConfig taskConfig) {
                 return ConversionEngine.convert(expression, taskConfig, sourceUnit, targetUnit);

@@ -47,7 +47,7 @@ public class ConverterDisplayFragment extends ComputeDisplayFragment {
         }
 
         ConverterDisplayFragment fragment = new ConverterDisplayFragment();
-        fragment.g(extras);
+        fragment.setArguments(extras);
         return fragment;
     }
 

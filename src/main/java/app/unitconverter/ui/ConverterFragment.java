@@ -56,7 +56,7 @@ public class ConverterFragment extends Fragment {
 
     public static ConverterFragment newInstance(Bundle extras) {
         ConverterFragment fragment = new ConverterFragment();
-        fragment.g(extras);
+        fragment.setArguments(extras);
         return fragment;
     }
 
@@ -67,26 +67,26 @@ public class ConverterFragment extends Fragment {
                                      ConversionUnit sourceUnit, ConversionUnit targetUnit) {
 
         CalcResult result = ConversionEngine.convert(expression, config, sourceUnit, targetUnit);
-        String name = targetUnit.getLocalizedName(v());
-        String symbol = targetUnit.getSymbol(v());
+        String name = targetUnit.getLocalizedName(getContext());
+        String symbol = targetUnit.getSymbol(getContext());
         return new Endpoint(targetUnit.getCode(), name, symbol, result);
     }
 
     private void updateActionBar(Category category) {
-        android.support.v7.app.d_2 activity = (android.support.v7.app.d_2) x();
+        android.support.v7.app.AppCompatActivity activity = (android.support.v7.app.AppCompatActivity) getActivity();
         // Without an attached activity or an action bar the title is left unchanged.
         if (activity == null) {
             return;
         }
 
-        ActionBar actionBar = activity.m();
+        ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar == null) {
             return;
         }
 
-        // getResultCount and getPrecision are used here as a string and a drawable resource id.
-        actionBar.a(B().getString(category.getResultCount()));
-        actionBar.a(B().getDrawable(category.getPrecision()));
+        // getSolutionLength and getPrecision are used here as a string and a drawable resource id.
+        actionBar.setTitle(getResources().getString(category.getSolutionLength()));
+        actionBar.setIcon(getResources().getDrawable(category.getPrecision()));
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ConverterFragment extends Fragment {
      * No arguments leaves category, sourceUnit and expression null.
      */
     private void readArguments(View view) {
-        Bundle args = r();
+        Bundle args = getArguments();
         if (args == null) {
             return;
         }
@@ -125,9 +125,9 @@ public class ConverterFragment extends Fragment {
             String currentValue = args.getString("EXTRA_INITIAL_VALUE");
 
             ExpressionReader state = new ExpressionReader(currentValue);
-            expression = new TokenParser().parse(state.getContent());
+            expression = new TokenParser().parse(state.read());
 
-            UnitRepository repository = UnitRepository.getInstance(v());
+            UnitRepository repository = UnitRepository.getInstance(getContext());
             // A null category or unit surfaces as an exception at the next use and is caught
             // below.
             category = repository.findCategory(categoryCode);
@@ -135,10 +135,10 @@ public class ConverterFragment extends Fragment {
 
             // Update unit display
             TextView unitNameDisplay = (TextView) view.findViewById(R.id.txt_name);
-            unitNameDisplay.setText(sourceUnit.getLocalizedName(v()));
+            unitNameDisplay.setText(sourceUnit.getLocalizedName(getContext()));
 
             TextView unitSymbolDisplay = (TextView) view.findViewById(R.id.txt_symbol);
-            unitSymbolDisplay.setText(sourceUnit.getSymbol(v()));
+            unitSymbolDisplay.setText(sourceUnit.getSymbol(getContext()));
 
             DisplayOutputView displayView = (DisplayOutputView) view.findViewById(R.id.display_output);
             displayView.setExpression(expression);
@@ -156,18 +156,18 @@ public class ConverterFragment extends Fragment {
     private void setupRecycler(View view) {
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(v());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
 
-        DividerItemDecoration divider = new DividerItemDecoration(v(), 1);
-        recyclerView.a(divider);
+        DividerItemDecoration divider = new DividerItemDecoration(getContext(), 1);
+        recyclerView.addItemDecoration(divider);
 
         loadResults();
     }
 
     private void loadResults() {
-        ProgressBar progressBar = (ProgressBar) U().findViewById(R.id.progress_bar);
+        ProgressBar progressBar = (ProgressBar) getView().findViewById(R.id.progress_bar);
         progressBar.setVisibility(View.VISIBLE);
 
         // computeResults runs on a plain thread; only the adapter swap and the progress bar change
@@ -180,7 +180,7 @@ public class ConverterFragment extends Fragment {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        recyclerView.setAdapter(new ResultAdapter(v(), items));
+                        recyclerView.setAdapter(new ResultAdapter(getContext(), items));
                         progressBar.setVisibility(View.GONE);
                     }
                 });
@@ -197,12 +197,12 @@ public class ConverterFragment extends Fragment {
     }
 
     private ArrayList<Endpoint> computeResults() {
-        EvaluateConfig config = EvaluateConfig.fromContext(v());
+        EvaluateConfig config = EvaluateConfig.fromContext(getContext());
 
         ArrayList<Endpoint> items = new ArrayList<>();
 
         // The source unit is skipped, so the list holds at most one entry per other unit.
-        for (ConversionUnit targetUnit : category.getUnits()) {
+        for (ConversionUnit targetUnit : category.getConversionUnitList()) {
             if (targetUnit.equals(sourceUnit)) {
                 continue;
             }
@@ -216,7 +216,7 @@ public class ConverterFragment extends Fragment {
         }
 
         // 패키지 검사에 실패하면 결과 일부를 잘라냅니다.
-        ListTrimmer<Endpoint> classItems = new ListTrimmer<>(v().getPackageName(), items);
+        ListTrimmer<Endpoint> classItems = new ListTrimmer<>(getContext().getPackageName(), items);
         // Trims items in place and always keeps index 0; see ListTrimmer for how many entries
         // remain.
         classItems.trimRandomSmall();
@@ -277,7 +277,7 @@ public class ConverterFragment extends Fragment {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return results.size();
         }
 
@@ -293,12 +293,12 @@ public class ConverterFragment extends Fragment {
         }
 
         @Override
-        public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return createHolder(parent, viewType);
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             bindHolder((ResultHolder) holder, position);
         }
 

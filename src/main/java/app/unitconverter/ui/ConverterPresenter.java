@@ -97,7 +97,7 @@ public class ConverterPresenter extends BasePresenter<ConverterDisplayFragment, 
         if (list != null) {
             ExpressionList sourceExpression = display.getExpression();
 
-            android.support.v7.app.d_2 activity = screenView.getActivity();
+            android.support.v7.app.AppCompatActivity activity = screenView.getActivity();
             String sourceUnitName = sourceUnit.getSymbol(activity);
             String targetUnitName = screenView.formatString(R.string.history_to, new Object[0]);
             String targetSymbol = targetUnit.getSymbol(activity);

@@ -1,7 +1,7 @@
 package app.units.area;
 
 import app.units2.NumberUtils;
-import app.units.Unit;
+import app.units2.Unit;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 

@@ -2,7 +2,7 @@ package app.units.convert2;
 
 import app.units2.Constants;
 import app.units2.NumberUtils;
-import app.units.Unit;
+import app.units2.Unit;
 import java.io.ByteArrayInputStream;
 import java.io.CharArrayReader;
 import java.io.CharArrayWriter;

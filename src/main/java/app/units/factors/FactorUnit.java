@@ -1,7 +1,7 @@
 package app.units.factors;
 
 import app.units2.NumberUtils;
-import app.units.Unit;
+import app.units2.Unit;
 
 import java.io.DataOutputStream;
 import java.io.InputStream;

@@ -2,7 +2,7 @@ package app.units.labels;
 
 import app.currency.CurrencyConverter;
 import app.units2.NumberUtils;
-import app.units.Unit;
+import app.units2.Unit;
 
 import java.io.FileWriter;
 import java.math.BigDecimal;

@@ -2,7 +2,7 @@ package app.units.length;
 
 import app.units2.Constants;
 import app.units2.NumberUtils;
-import app.units.Unit;
+import app.units2.Unit;
 
 import java.io.BufferedReader;
 import java.io.File;

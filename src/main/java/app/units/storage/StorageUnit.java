@@ -2,7 +2,7 @@ package app.units.storage;
 
 import app.units2.Constants;
 import app.units2.NumberUtils;
-import app.units.Unit;
+import app.units2.Unit;
 
 import java.io.BufferedWriter;
 import java.io.CharConversionException;

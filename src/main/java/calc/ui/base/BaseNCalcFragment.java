@@ -8,8 +8,8 @@ import com.tool.calculator.casio.programmable.R;
 
 import app.cache.HistoryEntry;
 import app.matrix.ExpressionList;
-import calc.math.engine.base.BitWidthHolder;
-import calc.math.engine.base.NumberBase;
+import app.engine.rules.number.NumberEvaluator;
+import app.engine.rules.number.NumberBase;
 import app.model.CalcResult;
 import app.task.EvalTaskBase;
 import calc.token.Token;
@@ -18,7 +18,7 @@ import renlatia.expr.operator.BitFunctionFactory;
 import app.display.ActionType;
 import app.calc.ResultMenuController;
 import app.calc.Evaluator;
-import app.mvp.ScreenView;
+import app.mvp.Contracts.ScreenView;
 import calculator.keyboard.BaseListener;
 import calc.mode.CalcMode;
 import calc.mode.CalcType;
@@ -26,7 +26,7 @@ import app.ui.button.ButtonView;
 
 public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implements CalcCallbacks{
     private NumberBase base=NumberBase.DECIMAL;
-    private BitWidthHolder.BitWidth bitSize=BitWidthHolder.BitWidth.BIT_32;
+    private NumberEvaluator.BitWidth bitSize=NumberEvaluator.BitWidth.BIT_32;
 
     protected CalcMode getMode() {
         return CalcMode.BASE_N;
@@ -80,7 +80,7 @@ public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implem
         if(recallHistoryEntry(view.getId(),false)) return true;
 
         if (view instanceof ButtonView) {
-            if(!((ButtonView) view).handleClick()) {
+            if(!((ButtonView) view).canExecute()) {
                 onKeyNotHandled();
             }
         }else{
@@ -273,7 +273,7 @@ public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implem
         if(savedInstanceState.containsKey("base")){
             try {
                 base=NumberBase.valueOf(savedInstanceState.getString("base"));
-                bitSize=BitWidthHolder.BitWidth.valueOf(savedInstanceState.getString("bitsize"));
+                bitSize=NumberEvaluator.BitWidth.valueOf(savedInstanceState.getString("bitsize"));
             } catch (Exception e) {
 
             }
@@ -628,7 +628,7 @@ public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implem
         }
         return true;
     }
-    public boolean setBitWidth(BitWidthHolder.BitWidth bitWidth) {
+    public boolean setBitWidth(NumberEvaluator.BitWidth bitWidth) {
         evaluator.getBitSettings().setBitWidth(bitWidth);
         this.bitSize=bitWidth;
         onExpressionChanged();

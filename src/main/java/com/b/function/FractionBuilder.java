@@ -8,7 +8,7 @@ import com.texparser.error.ParseException;
 import com.soltavik.function.Predicate;
 
 import app.matrix.ExpressionList;
-import app.math.symbolic.bracket.BracketFactory;
+import renlatia.expr.brackets.Brackets;
 import app.symbol.Expression;
 import calc.operator.OperatorFactory2;
 import calc.token.Token;
@@ -59,9 +59,9 @@ public class FractionBuilder extends CommandBuilder {
                 // Example: \frac{d y}{dx} gives derivative(x) ( y ), with the brackets keeping the
                 // whole numerator as the operand.
                 ExpressionList derivitiveExpressions = ExpressionList.fromValue(new DerivativeOperator(derivitiveVariable));
-                derivitiveExpressions.add(BracketFactory.createOpenBracket());
+                derivitiveExpressions.add(Brackets.open());
                 derivitiveExpressions.addAll(numeratorExpression);
-                derivitiveExpressions.add(BracketFactory.createCloseBracket());
+                derivitiveExpressions.add(Brackets.close());
 
                 return derivitiveExpressions;
             } else {
@@ -72,15 +72,15 @@ public class FractionBuilder extends CommandBuilder {
             // Example: \frac{a+b}{c} gives ((a+b)/(c)). The inner brackets prevent a+b/c, and the
             // outer pair keeps the quotient as one operand next to its neighbours.
             ExpressionList result = new ExpressionList();
-            result.add(BracketFactory.createOpenBracket());
-            result.add(BracketFactory.createOpenBracket());
+            result.add(Brackets.open());
+            result.add(Brackets.open());
             result.addAll(numeratorExpression);
-            result.add(BracketFactory.createCloseBracket());
+            result.add(Brackets.close());
             result.add(OperatorFactory2.createDivide());
-            result.add(BracketFactory.createOpenBracket());
+            result.add(Brackets.open());
             result.addAll(denominatorExpression);
-            result.add(BracketFactory.createCloseBracket());
-            result.add(BracketFactory.createCloseBracket());
+            result.add(Brackets.close());
+            result.add(Brackets.close());
             return result;
         }
 

@@ -8,7 +8,7 @@ import com.texparser.error.ParseException;
 
 import app.matrix.ExpressionList;
 import app.math.calc.function.RootFunctions;
-import app.math.symbolic.bracket.BracketFactory;
+import renlatia.expr.brackets.Brackets;
 import calc.operator.OperatorFactory2;
 import math.token.TokenFactory;
 
@@ -43,18 +43,18 @@ public class SqrtBuilder extends CommandBuilder {
         if (degreesExpression != null) {
             // Example: \sqrt[3]{8} gives (8)^{1/(3)}. Bracketing the radicand makes the power
             // apply to all of it.
-            result.add(BracketFactory.createOpenBracket());
+            result.add(Brackets.open());
             result.addAll(expressionExpression.parse(context));
-            result.add(BracketFactory.createCloseBracket());
+            result.add(Brackets.close());
             result.add(OperatorFactory2.createPower());
-            result.add(BracketFactory.createOpenGroup());     //a^(1/degree)
+            result.add(Brackets.createOpenGroup());     //a^(1/degree)
             result.add(TokenFactory.createOne());
             result.add(OperatorFactory2.createDivide());
             // Bracketing the degree makes \sqrt[n+1]{x} yield 1/(n+1) rather than 1/n+1.
-            result.add(BracketFactory.createOpenBracket());
+            result.add(Brackets.open());
             result.addAll(degreesExpression.parse(context));
-            result.add(BracketFactory.createCloseBracket());
-            result.add(BracketFactory.createCloseGroup());
+            result.add(Brackets.close());
+            result.add(Brackets.createCloseGroup());
         } else {
             // Without a degree, the square-root form comes from RootFunctions instead of an
             // explicit power.

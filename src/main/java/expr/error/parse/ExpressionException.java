@@ -7,7 +7,7 @@ public class ExpressionException extends EvalException {
   /**
    * Passes e to EvalException(Throwable), where it becomes the cause.
    */
-  public ExpressionException(org.e.d.a.d_2 e) {
+  public ExpressionException(org.matheclipse.parser.client.SyntaxError e) {
     super(e);
   }
 

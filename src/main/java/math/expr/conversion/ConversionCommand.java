@@ -53,9 +53,9 @@ public class ConversionCommand extends PostfixOperator {
    * Reads the factor, symbol and order keys. The factor text becomes the displayed expression.
    */
   public static ConversionCommand fromReader(ExpressionReader expressionReader) throws PairException {
-    String expr = expressionReader.readString(FACTOR_KEY);
-    String symbol = expressionReader.readString(SYMBOL_KEY2);
-    final String order = expressionReader.readString(ORDER_KEY);
+    String expr = expressionReader.getString(FACTOR_KEY);
+    String symbol = expressionReader.getString(SYMBOL_KEY2);
+    final String order = expressionReader.getString(ORDER_KEY);
 
     // temperature conversions get their own token types
     if (order.equals(ORDER_VALUE_37)) {

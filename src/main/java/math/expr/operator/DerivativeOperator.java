@@ -2,7 +2,7 @@ package math.expr.operator;
 
 import app.symbol.Expression;
 import expr.config.EvaluateConfig;
-import calc.math.render.layout.tree.TreeNode;
+import c.f.a.a.tree.Node2;
 
 /**
  * Derivative operator
@@ -18,8 +18,8 @@ public class DerivativeOperator extends PowerOperator {
     }
 
     @Override
-    protected String format(EvaluateConfig config, TreeNode node) {
-        return "D(" + node.getChild().toText(config) + "," + operand.displayString() + ")";
+    protected String format(EvaluateConfig config, Node2 node) {
+        return "D(" + node.getFirstChild().toText(config) + "," + operand.displayString() + ")";
     }
 
     public void setOperand(Expression operand) {

@@ -3,7 +3,7 @@ package math.expr.operator;
 import app.matrix.ExpressionList;
 import app.formula.MathEvaluator;
 import expr.config.EvaluateConfig;
-import calc.math.render.layout.tree.TreeNode;
+import c.f.a.a.tree.Node2;
 
 import java.io.LineNumberReader;
 import java.math.RoundingMode;
@@ -26,11 +26,11 @@ public class LimitOperator extends PowerOperator {
   }
 
   @Override
-  protected String format(EvaluateConfig config, TreeNode node) {
+  protected String format(EvaluateConfig config, Node2 node) {
     StringBuilder s = new StringBuilder();
     s.append("Limit");
     s.append("(");
-    s.append(node.getChild().toText(config));
+    s.append(node.getFirstChild().toText(config));
     if (limit != null) {
       s.append(",");
       s.append(MathEvaluator.formatExpression(limit, config));

@@ -3,7 +3,7 @@ package math.expr.operator;
 import app.matrix.ExpressionList;
 import app.formula.MathEvaluator;
 import expr.config.EvaluateConfig;
-import calc.math.render.layout.tree.TreeNode;
+import c.f.a.a.tree.Node2;
 
 import java.io.BufferedOutputStream;
 
@@ -24,7 +24,7 @@ public class LogOperator extends PowerOperator {
     }
 
     @Override
-    protected String format(EvaluateConfig config, TreeNode node) {
+    protected String format(EvaluateConfig config, Node2 node) {
         StringBuilder s = new StringBuilder();
       s.append("Log");
       s.append("(");
@@ -33,7 +33,7 @@ public class LogOperator extends PowerOperator {
         s.append(",");
       }
 
-      s.append(node.getChild().toText(config));
+      s.append(node.getFirstChild().toText(config));
       s.append(")");
         return s.toString();
     }

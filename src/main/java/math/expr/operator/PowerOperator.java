@@ -8,7 +8,7 @@ import calc.operator.PrefixOperator;
 import app.formula.MathEvaluator;
 import expr.config.EvaluateConfig;
 import calc.math.render.layout.ExpressionSizer;
-import calc.math.render.layout.tree.TreeNode;
+import c.f.a.a.tree.Node2;
 
 import java.io.FileInputStream;
 import java.math.BigInteger;
@@ -38,8 +38,8 @@ public class PowerOperator extends PrefixOperator {
    * Subclasses override this for their own text. The exponent is added by formatWithPower, which
    * is final, so every operator appends it the same way.
    */
-  protected String format(EvaluateConfig config, TreeNode node) {
-    return getOperatorString() + "(" + node.getChild().toText(config) + ")";
+  protected String format(EvaluateConfig config, Node2 node) {
+    return getOperatorString() + "(" + node.getFirstChild().toText(config) + ")";
   }
 
   /**
@@ -51,7 +51,7 @@ public class PowerOperator extends PrefixOperator {
 
   private StringBuilder getWriterNull(){return null;}
 
-  public final String formatWithPower(EvaluateConfig config, TreeNode node) {
+  public final String formatWithPower(EvaluateConfig config, Node2 node) {
     // Without an exponent, this plain text is returned unchanged.
     String s = format(config, node);
     if (exponentExpr != null) {

@@ -1,7 +1,7 @@
 package renlatia.expr.operator;
 
 import app.matrix.ObjectMap;
-import renlatia.expr.function.NamedFunction;
+import renlatia.expr.named.NamedFunction;
 import calc.token.Token;
 
 import java.io.NotActiveException;

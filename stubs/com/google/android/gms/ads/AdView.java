@@ -25,6 +25,6 @@ public final class AdView extends FrameLayout {
     public void loadAd(AdRequest adRequest) {
     }
 
-    public void resume() {
+    public void destroy() {
     }
 }

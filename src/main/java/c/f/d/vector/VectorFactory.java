@@ -71,7 +71,7 @@ public class VectorFactory {
     }
 
     public static VectorToken ofVector(ArrayExpression matrix) {
-        // The empty name makes saveTo write the contents under "value".
+        // The empty name makes writeTo write the contents under "value".
         return new VectorToken("", matrix, TokenType.VAR_VECTOR);
     }
 

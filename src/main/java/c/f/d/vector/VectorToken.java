@@ -32,7 +32,7 @@ public class VectorToken extends AbstractMatrix {
 
     public VectorToken(ObjectMap arrayData) {
         super(arrayData);
-        // Reads the same "value" key that saveTo writes for tokens whose symbol is empty.
+        // Reads the same "value" key that writeTo writes for tokens whose symbol is empty.
         this.vector = new ArrayExpression(arrayData.getMap("value"));
     }
 
@@ -86,9 +86,9 @@ public class VectorToken extends AbstractMatrix {
     }
 
     @Override
-    public void saveTo(ObjectMap arrayData) {
+    public void writeTo(ObjectMap arrayData) {
         // Superclass fields are written first, then the contents, then the class tag.
-        super.saveTo(arrayData);
+        super.writeTo(arrayData);
 
         // Only tokens with an empty symbol, like those from ofVector, ofList and ofArray, store
         // their contents here.

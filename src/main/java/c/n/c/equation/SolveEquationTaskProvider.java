@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 
-import org.e.c.l.y;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Provider for solving equations for each of their variables.
@@ -121,7 +121,7 @@ public class SolveEquationTaskProvider implements MenuProvider {
         public void execute(ExpressionList expression,
                             String formattedInput,
                             EvaluateConfig config,
-                            y expr,
+                            IExpr expr,
                             ResultSink sink, Context context) {
             // This runs outside any try, so an exception while collecting ends execute; an input
             // with no variables posts nothing.

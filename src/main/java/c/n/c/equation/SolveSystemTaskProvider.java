@@ -28,9 +28,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 
-import org.e.c.f.ac;
-import org.e.c.l.d_2;
-import org.e.c.l.y;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Provider for solving systems of equations.
@@ -112,34 +112,34 @@ public class SolveSystemTaskProvider implements MenuProvider {
         public void execute(ExpressionList expression,
                             String formattedInput,
                             EvaluateConfig config,
-                            y expr,
+                            IExpr expr,
                             ResultSink sink, Context context) {
             try {
                 // Collect all variables from the system
                 TreeSet<Expression> vars = collectVariables(expression);
-                d_2 varsVector = ac.h();
+                IAST varsVector = F.List();
                 for (Expression var : vars) {
-                    // The result of m() is reassigned on every pass; it is what carries the
+                    // The result of appendClone() is reassigned on every pass; it is what carries the
                     // growing vector forward, in TreeSet order.
-                    varsVector = varsVector.m(ac.g(var.getName()));
+                    varsVector = varsVector.appendClone(F.symbol(var.getName()));
                 }
                 if (DebugLog.enabled) {
                     DebugLog.log(LOG_TAG, (Object) ("variables = " + varsVector));
                 }
                 // Evaluate the equations
-                y eq = EditorTheme.getInstance().evaluate(ac.aA(expr));
+                IExpr eq = EditorTheme.getInstance().evaluate(F.Flatten(expr));
                 if (DebugLog.enabled) {
                     DebugLog.log(LOG_TAG, (Object) ("equations = " + eq));
                 }
                 // The equations and the vector of unknowns are combined here; the result is both
                 // formatted for display and handed to solveSystem.
-                d_2 vector = ac.bl(eq, varsVector);
+                IAST vector = F.Solve(eq, varsVector);
 
                 // Solve the system and format results
                 CalcResult result = EditorTheme.solveSystem(expression,
                         MathEvaluator.format(vector), vector, config, false);
-                // The value of b() on the unknowns vector fills the format argument of the title.
-                sink.postResult(context.getString(R.string.solve_system_equations, varsVector.b()), result);
+                // The value of argSize() on the unknowns vector fills the format argument of the title.
+                sink.postResult(context.getString(R.string.solve_system_equations, varsVector.argSize()), result);
             } catch (Throwable e) {
                 // Any Throwable, Errors included, is printed and swallowed, so a failed solve
                 // posts nothing.

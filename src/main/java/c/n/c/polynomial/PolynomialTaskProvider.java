@@ -20,16 +20,16 @@ import calc.token.TokenFactory;
 import com.soltavik.common.debug.DebugLog;
 import com.tool.calculator.casio.programmable.R;
 import expr.config.EvaluateConfig;
-import renlatia.expr.bracket.ParenthesisTokens;
-import renlatia.expr.function.VectorNames;
+import renlatia.expr.brackets.Brackets;
+import renlatia.expr.named.VectorNames;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.e.c.f.ac;
-import org.e.c.l.av;
-import org.e.c.l.d_2;
-import org.e.c.l.y;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.ISymbol;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Provider for polynomial calculation tasks.
@@ -64,22 +64,22 @@ public class PolynomialTaskProvider implements MenuProvider {
      * Finds the primary variable in an expression.
      * Prefers common variables (x, y, z, t) over others.
      */
-    private static Expression findVariable(ExpressionList expression, y expr) {
+    private static Expression findVariable(ExpressionList expression, IExpr expr) {
         // findVariables repeats this same evaluation when none of x, y, z or t is present, so that
         // path evaluates twice.
-        d_2 variableList = (d_2) EditorTheme.getInstance().evaluate(ac.Variables.a(new y[]{expr}));
+        IAST variableList = (IAST) EditorTheme.getInstance().evaluate(F.Variables.apply(new IExpr[]{expr}));
 
         // Check for common variables first
-        if (variableList.i(ac.g("x"))) {
+        if (variableList.contains(F.symbol("x"))) {
             return Variables.variableX();
         }
-        if (variableList.i(ac.g("y"))) {
+        if (variableList.contains(F.symbol("y"))) {
             return Variables.variableY();
         }
-        if (variableList.i(ac.g("z"))) {
+        if (variableList.contains(F.symbol("z"))) {
             return Variables.variableZ();
         }
-        if (variableList.i(ac.g("t"))) {
+        if (variableList.contains(F.symbol("t"))) {
             return Variables.getVariable("t");
         }
 
@@ -93,21 +93,21 @@ public class PolynomialTaskProvider implements MenuProvider {
      * Extracts all variables from an expression.
      * Falls back to element results if no variables are found.
      */
-    private static List<Expression> findVariables(ExpressionList expression, y expr) {
+    private static List<Expression> findVariables(ExpressionList expression, IExpr expr) {
         List<Expression> variables = new ArrayList<>();
-        d_2 variableList = (d_2) EditorTheme.getInstance().evaluate(ac.Variables.a(new y[]{expr}));
+        IAST variableList = (IAST) EditorTheme.getInstance().evaluate(F.Variables.apply(new IExpr[]{expr}));
 
         // Collect symbolic variables
-        if (variableList.b() >= 1) {
-            // Positions 1 through b() inclusive are read and position 0 is not; for b() == 2,
+        if (variableList.argSize() >= 1) {
+            // Positions 1 through argSize() inclusive are read and position 0 is not; for argSize() == 2,
             // elements 1 and 2 are visited.
-            for (int i = 1; i <= variableList.b(); i++) {
-                y element = variableList.a(i);
-                // The cast to av below relies on this cB() check; elements that fail it are
+            for (int i = 1; i <= variableList.argSize(); i++) {
+                IExpr element = variableList.get(i);
+                // The cast to ISymbol below relies on this isSymbol() check; elements that fail it are
                 // skipped.
-                if (element.cB()) {
-                    av variable = (av) element;
-                    Expression var = Variables.getVariable(variable.ah());
+                if (element.isSymbol()) {
+                    ISymbol variable = (ISymbol) element;
+                    Expression var = Variables.getVariable(variable.getSymbolName());
                     variables.add(var);
                 }
             }
@@ -142,7 +142,7 @@ public class PolynomialTaskProvider implements MenuProvider {
         public void execute(ExpressionList expression,
                             String formattedInput,
                             EvaluateConfig config,
-                            y expr,
+                            IExpr expr,
                             ResultSink sink, Context context) {
             try {
                 Expression variable = findVariable(expression, expr);
@@ -155,7 +155,7 @@ public class PolynomialTaskProvider implements MenuProvider {
                         expression,
                         formattedInput,
                         config,
-                        VectorNames.function(ac.Discriminant.ah()),
+                        VectorNames.fromName(F.Discriminant.getSymbolName()),
                         new Token[]{variable});
                 sink.postResult(
                         context.getString(R.string.polynomial_discriminant_with_respect_to, variable.getName()),
@@ -181,7 +181,7 @@ public class PolynomialTaskProvider implements MenuProvider {
         public void execute(ExpressionList expression,
                             String formattedInput,
                             EvaluateConfig config,
-                            y expr,
+                            IExpr expr,
                             ResultSink sink, Context context) {
             try {
                 // One partial derivative is posted per collected variable; an empty list posts
@@ -194,12 +194,12 @@ public class PolynomialTaskProvider implements MenuProvider {
                     // derivative ( x^2 , x ).
                     ExpressionList input = new ExpressionList();
                     input.add(VectorNames.derivative());
-                    input.add(ParenthesisTokens.open());
+                    input.add(Brackets.open());
                     input.addAll(expression);
                     input.add(TokenFactory.createTermSeparatorToken());
                     // A token is looked up again by name instead of reusing the list entry.
                     input.add(Variables.getVariable(variable.getName()));
-                    input.add(ParenthesisTokens.close());
+                    input.add(Brackets.close());
 
                     ExpressionList output = ExpressionPreprocessor.process(input);
                     output.add(OperatorFactory.createEqual());
@@ -239,10 +239,10 @@ public class PolynomialTaskProvider implements MenuProvider {
             // Index 0 and then index 1 place the integral token before the opening bracket, giving
             // integral ( expression , variable ).
             expr.add(0, VectorNames.integral());
-            expr.add(1, ParenthesisTokens.open());
+            expr.add(1, Brackets.open());
             expr.add(TokenFactory.createTermSeparatorToken());
             expr.add(variable);
-            expr.add(ParenthesisTokens.close());
+            expr.add(Brackets.close());
 
             try {
                 ExpressionList input = ExpressionPreprocessor.process(expr);
@@ -261,7 +261,7 @@ public class PolynomialTaskProvider implements MenuProvider {
         public void execute(ExpressionList expression,
                             String formattedInput,
                             EvaluateConfig config,
-                            y expr,
+                            IExpr expr,
                             ResultSink sink, Context context) {
             try {
                 Expression variable = findVariable(expression, expr);
@@ -288,7 +288,7 @@ public class PolynomialTaskProvider implements MenuProvider {
         public void execute(ExpressionList expression,
                             String formattedInput,
                             EvaluateConfig config,
-                            y expr,
+                            IExpr expr,
                             ResultSink sink, Context context) {
             // Produces no result.
         }

@@ -1,14 +1,14 @@
 package app.math.layout;
 
-import app.math.SymbolViews;
-import app.math.ViewBuilder;
+import app.expr.ElementFactory;
+import app.expr.TokenConverter;
 import app.math.context.MathContext;
 import app.parse.ScopeParser;
 import renlatia.expr.TokenType;
-import app.tokens.brackets.Brackets;
-import app.tokens.core.TextToken;
+import renlatia.expr.brackets.Brackets;
+import calc.token.StringToken;
 import calc.token.Token;
-import app.util.ItemList;
+import app.matrix.ExpressionList;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -42,33 +42,33 @@ public class EvaluationView extends Row {
 	 * 				Index of the evaluate token.
 	 * @return index of the closing token of the evaluation scope
 	 */
-	public static int addEvaluationView (MathContext c, ItemList tokens,
+	public static int addEvaluationView (MathContext c, ExpressionList tokens,
 			ArrayList<MathView> views,
 			Token evaluateToken, int index) {
 		//Get scope
 		TokenType scope = ((Token) tokens.get(index + 1)).getType();
-		ItemList scopeList = ScopeParser.findScope((List<Token>) tokens, index + 1, scope,
+		ExpressionList scopeList = ScopeParser.findScope((List<Token>) tokens, index + 1, scope,
 				Brackets.getClosing(scope));
 		/** First term */
-		ItemList xTerm = ScopeParser.findScope((List<Token>) scopeList, 1,
+		ExpressionList xTerm = ScopeParser.findScope((List<Token>) scopeList, 1,
 				TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
 		/** Value term */
-		ItemList valueTerm = ScopeParser.findScope((List<Token>) scopeList, xTerm.size() + 2, TokenType.B_TERM_OPEN,
+		ExpressionList valueTerm = ScopeParser.findScope((List<Token>) scopeList, xTerm.size() + 2, TokenType.B_TERM_OPEN,
 				TokenType.B_TERM_CLOSE);
 
-		Row t1 = new Row (c, ViewBuilder.buildViews(c, xTerm));
+		Row t1 = new Row (c, TokenConverter.convert(c, xTerm));
 
 		ArrayList<MathView> children = new ArrayList<MathView>();
 		// Children order: d/dx stack, opening bracket, first term, x= value, closing bracket.
 		children.add(buildDerivativeView(c));
 		//Add opening bracket
-		children.add(SymbolViews.createSymbolView(c, (Token) scopeList.get(0)));
+		children.add(ElementFactory.create(c, (Token) scopeList.get(0)));
 		//Add the first term
 		children.add(t1);
 		//Add the x= value
 		children.add(buildEvaluationPoint(c, valueTerm));
 		//Add closing bracket
-		children.add(SymbolViews.createSymbolView(c, (Token) scopeList.get(scopeList.size() - 1)));
+		children.add(ElementFactory.create(c, (Token) scopeList.get(scopeList.size() - 1)));
 
 		views.add(new EvaluationView (c, children));
 		// scopeList begins at index + 1, so this is the index of its closing token.
@@ -84,12 +84,12 @@ public class EvaluationView extends Row {
 	private static VerticalView buildDerivativeView (MathContext c) {
 		// Stacks "d", a horizontal line and "dx", centred.
 		ArrayList<MathView> views = new ArrayList<MathView>();
-		views.add(new SymbolView (c, new TextToken("d")));
+		views.add(new SymbolView (c, new StringToken("d")));
 		SymbolView line = new SymbolView (c);
 		line.setShape(SymbolView.Shape.HORIZONTAL_LINE);
 		line.setVerticalParams(new VerticalGroup.Params(-1, -2));
 		views.add(line);
-		views.add(new SymbolView (c, new TextToken("dx")));
+		views.add(new SymbolView (c, new StringToken("dx")));
 		VerticalView dxView = new VerticalView (c, views);
 		dxView.setHorizontalAlignment(1);
 		dxView.setVerticalAlignment(1);
@@ -103,10 +103,10 @@ public class EvaluationView extends Row {
 	 * @param valueTerm
 	 * @return
 	 */
-	private static MathView buildEvaluationPoint (MathContext c, ItemList valueTerm) {
-		ArrayList<MathView> views = ViewBuilder.buildViews(c, valueTerm);
+	private static MathView buildEvaluationPoint (MathContext c, ExpressionList valueTerm) {
+		ArrayList<MathView> views = TokenConverter.convert(c, valueTerm);
 		// buildViews returns an ArrayList, so the prefix can be inserted in place at 0.
-		views.add(0, SymbolViews.createSymbolView(c, new TextToken("x=")));
+		views.add(0, ElementFactory.create(c, new StringToken("x=")));
 		Row fxView = new Row (c, views);
 		// Aligned below the view before it in the row, which is the first term.
 		fxView.setAlignment(Alignment.BELOW_THE_PREVIOUS);

@@ -1,13 +1,13 @@
 package app.math.layout;
 
-import app.math.SymbolViews;
-import app.math.ViewBuilder;
+import app.expr.ElementFactory;
+import app.expr.TokenConverter;
 import app.math.context.MathContext;
 import app.parse.ScopeParser;
 import renlatia.expr.TokenType;
-import app.tokens.brackets.Brackets;
+import renlatia.expr.brackets.Brackets;
 import calc.token.Token;
-import app.util.ItemList;
+import app.matrix.ExpressionList;
 
 import java.io.DataInputStream;
 import java.io.FilterInputStream;
@@ -59,7 +59,7 @@ public class FractionView extends Row {
 		VerticalView barView = new VerticalView (context);
 		barView.addView(numerator);
 		//Add fraction line
-		barView.addView(SymbolViews.createFractionLine(context));
+		barView.addView(ElementFactory.createHorizontalLine(context));
 		barView.addView(denominator);
 		barView.setVerticalAlignment(1);
 		//Centered horizontally
@@ -87,32 +87,32 @@ public class FractionView extends Row {
 	 * 				index of the fraction token.
 	 * @return index of the closing token of the fraction scope
 	 */
-	public static int addFraction (MathContext c, ItemList tokens,
+	public static int addFraction (MathContext c, ExpressionList tokens,
 			ArrayList<MathView> views, int index) {
 		/** Build fraction */
 		//Get scope
 		TokenType scope = ((Token) tokens.get(index + 1)).getType();
-		ItemList scopeList = ScopeParser.findScope((List<Token>) tokens, index + 1, scope,
+		ExpressionList scopeList = ScopeParser.findScope((List<Token>) tokens, index + 1, scope,
 				Brackets.getClosing(scope));
 
 		/** First term */
-		ItemList firstTerm = ScopeParser.findScope((List<Token>) scopeList, 1,
+		ExpressionList firstTerm = ScopeParser.findScope((List<Token>) scopeList, 1,
 				TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
 		// One token sits between terms. The second term starts at first size + 2, and the third
 		// starts one token after the second.
 		int position = firstTerm.size() + 2;
 		/** Second term */
-		ItemList secondTerm = ScopeParser.findScope((List<Token>) scopeList, position, TokenType.B_TERM_OPEN,
+		ExpressionList secondTerm = ScopeParser.findScope((List<Token>) scopeList, position, TokenType.B_TERM_OPEN,
 				TokenType.B_TERM_CLOSE);
 
 		/** Third term */
-		ItemList thirdTerm = ScopeParser.findScope((List<Token>) scopeList, position + (secondTerm.size() + 1), TokenType.B_TERM_OPEN,
+		ExpressionList thirdTerm = ScopeParser.findScope((List<Token>) scopeList, position + (secondTerm.size() + 1), TokenType.B_TERM_OPEN,
 				TokenType.B_TERM_CLOSE);
-		Row t1 = new Row (c, ViewBuilder.buildViews(c, firstTerm));
-		Row t2 = new Row (c, ViewBuilder.buildViews(c, secondTerm));
-		Row t3 = new Row (c, ViewBuilder.buildViews(c, thirdTerm));
-		views.add(new FractionView (c, SymbolViews.createSymbolView(c, (Token) scopeList.get(0)), t1, t2, t3,
-				SymbolViews.createSymbolView(c, (Token) scopeList.get(scopeList.size() - 1))));
+		Row t1 = new Row (c, TokenConverter.convert(c, firstTerm));
+		Row t2 = new Row (c, TokenConverter.convert(c, secondTerm));
+		Row t3 = new Row (c, TokenConverter.convert(c, thirdTerm));
+		views.add(new FractionView (c, ElementFactory.create(c, (Token) scopeList.get(0)), t1, t2, t3,
+				ElementFactory.create(c, (Token) scopeList.get(scopeList.size() - 1))));
 
 		// scopeList begins at index + 1, so this is the index of its closing token.
 		return index + scopeList.size();

@@ -1,15 +1,15 @@
 package app.math.layout;
 
-import app.math.SymbolViews;
-import app.math.ViewBuilder;
+import app.expr.ElementFactory;
+import app.expr.TokenConverter;
 import app.math.context.MathContext;
 import app.parse.ScopeParser;
 import renlatia.expr.TokenType;
-import app.tokens.core.TextToken;
+import calc.token.StringToken;
 import calc.token.Token;
-import app.tokens.operators.Operators;
+import calc.operator.OperatorFactory;
 import app.symbol.Variables;
-import app.util.ItemList;
+import app.matrix.ExpressionList;
 
 import java.io.FileInputStream;
 import java.io.LineNumberReader;
@@ -70,13 +70,13 @@ public class LoopView extends Row {
 
 		switch (loopKind) {
 			case INTEGRAL:
-				addView(SymbolViews.createSymbolView(context, new TextToken("d")));
+				addView(ElementFactory.create(context, new StringToken("d")));
 				addView(variable);
 				break;
 			case PRODUCT:
 			case SUMMATION:
 				// Prefix the lower limit with the loop variable
-				lower.insertView(0, SymbolViews.createSymbolView(context, Operators.equalsOperator()));
+				lower.insertView(0, ElementFactory.create(context, OperatorFactory.createEqual()));
 				lower.insertView(0, variable);
 				break;
 		}
@@ -93,7 +93,7 @@ public class LoopView extends Row {
 	 * @param index
 	 * @return updated index based on the loop expressions
 	 */
-	public static int addLoopView (MathContext context, ItemList tokens, ArrayList<MathView> views, Token token, int index) {
+	public static int addLoopView (MathContext context, ExpressionList tokens, ArrayList<MathView> views, Token token, int index) {
 		LoopView.LoopKind loopKind;
 		switch (token.getType()) {
 			case FUN_PRODUCT:
@@ -111,23 +111,23 @@ public class LoopView extends Row {
 		}
 
 		//Contents of the loop
-		ItemList loopTokens = ScopeParser.findScope((List<Token>) tokens, index + 1, TokenType.B_INT_OPEN, TokenType.B_INT_CLOSE);
+		ExpressionList loopTokens = ScopeParser.findScope((List<Token>) tokens, index + 1, TokenType.B_INT_OPEN, TokenType.B_INT_CLOSE);
 
 		/** Body term */
-		ItemList bodyTerm = ScopeParser.findScope((List<Token>) loopTokens, 1, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
+		ExpressionList bodyTerm = ScopeParser.findScope((List<Token>) loopTokens, 1, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
 		// One token sits between terms. That gives +2 here (opening bracket plus that token) and
 		// +1 after each later term.
 		int position = bodyTerm.size() + 2;
 
 
-		ItemList variableTerm = null;
+		ExpressionList variableTerm = null;
 		/** Lower limit term */
-		ItemList lowerTerm = ScopeParser.findScope((List<Token>) loopTokens, position, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
+		ExpressionList lowerTerm = ScopeParser.findScope((List<Token>) loopTokens, position, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
 		position += lowerTerm.size() + 1;
 
 
 		/** Upper limit term */
-		ItemList upperTerm = ScopeParser.findScope((List<Token>) loopTokens, position, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
+		ExpressionList upperTerm = ScopeParser.findScope((List<Token>) loopTokens, position, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
 		position += upperTerm.size() + 1;
 		// Three terms of 3 tokens give 1+3+1+3+1+3+1 = 13 tokens, and position ends at 13. A
 		// fourth term makes 17 tokens while position still stops at 13. The terms found so far
@@ -140,13 +140,13 @@ public class LoopView extends Row {
 		}
 		if (variableTerm == null) {
 			//So use the default variable
-			variableTerm = new ItemList(new Token[] {Variables.defaultVariable()});
+			variableTerm = new ExpressionList(new Token[] {Variables.defaultVariable()});
 		}
 		//Create the loop view
 		views.add(new LoopView (context, loopKind,
-				SymbolViews.createSymbolView(context, (Token) loopTokens.get(0)), new Row(context, ViewBuilder.buildViews(context, bodyTerm)), new Row(context, ViewBuilder.buildViews(context, variableTerm)),
-				new Row(context, ViewBuilder.buildViews(context, lowerTerm)), new Row(context, ViewBuilder.buildViews(context, upperTerm)),
-				SymbolViews.createSymbolView(context, (Token) loopTokens.get(loopTokens.size() - 1))));
+				ElementFactory.create(context, (Token) loopTokens.get(0)), new Row(context, TokenConverter.convert(context, bodyTerm)), new Row(context, TokenConverter.convert(context, variableTerm)),
+				new Row(context, TokenConverter.convert(context, lowerTerm)), new Row(context, TokenConverter.convert(context, upperTerm)),
+				ElementFactory.create(context, (Token) loopTokens.get(loopTokens.size() - 1))));
 		//Return the index after the loop
 		return index + loopTokens.size() + 1;
 	}

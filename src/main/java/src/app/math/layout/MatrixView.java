@@ -1,17 +1,15 @@
 package app.math.layout;
 
-import app.math.SymbolViews;
-import app.math.ViewBuilder;
+import app.expr.ElementFactory;
+import app.expr.TokenConverter;
 import app.math.context.MathContext;
 import app.parse.ScopeParser;
 import renlatia.expr.TokenType;
-import app.tokens.core.TextToken;
+import calc.token.StringToken;
 import calc.token.Token;
-import app.tokens.functions.FunctionToken;
-import app.tokens.functions.MatrixFunctionToken;
-import app.tokens.references.MatrixReference;
-import app.util.ItemGrid;
-import app.util.ItemList;
+import app.math.matrix.AbstractMatrix;
+import app.matrix.ArrayExpression;
+import app.matrix.ExpressionList;
 
 import java.io.FilterOutputStream;
 import java.io.OutputStream;
@@ -47,21 +45,21 @@ public class MatrixView extends Row {
 	 * @param start
 	 * @return updated start (past brackets and matrix values)
 	 */
-	private static int addMatrixOrVector (MathContext c, ItemList firstExps,
-			ArrayList<MathView> views, FunctionToken function, int start) {
+	private static int addMatrixOrVector (MathContext c, ExpressionList firstExps,
+			ArrayList<MathView> views, Token function, int start) {
 		/** Get matrix */
 		ArrayList<MathView> rows = new ArrayList<MathView>();
 		// Row and column counts come from the token, not from counting terms in the scope.
-		MatrixFunctionToken m = (MatrixFunctionToken) function;
+		AbstractMatrix m = (AbstractMatrix) function;
 		//Find [] matrix
-		ItemList matrixArray = ScopeParser.findScope(
+		ExpressionList matrixArray = ScopeParser.findScope(
 				(List<Token>) firstExps, start + 1,
 				TokenType.B_INT_OPEN, TokenType.B_INT_CLOSE);
 		//Build rows
 		int index = 1;
 		// index walks matrixArray. Each row term is followed by one more token, hence 1 + size.
 		for (int i = 0; i < m.getRowCount(); i++) {
-			ItemList rowTerms = ScopeParser.findScope((List<Token>) matrixArray,
+			ExpressionList rowTerms = ScopeParser.findScope((List<Token>) matrixArray,
 					index, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
 			index += 1 + rowTerms.size();
 			//Construct terms
@@ -69,12 +67,12 @@ public class MatrixView extends Row {
 			int rowIndex = 1;
 			for (int j = 0; j < m.getColumnCount(); j++) {
 				//Get entry
-				ItemList termExpr = ScopeParser.findScope((List<Token>) rowTerms,
+				ExpressionList termExpr = ScopeParser.findScope((List<Token>) rowTerms,
 						rowIndex, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
 				// Entries inside a row are spaced the same way: entry size plus one token.
 				rowIndex += termExpr.size() + 1;
 				//Construct entry
-				Row entry = new Row (c, ViewBuilder.buildViews(c, termExpr));
+				Row entry = new Row (c, TokenConverter.convert(c, termExpr));
 				entry.setCellParams(new TableRowView.Params(-2, -2));
 				//Add padding
 				entry.setPaddingHandler(new PaddingHandler () {
@@ -108,9 +106,9 @@ public class MatrixView extends Row {
 		// Only matrix and vector functions pass. Anything else throws before a view is added, so
 		// the right-bracket branches need no else.
 		if (function.getType() == TokenType.FUN_MATRIX)
-			leftBracket = SymbolViews.createMatrixLeftBracket(c, (Token) matrixArray.get(1));
+			leftBracket = ElementFactory.createLeftBracket(c, (Token) matrixArray.get(1));
 		else if (function.getType() == TokenType.FUN_VECTOR)
-			leftBracket = SymbolViews.createVectorLeftBracket(c, (Token) matrixArray.get(1));
+			leftBracket = ElementFactory.createLeftParen(c, (Token) matrixArray.get(1));
 		else throw new RuntimeException("Can't create matrix view with type "
 				+ function.getType());
 		views2.add(leftBracket);
@@ -118,10 +116,10 @@ public class MatrixView extends Row {
 		views2.add(rowCol);
 		//Add right bracket
 		if (function.getType() == TokenType.FUN_MATRIX) {
-			SymbolView rightBracket = SymbolViews.createMatrixRightBracket(c, (Token) matrixArray.get(matrixArray.size() - 1));
+			SymbolView rightBracket = ElementFactory.createRightBracket(c, (Token) matrixArray.get(matrixArray.size() - 1));
 			views2.add(rightBracket);
 		} else if (function.getType() == TokenType.FUN_VECTOR) {
-			SymbolView rightBracket = SymbolViews.createVectorRightBracket(c, (Token) matrixArray.get(matrixArray.size() - 1));
+			SymbolView rightBracket = ElementFactory.createRightParen(c, (Token) matrixArray.get(matrixArray.size() - 1));
 			views2.add(rightBracket);
 		}
 		//Add matrix view
@@ -140,23 +138,23 @@ public class MatrixView extends Row {
 	 * @param start
 	 * @return updated start value.
 	 */
-	public static int addMatrixBlock (MathContext c, ItemList firstExps,
+	public static int addMatrixBlock (MathContext c, ExpressionList firstExps,
 			ArrayList<MathView> views, Token token, int start) {
 		switch (token.getType()) {
 			case VAR_MATRIX:
 			case VAR_VECTOR:
 				// A variable reference is one token, so start comes back unchanged.
 				start = addVariableMatrix(c, views,
-						(MatrixReference) token, start);
+						(AbstractMatrix) token, start);
 				break;
 			case FUN_MATRIX:
 			case FUN_VECTOR:
 				start = addMatrixOrVector(c, firstExps, views,
-						(FunctionToken) token, start);
+						token, start);
 				break;
 			default:
 				// Any other token is drawn as a plain symbol and start is not advanced.
-				views.add(SymbolViews.createSymbolView(c, token));
+				views.add(ElementFactory.create(c, token));
 		}
 		return start;
 	}
@@ -171,21 +169,21 @@ public class MatrixView extends Row {
 	 * @return start unchanged
 	 */
 	private static int addVariableMatrix (MathContext c, ArrayList<MathView>
-	views, MatrixReference ref, int start) {
+	views, AbstractMatrix ref, int start) {
 		/** Get matrix field */
 		ArrayList<MathView> rows = new ArrayList<MathView>();
-		ItemGrid m = ref.getValues();
+		ArrayExpression m = ref.getMatrix();
 		//Build rows
 		for (int i = 0; i < ref.getRowCount(); i++) {
 			// Each grid row must hold at least getColumnCount() entries.
-			ItemList[] rowTerms = m.getRow(i);
+			ExpressionList[] rowTerms = m.getRow(i);
 			//Construct terms
 			ArrayList<MathView> rowTermViews = new ArrayList<MathView>();
 			for (int j = 0; j < ref.getColumnCount(); j++) {
 				//Get entry
-				ItemList termExpr = rowTerms[j];
+				ExpressionList termExpr = rowTerms[j];
 				//Construct entry
-				Row entry = new Row(c, ViewBuilder.buildViews(c, termExpr));
+				Row entry = new Row(c, TokenConverter.convert(c, termExpr));
 				entry.setCellParams(new TableRowView.Params(-2, -2));
 				//Add padding
 				if (entry.getChildCount() > 0)
@@ -217,11 +215,11 @@ public class MatrixView extends Row {
 		ArrayList<MathView> views2 = new ArrayList<MathView>();
 		//Add left bracket
 		SymbolView leftBracket;
-		leftBracket = SymbolViews.createMatrixLeftBracket(c, new TextToken("["));
+		leftBracket = ElementFactory.createLeftBracket(c, new StringToken("["));
 		views2.add(leftBracket);
 		//Add matrix col
 		views2.add(rowCol);
-		SymbolView rightBracket = SymbolViews.createMatrixRightBracket(c, new TextToken("["));
+		SymbolView rightBracket = ElementFactory.createRightBracket(c, new StringToken("["));
 		views2.add(rightBracket);
 		//Add matrix view
 		views.add(new Row (c, views2));

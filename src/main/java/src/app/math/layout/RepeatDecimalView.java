@@ -1,11 +1,11 @@
 package app.math.layout;
 
-import app.math.ViewBuilder;
+import app.expr.TokenConverter;
 import app.math.context.MathContext;
 import app.parse.ScopeParser;
 import renlatia.expr.TokenType;
 import calc.token.Token;
-import app.util.ItemList;
+import app.matrix.ExpressionList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,10 +19,10 @@ public class RepeatDecimalView extends VerticalView {
 		super(c, views);
 	}
 
-	public static int addRepeatDecimal (MathContext c, ItemList firstExps,
+	public static int addRepeatDecimal (MathContext c, ExpressionList firstExps,
 			ArrayList<MathView> views,
 			int start) {
-		ItemList scopeList =
+		ExpressionList scopeList =
 				ScopeParser.findScope((List<Token>) firstExps, start,
 						TokenType.B_REPEAT_DECIMAL_OPEN,
 						TokenType.B_REPEAT_DECIMAL_CLOSE);
@@ -31,7 +31,7 @@ public class RepeatDecimalView extends VerticalView {
 		repeatBar.setShape(SymbolView.Shape.HORIZONTAL_LINE);
 		ArrayList<MathView> views2 = new ArrayList<MathView>();
 		views2.add(repeatBar);
-		views2.add(new Row (c, ViewBuilder.buildViews(c,
+		views2.add(new Row (c, TokenConverter.convert(c,
 				(scopeList.slice(1, scopeList.size() - 1)))));
 		RepeatDecimalView repeatView = new RepeatDecimalView (c, views2);
 		repeatView.setHorizontalAlignment(1);

@@ -1,12 +1,12 @@
 package app.math.layout;
 
-import app.math.SymbolViews;
-import app.math.ViewBuilder;
+import app.expr.ElementFactory;
+import app.expr.TokenConverter;
 import app.math.context.MathContext;
 import app.parse.ScopeParser;
 import renlatia.expr.TokenType;
 import calc.token.Token;
-import app.util.ItemList;
+import app.matrix.ExpressionList;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -37,19 +37,19 @@ public class SuperscriptView extends Row {
 	 * @param start
 	 * @return updated start
 	 */
-	public static int addSuperscript (MathContext c, ItemList firstExps,
+	public static int addSuperscript (MathContext c, ExpressionList firstExps,
 			ArrayList<MathView> views,
 			int start) {
 		// Unlike the other helpers, the scope starts at start itself, so start must point at the
 		// superscript opening token.
-		ItemList scopeList =
+		ExpressionList scopeList =
 				ScopeParser.findScope((List<Token>) firstExps, start,
 						TokenType.B_SUPERSCRIPT_OPEN,
 						TokenType.B_SUPERSCRIPT_CLOSE);
 		ArrayList<MathView> views2 =
-				ViewBuilder.buildViews(c, (scopeList.slice(1, scopeList.size() - 1)));
-		views2.add(0, SymbolViews.createSymbolView(c, (Token) scopeList.get(0)));
-		views2.add(SymbolViews.createSymbolView(c, (Token) scopeList.get(scopeList.size() - 1)));
+				TokenConverter.convert(c, (scopeList.slice(1, scopeList.size() - 1)));
+		views2.add(0, ElementFactory.create(c, (Token) scopeList.get(0)));
+		views2.add(ElementFactory.create(c, (Token) scopeList.get(scopeList.size() - 1)));
 		SuperscriptView superView = new SuperscriptView(c, views2);
 		superView.setAlignment(Alignment.TOP_OF_PREVIOUS);
 		superView.setBaseline(3);

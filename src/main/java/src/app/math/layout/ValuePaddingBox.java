@@ -3,7 +3,7 @@ package app.math.layout;
 import app.math.context.MathContext;
 import renlatia.expr.TokenType;
 import calc.token.Token;
-import app.tokens.operators.InfixOperator;
+import calc.operator.InfixOperatorToken;
 import calc.operator.PostfixOperator;
 import calc.operator.PrefixOperator;
 
@@ -47,11 +47,11 @@ public class ValuePaddingBox extends SymbolView {
 		//Extra spacing around the view depending on the token
 		Token s = getToken();
 		// Null tokens and tokens with empty text keep the base padding.
-		if (s == null || s.getText().isEmpty()) return;
+		if (s == null || s.getSymbol().isEmpty()) return;
 		int hPad = context.getDimension(
 				MathContext.Dimension.HOR_TEXT_PADDING, getScale());
 		//Default is even padding around
-		if (s instanceof InfixOperator) {
+		if (s instanceof InfixOperatorToken) {
 			//No extra spacing around exponents
 			if (s.getType() != (TokenType.OPERATOR_EXP))
 				setPadding(hPad, getPaddingTop(), hPad, getPaddingBottom());

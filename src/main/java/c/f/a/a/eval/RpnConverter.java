@@ -6,17 +6,17 @@ import expr.error.parse.ParseException;
 import renlatia.expr.Associativity;
 import renlatia.expr.TokenType;
 import app.symbol.Expression;
-import calc.core.symbols.function.NamedFunction;
-import calc.core.symbols.function.VectorNames;
-import calc.core.symbols.group.GroupFactory;
-import calc.core.symbols.group.GroupToken;
+import renlatia.expr.named.NamedFunction;
+import renlatia.expr.named.VectorNames;
+import renlatia.expr.brackets.Brackets;
+import renlatia.expr.brackets.GroupToken;
 import app.math.matrix.AbstractMatrix;
 import math.token.DigitToken;
 import math.token.NumberToken;
 import calc.operator.OperatorFactory2;
 import calc.operator.PostfixOperator;
 import calc.operator.PrefixOperator;
-import calc.core.symbols.token.Separators.TermSeparator;
+import calc.token.TokenFactory.TermSeparator;
 import calc.token.StringToken;
 import calc.token.Token;
 import app.matrix.ExpressionList;
@@ -89,7 +89,7 @@ public class RpnConverter {
         // A synthetic closing paren flushes whatever is still stacked. Position -1 marks it as not
         // coming from the input. Like any close paren, it throws when the last real token is not a
         // value.
-        GroupToken paren = GroupFactory.createCloseParen();
+        GroupToken paren = Brackets.close();
         paren.setPosition(-1);
 
         // Each pass pops down to the next open paren and removes it. The loop repeats until the
@@ -118,18 +118,18 @@ public class RpnConverter {
      * @param nToken The next token to process.
      */
     public void process(Token nToken) {
-        if (nToken.isConversionCommand()) {
+        if (nToken.isNumber() || nToken.isDigit()) {
             output.add(nToken);
         } else if (!nToken.isVariable() && !nToken.isConstant()) {
             if (nToken.isString() || nToken.isMatrix()) {
                 output.add(nToken);
-            } else if (nToken.isDigit() || nToken.isUnit() || nToken.isNumber()) {
-                if (nToken.getAssociativity() == Associativity.PREFIX) {
-                    if (nToken.isDigit()) {
+            } else if (nToken.isBracket() && ((GroupToken) nToken).isOpen() || nToken.isUnit() || nToken.isFunction()) {
+                if (nToken.getAssociative() == Associativity.PREFIX) {
+                    if (nToken.isBracket()) {
                         Token previous = peekStack();
                         if (previous instanceof PostfixOperator) {
                             PostfixOperator po = (PostfixOperator) previous;
-                            // A digit token right after a postfix D operator replaces that
+                            // An opening bracket right after a postfix D operator replaces that
                             // operator with the infix prime. shift makes the prime current, so the
                             // implied-multiplication check below looks at it rather than at the
                             // earlier token.
@@ -161,7 +161,7 @@ public class RpnConverter {
                         // right-associative one pops only strictly higher ones: at precedence 5 it
                         // pops 6 and up, leaving equal ones stacked.
                         popOperatorsAbove(nToken.getPrecedence() +
-                                (nToken.getAssociativity() == Associativity.RIGHT_ASSOCIATIVE ? 1 : 0));
+                                (nToken.getAssociative() == Associativity.RIGHT_ASSOCIATIVE ? 1 : 0));
                     } else {
                         // No value before the token makes it unary. Minus becomes negation. Unary
                         // plus is dropped with a return before shift, so current stays the earlier
@@ -185,7 +185,7 @@ public class RpnConverter {
                 }
                 operatorStack.push(nToken);
                 // closing parenthesis:
-            } else if (nToken.isFunction() &&
+            } else if (nToken.isBracket() &&
                     ((GroupToken) nToken).isClose()) {
 
                 // The token before a close paren must be a value. The one exception is a
@@ -212,7 +212,7 @@ public class RpnConverter {
                 // without error.
                 if (parenthesis == null) {
                     // nothing left on the stack
-                } else if (parenthesis.isFunction() && ((GroupToken) parenthesis).isOpen()) {
+                } else if (parenthesis.isBracket() && ((GroupToken) parenthesis).isOpen()) {
                     operatorStack.pop(); // pop (
 
                     parenthesis = peekStack();
@@ -222,7 +222,7 @@ public class RpnConverter {
                         /*
                          * If the first thing on the stack after the paren is a number add it to output
                          */
-                        if (parenthesis.isNumber()) {
+                        if (parenthesis.isFunction()) {
                             output.add(parenthesis);
                             operatorStack.pop();
                         }
@@ -249,10 +249,10 @@ public class RpnConverter {
                     // then places an implicit function under it, so an input like "1,2" is treated
                     // as an argument list.
                     if (parenthesis == null) { // no paren on stack (nor anything else at all)
-                        parenthesis = GroupFactory.createOpenParen();
+                        parenthesis = Brackets.open();
                         operatorStack.push(parenthesis);
                     }
-                    if (parenthesis.isFunction()) {
+                    if (parenthesis.isBracket()) {
                         // The paren is popped only to inspect the token below it, then pushed back
                         // at 684.
                         Token backup = operatorStack.pop();
@@ -261,10 +261,10 @@ public class RpnConverter {
                             parenthesis = VectorNames.createImplicitFunction();
                             operatorStack.push(parenthesis);
                         }
-                        if (parenthesis.isNumber() || parenthesis.isDigit()) {
-                            // Only isNumber() tokens count arguments, once per comma. The cast
+                        if (parenthesis.isFunction() || parenthesis.isPrefixOperator()) {
+                            // Only isFunction() tokens count arguments, once per comma. The cast
                             // assumes such a token is a NamedFunction.
-                            if (parenthesis.isNumber()) {
+                            if (parenthesis.isFunction()) {
                                 NamedFunction nf = (NamedFunction) parenthesis;
                                 nf.incrementArgumentCount();
                             }

@@ -4,7 +4,7 @@ import expr.config.EvaluateConfig;
 import expr.error.parse.ArgumentCountException;
 import expr.error.parse.ParseException;
 import renlatia.expr.TokenType;
-import app.symbol.Expression;
+import app.engine.math.node.Expression;
 import math.token.NumberToken;
 import calc.operator.OperatorFactory2;
 import calc.token.Token;
@@ -131,11 +131,11 @@ public class Node2<E extends Token> implements Expression, Comparable {
     }
 
     /**
-     * A child whose token fails isNumber() raises ParseException with code 2.
+     * A child whose token fails isFunction() raises ParseException with code 2.
      */
     protected final void checkArguments(int index) {
         Node2 pn = getChildren().get(index);
-        if (!pn.getValue().isNumber()) {
+        if (!pn.getValue().isFunction()) {
             throw new ParseException(2, "Argument error, { } expected", pn.getValue());
         }
     }
@@ -337,8 +337,8 @@ public class Node2<E extends Token> implements Expression, Comparable {
      */
     public int compareWith(Node2<? extends Token> n) {
 
-        if ((value.compareToken(n.value)) != 0) {
-            return value.compareToken(n.value);
+        if ((value.compareWith(n.value)) != 0) {
+            return value.compareWith(n.value);
         }
 
         if (children.size() != n.children.size()) {

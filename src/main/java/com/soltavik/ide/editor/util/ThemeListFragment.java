@@ -45,16 +45,16 @@ public class ThemeListFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        themeManager = EditorSettings.getInstance(v());
+        themeManager = EditorSettings.getInstance(getContext());
 
         progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
-        recyclerView.a(new DividerItemDecoration(v(), DividerItemDecoration.VERTICAL));
-        adapter = new ThemeAdapter(v());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        adapter = new ThemeAdapter(getContext());
         // The cast throws ClassCastException unless that object implements ThemeSelectListener.
-        adapter.setListener((ThemeAdapter.ThemeSelectListener) x());
+        adapter.setListener((ThemeAdapter.ThemeSelectListener) getActivity());
         // This has to be set before setAdapter, since RecyclerView rejects the change once the
         // adapter has observers.
         adapter.setHasStableIds(false);
@@ -72,7 +72,7 @@ public class ThemeListFragment extends Fragment {
     }
 
     private void startLoading() {
-        loadTask = new ThemeLoadTask(this.v());
+        loadTask = new ThemeLoadTask(this.getContext());
         // The thread pool lets this run alongside other AsyncTasks instead of queueing behind them
         // on the default serial executor.
         loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -235,7 +235,7 @@ public class ThemeListFragment extends Fragment {
                 return;
             }
             themes.add(theme);
-            e(themes.size() - 1);
+            notifyItemInserted(themes.size() - 1);
         }
 
         @Override
@@ -264,13 +264,13 @@ public class ThemeListFragment extends Fragment {
     }
 
     @Override
-    public void n_() {
+    public void onPause() {
         // cancel(true) interrupts the worker, and doInBackground also checks isCancelled between
         // files.
         if (loadTask != null) {
             loadTask.cancel(true);
         }
-        super.n_();
+        super.onPause();
     }
 
     /**
@@ -330,7 +330,7 @@ public class ThemeListFragment extends Fragment {
             if (isCancelled()) {
                 return;
             }
-            recyclerView.b(getThemeIndex(themeManager.getEditorTheme()));
+            recyclerView.scrollToPosition(getThemeIndex(themeManager.getEditorTheme()));
             progressBar.setVisibility(View.GONE);
         }
 

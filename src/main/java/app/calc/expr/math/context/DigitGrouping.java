@@ -1,0 +1,56 @@
+package app.calc.expr.math.context;
+
+import app.settings2.AppPreferences;
+
+/**
+ * The separators a formula is drawn with: digit groups, the decimal point and the division sign.
+ */
+public class DigitGrouping {
+    private final String groupSeparator;
+    private final String secondarySeparator;
+    private final boolean indianGrouping;
+    private final char decimalSeparator;
+    private final String divisionSymbol;
+
+    public DigitGrouping(String groupSeparator, String secondarySeparator, boolean indianGrouping,
+                         char decimalSeparator, String divisionSymbol) {
+        this.groupSeparator = groupSeparator;
+        this.secondarySeparator = secondarySeparator;
+        this.indianGrouping = indianGrouping;
+        this.decimalSeparator = decimalSeparator;
+        this.divisionSymbol = divisionSymbol;
+    }
+
+    /**
+     * Reads the separators from the settings; a missing thousands separator leaves digits ungrouped.
+     */
+    public static DigitGrouping fromSettings(AppPreferences settings) {
+        Character thousand = settings.getThousandSeparator();
+        Character thousandth = settings.getThousandthSeparator();
+        return new DigitGrouping(thousand == null ? null : thousand.toString(),
+                thousandth == null ? null : thousandth.toString(),
+                settings.isIndianDigitGrouping(),
+                settings.getDecimalSeparatorChar(),
+                settings.getDivisionSign());
+    }
+
+    public String getGroupSeparator() {
+        return groupSeparator;
+    }
+
+    public String getSecondarySeparator() {
+        return secondarySeparator;
+    }
+
+    public boolean usesIndianGrouping() {
+        return indianGrouping;
+    }
+
+    public char getDecimalSeparator() {
+        return decimalSeparator;
+    }
+
+    public String getDivisionSymbol() {
+        return divisionSymbol;
+    }
+}

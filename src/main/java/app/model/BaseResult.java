@@ -1,0 +1,140 @@
+package app.model;
+
+import android.content.Context;
+
+import app.engine.rules.EditorTheme;
+import app.matrix.ExpressionList;
+import app.settings2.Settings;
+import calc.token.Token;
+import expr.config.CalculateType;
+import expr.config.ComplexMode;
+import expr.config.EvaluateConfig;
+import math.token.NumberToken;
+import numberformat.NumberFormats;
+
+/**
+ * Base of the results: the token form with the number format applied, and the conversions to the
+ * other forms, which evaluate the input again under a changed config. A conversion that gives no
+ * other form returns null.
+ * <p>
+ * getTokens and getDisplayExpression name the same list, as do getInput and
+ * getEvaluatedExpression; a subclass overrides one of each pair.
+ */
+public abstract class BaseResult implements CalcResult {
+
+    @Override
+    public ExpressionList getTokens() {
+        return getDisplayExpression();
+    }
+
+    @Override
+    public ExpressionList getInput() {
+        return getEvaluatedExpression();
+    }
+
+    /** The expression that was evaluated to give this result. */
+    public ExpressionList getEvaluatedExpression() {
+        return getInput();
+    }
+
+    /** The expression shown for this result. */
+    public ExpressionList getDisplayExpression() {
+        return getTokens();
+    }
+
+    /** The list shown when no other form is chosen. */
+    public ExpressionList getDefault() {
+        return getTokens();
+    }
+
+    @Override
+    public ExpressionList toTokens(Settings property) {
+        return formatTokens(getTokens(), property);
+    }
+
+    /**
+     * Formats each number of tokens in the decimal format of settings (Normal, Fix, Sci, Eng) with
+     * its digits. Null settings leave the tokens as they are.
+     */
+    protected ExpressionList formatTokens(ExpressionList tokens, Settings settings) {
+        if (settings == null || tokens == null) {
+            return tokens;
+        }
+        ExpressionList result = new ExpressionList();
+        for (Token token : tokens) {
+            if (token instanceof NumberToken) {
+                result.addAll(NumberFormats.formatWith((NumberToken) token,
+                        settings.getDecimalFormatType(), settings));
+            } else {
+                result.add(token);
+            }
+        }
+        return result;
+    }
+
+    /** The result as a decimal number. */
+    public CalcResult asNumeric(EvaluateConfig config) {
+        EvaluateConfig copy = EvaluateConfig.copyOf(config);
+        copy.setCalculateType(CalculateType.DECIMAL);
+        return EditorTheme.calculate(getInput(), copy, false);
+    }
+
+    /** The result in exact form. */
+    public CalcResult asSymbolic(EvaluateConfig config) {
+        EvaluateConfig copy = EvaluateConfig.copyOf(config);
+        copy.setCalculateType(CalculateType.SYMBOLIC);
+        return EditorTheme.calculate(getInput(), copy, false);
+    }
+
+    /** The result in polar form r∠θ. */
+    public CalcResult asPolar(EvaluateConfig config) {
+        EvaluateConfig copy = EvaluateConfig.copyOf(config);
+        copy.setComplexMode(true);
+        copy.setOutputFormat(ComplexMode.POLAR_COORDINATES);
+        copy.setComplexOutputFormat(ComplexMode.POLAR_COORDINATES);
+        return EditorTheme.calculate(getInput(), copy, false);
+    }
+
+    public CalcResult asFraction(EvaluateConfig config) {
+        return null;
+    }
+
+    public CalcResult asMixed(EvaluateConfig config) {
+        return null;
+    }
+
+    public CalcResult asMatrix(EvaluateConfig config) {
+        return null;
+    }
+
+    @Override
+    public boolean isExact() {
+        return false;
+    }
+
+    @Override
+    public boolean isApproximate() {
+        return false;
+    }
+
+    @Override
+    public String getDisplayName(Context context) {
+        return "";
+    }
+
+    /** Results of the same class with the same tokens are equal. */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        ExpressionList tokens = getTokens();
+        ExpressionList other = ((CalcResult) o).getTokens();
+        return tokens == null ? other == null : tokens.equals(other);
+    }
+
+    @Override
+    public int hashCode() {
+        ExpressionList tokens = getTokens();
+        return tokens == null ? 0 : tokens.hashCode();
+    }
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * An item that the calculator can show in a result list.
+ */
+public interface CalcItem {
+}

@@ -1,0 +1,374 @@
+package app.mvp;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AppCompatActivity;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.PopupMenu;
+import android.widget.Toast;
+
+import java.util.List;
+
+import app.engine.rules.EditorTheme;
+import app.format.ShowRootsFragment;
+import app.formula.MathEvaluator;
+import app.matrix.ExpressionList;
+import app.model.CalcResult;
+import app.model.RootSet;
+import app.settings2.AppPreferences;
+import app.settings2.CalculatorSettings;
+import app.task.EvalTask;
+import app.task.EvalTaskBase;
+import calc.mode.CalcType;
+import expr.config.EvaluateConfig;
+import graph.function.Plottable;
+
+/**
+ * The presenter behind the calculator's activity: it joins the activity, the screen (input and
+ * result panel) and the display (keypad side), and runs the evaluations in background tasks.
+ */
+public class Context2 implements Contracts.ActivityView {
+    protected final AppCompatActivity engine;
+    protected Contracts.ScreenView screenView;
+    protected Contracts.DisplayView displayView;
+    /**
+     * The settings this presenter was created with.
+     */
+    protected EvaluateConfig evaluateConfig;
+    private EvalTaskBase.ResultListener resultListener;
+    private EvalTask task;
+    private boolean running;
+
+    public Context2(AppCompatActivity activity, Contracts.ScreenView screenView, Contracts.DisplayView displayView) {
+        this.engine = activity;
+        this.screenView = screenView;
+        this.displayView = displayView;
+        this.evaluateConfig = EvaluateConfig.fromContext(activity);
+        if (screenView != null) {
+            screenView.attachView(this);
+        }
+        if (displayView != null) {
+            displayView.attach(this);
+        }
+    }
+
+    public Contracts.ScreenView getView() {
+        return screenView;
+    }
+
+    /**
+     * Shows the screen's progress indicator until the next result or error.
+     */
+    public void showLoading() {
+        if (screenView != null) {
+            screenView.stop();
+        }
+    }
+
+    private void hideLoading() {
+        if (screenView != null) {
+            screenView.resume();
+        }
+    }
+
+    /**
+     * Runs factory on expr in a background task with the given settings. A task still running is
+     * cancelled first, so only the newest result is delivered.
+     */
+    public void evaluate(ExpressionList expr, EvalTaskBase.TaskFactory factory, EvaluateConfig config,
+                         final EvalTaskBase.ResultListener listener) {
+        if (task != null) {
+            task.cancel2();
+        }
+        running = true;
+        task = new EvalTask(this, config, factory, new EvalTaskBase.ResultListener() {
+            @Override
+            public void onResult(CalcResult result) {
+                running = false;
+                hideLoading();
+                if (listener != null) {
+                    listener.onResult(result);
+                }
+                if (resultListener != null) {
+                    resultListener.onResult(result);
+                }
+            }
+
+            @Override
+            public void onError(Exception exception) {
+                running = false;
+                hideLoading();
+                if (listener != null) {
+                    listener.onError(exception);
+                }
+                if (resultListener != null) {
+                    resultListener.onError(exception);
+                }
+            }
+        });
+        showLoading();
+        task.start(expr);
+    }
+
+    @Override
+    public CalculatorSettings getViewModel() {
+        return AppPreferences.newInstance(engine);
+    }
+
+    /**
+     * Puts the expression into the screen's input.
+     */
+    @Override
+    public void setCallback(ExpressionList cb) {
+        if (screenView != null) {
+            screenView.setExpressions(cb);
+        }
+    }
+
+    /**
+     * Also told of every result and error of the evaluations started here.
+     */
+    @Override
+    public void setDisplay(EvalTaskBase.ResultListener dp) {
+        this.resultListener = dp;
+    }
+
+    @Override
+    public Contracts.DisplayView getDisplay() {
+        return displayView;
+    }
+
+    @Override
+    public Contracts.ScreenView getScreenView() {
+        return screenView;
+    }
+
+    @Override
+    public void setScreen(Contracts.ScreenView s) {
+        this.screenView = s;
+        if (s != null) {
+            s.attachView(this);
+        }
+    }
+
+    @Override
+    public void showRootSet(RootSet roots) {
+        showDialog(ShowRootsFragment.newInstance(roots));
+    }
+
+    @Override
+    public boolean handleKeyEvent(int keyCode, KeyEvent event) {
+        return false;
+    }
+
+    @Override
+    public boolean handleKeyUp(int keyCode, KeyEvent event) {
+        return false;
+    }
+
+    @Override
+    public void showError(Exception e) {
+        hideLoading();
+        Toast.makeText(engine, describeError(e), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showMessage(String title, String msg) {
+        new AlertDialog.Builder(engine)
+                .setTitle(title)
+                .setMessage(msg)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
+
+    /**
+     * Lists the options in a popup at the anchor; the picked option is evaluated and its result
+     * goes to onSelect.
+     */
+    @Override
+    public void showOptions(final String[] options, final EvalTaskBase.ResultListener onSelect, View anchor) {
+        PopupMenu popupMenu = new PopupMenu(engine, anchor);
+        Menu menu = popupMenu.getMenu();
+        for (int i = 0; i < options.length; i++) {
+            menu.add(Menu.NONE, i, i, options[i]);
+        }
+        popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(MenuItem item) {
+                ExpressionList expression = MathEvaluator.parse(options[item.getItemId()]);
+                evaluate(expression, onSelect, getSettings());
+                return true;
+            }
+        });
+        popupMenu.show();
+    }
+
+    /**
+     * Shows each function's text under the title.
+     */
+    @Override
+    public void showList(List<Plottable> exprs, String title) {
+        StringBuilder text = new StringBuilder();
+        for (Plottable plottable : exprs) {
+            if (text.length() > 0) {
+                text.append('\n');
+            }
+            text.append(plottable.toString());
+        }
+        showMessage(title, text.toString());
+    }
+
+    /**
+     * Shows the mode's title and description.
+     */
+    @Override
+    public void showSheet(CalcType actionSheet) {
+        showMessage(actionSheet.getTitleText(engine), actionSheet.getDescription(engine));
+    }
+
+    @Override
+    public void showDialog(DialogFragment dialog) {
+        dialog.show(engine.getSupportFragmentManager(), dialog.getClass().getSimpleName());
+    }
+
+    @Override
+    public void openActivity(Class<? extends Activity> cls) {
+        engine.startActivity(new Intent(engine, cls));
+    }
+
+    @Override
+    public AppCompatActivity getActivity() {
+        return engine;
+    }
+
+    /**
+     * A fresh copy of the settings, so a caller may change it for one evaluation.
+     */
+    @Override
+    public EvaluateConfig getSettings() {
+        return evaluateConfig.copy();
+    }
+
+    /**
+     * Clears the input and forgets the listener, if it is the one set through setDisplay.
+     */
+    @Override
+    public void unbindInput(ExpressionList expressionList, EvalTaskBase.ResultListener callback) {
+        expressionList.clear();
+        if (resultListener == callback) {
+            resultListener = null;
+        }
+    }
+
+    @Override
+    public void processInput(ExpressionList expr, EvalTaskBase.TaskFactory calcUtilFactory, EvalTaskBase.ResultListener listener) {
+        evaluate(expr, calcUtilFactory, getSettings(), listener);
+    }
+
+    @Override
+    public void processKey(ExpressionList key, EvalTaskBase.ResultListener callbackFormatter) {
+        evaluate(key, callbackFormatter, getSettings());
+    }
+
+    /**
+     * Evaluates the expression with the given settings.
+     */
+    @Override
+    public void evaluate(ExpressionList key, EvalTaskBase.ResultListener callbackFormatter, EvaluateConfig evaluateConfig) {
+        evaluate(key, new EvalTaskBase.TaskFactory() {
+            @Override
+            public CalcResult create(ExpressionList tokens, EvaluateConfig evalConfig) {
+                return EditorTheme.evaluate(tokens, evalConfig);
+            }
+        }, evaluateConfig, callbackFormatter);
+    }
+
+    /**
+     * Clears the screen's input.
+     */
+    @Override
+    public void removeListener(ExpressionList keyClickListener) {
+        keyClickListener.clear();
+        if (screenView != null) {
+            screenView.setExpressions(keyClickListener);
+        }
+    }
+
+    /**
+     * Cancels the running evaluation, if the listener is the one set through setDisplay.
+     */
+    @Override
+    public void releaseDisplay(EvalTaskBase.ResultListener keyClickListener) {
+        if (resultListener == keyClickListener && task != null) {
+            task.cancel2();
+            running = false;
+            hideLoading();
+        }
+    }
+
+    @Override
+    public String describeError(Exception e) {
+        String message = e.getMessage();
+        return message != null ? message : e.getClass().getSimpleName();
+    }
+
+    @Override
+    public String formatString(int args, Object... formatArgs) {
+        return engine.getString(args, formatArgs);
+    }
+
+    /**
+     * True while no evaluation is running.
+     */
+    @Override
+    public boolean isReady() {
+        return !running;
+    }
+
+    @Override
+    public void refresh() {
+        if (screenView != null) {
+            screenView.notifyChanged();
+        }
+    }
+
+    @Override
+    public void show() {
+        if (screenView != null) {
+            screenView.setVisible(true);
+        }
+    }
+
+    @Override
+    public void hide() {
+        if (screenView != null) {
+            screenView.setVisible(false);
+        }
+    }
+
+    /**
+     * Cancels the running evaluation and clears the screen.
+     */
+    @Override
+    public void reset() {
+        if (task != null) {
+            task.cancel2();
+            task = null;
+        }
+        running = false;
+        hideLoading();
+        if (screenView != null) {
+            screenView.resetState();
+        }
+    }
+
+    @Override
+    public String[] getKeyLabels(int code) {
+        return engine.getResources().getStringArray(code);
+    }
+}

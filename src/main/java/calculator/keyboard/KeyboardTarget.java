@@ -1,0 +1,7 @@
+package calculator.keyboard;
+
+/**
+ * What the keys of a keypad act on.
+ */
+public interface KeyboardTarget {
+}

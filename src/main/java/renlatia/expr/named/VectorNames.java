@@ -1,0 +1,69 @@
+package renlatia.expr.named;
+
+import app.matrix.ObjectMap;
+import calc.token.Token;
+import renlatia.expr.TokenType;
+
+/**
+ * Builds the function-name tokens that the engine knows by name.
+ */
+public final class VectorNames {
+
+	private VectorNames() {
+	}
+
+	public static NamedFunction fromName(String name) {
+		return new NamedFunction(name);
+	}
+
+	/**
+	 * Shown as label, evaluated as name.
+	 */
+	public static NamedFunction createNamedFunction(String label, String name) {
+		return new NamedFunction(label, name, TokenType.FUNCTION);
+	}
+
+	public static NamedFunction symbolicFunction() {
+		return new NamedFunction("Simplify", TokenType.FUN_SIMPLIFY);
+	}
+
+	public static NamedFunction listFunction() {
+		return new NamedFunction("List", TokenType.FUN_LIST);
+	}
+
+	public static NamedFunction stringFunction() {
+		return new NamedFunction("ToString", TokenType.FUNCTION);
+	}
+
+	/**
+	 * D(f, x)
+	 */
+	public static NamedFunction derivative() {
+		return new NamedFunction("D", TokenType.FUN_DERIVATIVE);
+	}
+
+	/**
+	 * Integrate(f, x)
+	 */
+	public static NamedFunction integral() {
+		return new NamedFunction("Integrate", TokenType.FUN_UNDEFINED_INTEGRATE);
+	}
+
+	/**
+	 * The function put under separated values that have no function of their own: "1,2" reads as
+	 * a list.
+	 */
+	public static NamedFunction createImplicitFunction() {
+		return listFunction();
+	}
+
+	/**
+	 * Rebuilds a token that NamedFunction.writeTo saved; any other state gives null.
+	 */
+	public static Token create(TokenType type, ObjectMap state) {
+		if (Token.FUNCTION.equals(state.get(Token.TOKEN_CLASS))) {
+			return new NamedFunction(state);
+		}
+		return null;
+	}
+}
