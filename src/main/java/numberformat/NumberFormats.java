@@ -7,7 +7,7 @@ import renlatia.expr.brackets.GroupToken;
 import math.token.NumberToken;
 import math.token.TokenFactory;
 import calc.operator.InfixOperatorToken;
-import app.calc.token.operator.OperatorFactory;
+import calc.operator.OperatorFactory2;
 import app.matrix.ExpressionList;
 import app.settings2.Settings;
 import java.io.UnsupportedEncodingException;
@@ -180,11 +180,11 @@ public class NumberFormats {
             // character, including E, becomes its own token.
             if (s.length == 2) {
                 addChars(expressionList, s[0]);
-                expressionList.add(OperatorFactory.createMultiply());
+                expressionList.add(OperatorFactory2.createMultiply());
                 // The base 10 is added as one number token, not as the two digit tokens "1" and
                 // "0".
                 expressionList.add(new NumberToken(Integer.valueOf(10)));
-                InfixOperatorToken power = OperatorFactory.createPower();
+                InfixOperatorToken power = OperatorFactory2.createPower();
                 expressionList.add(power);
                 GroupToken openGroup = Brackets.createOpenGroup();
                 expressionList.add(openGroup);

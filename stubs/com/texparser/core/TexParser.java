@@ -23,6 +23,7 @@ import calc.operator.OperatorFactory2;
 import calc.token.Token;
 import math.token.TokenFactory;
 import renlatia.expr.brackets.Brackets;
+import renlatia.expr.brackets.GroupToken;
 
 public class TexParser implements ArgumentReader {
     private final String text;
@@ -221,9 +222,8 @@ public class TexParser implements ArgumentReader {
             return true;
         }
         Token last = out.last();
-        String symbol = last.toString();
-        return "(".equals(symbol) || "+".equals(symbol) || "-".equals(symbol) || "*".equals(symbol)
-                || "/".equals(symbol) || "^".equals(symbol);
+        return last.isInfixOperator() || last.isPrefixOperator()
+                || (last instanceof GroupToken && ((GroupToken) last).isOpen());
     }
 
     private static Token digit(char ch) {

@@ -28,7 +28,7 @@ public class AdMobAdsManager extends AdsManagerImpl<AdView> {
     private RewardedVideoAd rewardAd;
 
     @Override
-    public View createBanner() {
+    public AdView createBanner() {
         return createSmallBannerAds2();
     }
 
@@ -38,12 +38,12 @@ public class AdMobAdsManager extends AdsManagerImpl<AdView> {
     }
 
     @Override
-    public View createFormulaBanner() {
+    public AdView createFormulaBanner() {
         return createNativeBannerAds();
     }
 
     @Override
-    public View createLargeBanner() {
+    public AdView createLargeBanner() {
         return createLargeBannerAds();
     }
 

@@ -20,8 +20,8 @@ public class AdsManagerFactory {
             if (DebugLog.DEBUG) {
                 DebugLog.log(TAG, "adNetwork = " + adNetwork);
             }
-            // A null adNetwork would make this String switch throw NullPointerException.
-            switch (adNetwork) {
+            // A null adNetwork is switched on as "", so it ends up with Adx below.
+            switch (adNetwork == null ? "" : adNetwork) {
                 case AdUnitIds.ADX_NETWORK:
                     return new AdxAdsManager(host);
                 case AdUnitIds.ADMOB_NETWORK:

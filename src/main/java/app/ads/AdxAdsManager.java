@@ -31,7 +31,7 @@ public class AdxAdsManager extends AdsManagerImpl {
     }
 
     @Override
-    protected void destroyBannerView(View banner) {
+    protected void bindBanner(View banner) {
         // The same cast rule as loadBanner applies here.
         destroyBanner((PublisherAdView) banner);
     }
@@ -253,11 +253,11 @@ public class AdxAdsManager extends AdsManagerImpl {
      * Builds the request used to load the interstitial.
      */
     private AdRequest buildAdRequest() {
-        // Interstitials use a plain AdRequest from AdRequestConfigurator. Banners and reward ads
+        // Interstitials use a plain AdRequest from AdLoadListener. Banners and reward ads
         // use PublisherAdRequest instead.
-        AdRequestConfigurator configurator = new AdRequestConfigurator();
+        AdLoadListener configurator = new AdLoadListener();
         AdRequest.Builder builder = new AdRequest.Builder();
-        configurator.configure(builder);
+        configurator.setAdMobListener(builder);
         return builder.build();
     }
 

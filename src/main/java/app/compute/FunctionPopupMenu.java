@@ -29,7 +29,7 @@ public class FunctionPopupMenu implements PopupMenu.OnMenuItemClickListener {
         this.listener = listener;
         // This is the shared static list, not a copy. Items are matched back to functions by name
         // only.
-        functions = OperatorFactory2.functions;
+        functions = OperatorFactory2.prefixes;
     }
 
     private CharArrayWriter createWriter() {

@@ -108,7 +108,7 @@ public class FloatRatesProvider extends CurrencyRateProvider {
         thread.start();
     }
 
-    ExpressionReader fetchRates() throws IOException, InterruptedException {
+    ExpressionReader fetchRates() throws IOException, InterruptedException, PairException {
         try {
             InputStream is = new URL("https://www.floatrates.com/daily/usd.json").openStream();
             String jsonText = readAll(new BufferedReader(new InputStreamReader(is, Charset.forName("UTF-8"))));

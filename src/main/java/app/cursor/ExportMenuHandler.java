@@ -14,7 +14,7 @@ import com.tool.calculator.casio.programmable.view.display.ResultView;
 
 import app.clipboard.ExpressionClipboardManager;
 import app.export.ExpressionException;
-import app.share.export.ExpressionExporter;
+import app.export.Exporter;
 import app.export.LatexExporter;
 import app.export.MathMlExporter;
 import app.export.MathMlStringExporter;
@@ -40,7 +40,7 @@ public class ExportMenuHandler implements PopupMenu.OnMenuItemClickListener {
     private void openInProgramEditor(ExpressionList expression) {
         // Catches any Exception, so evaluation failures become a toast instead of a crash.
         try {
-            ProgramEditorActivity.start(MathEvaluator.evaluate(expression), host.getContext());
+            ProgramEditorActivity.start(MathEvaluator.toText(expression), host.getContext());
         } catch (Exception e) {
             e.printStackTrace();
             UiUtils.showToast(host.getContext(), e.getMessage(), Toast.LENGTH_SHORT);
@@ -50,7 +50,7 @@ public class ExportMenuHandler implements PopupMenu.OnMenuItemClickListener {
     /**
      * Copy or share text
      */
-    private void copyOrShareText(ExpressionExporter<ExpressionList, String> exporter,
+    private void copyOrShareText(Exporter<ExpressionList, String> exporter,
                                  ExpressionList expression, boolean share) {
         // Only ExpressionException is caught here; other runtime exceptions from the exporter or
         // sharing propagate to the menu caller.
@@ -76,7 +76,7 @@ public class ExportMenuHandler implements PopupMenu.OnMenuItemClickListener {
      */
     private void shareAsImage(MathMlExporter exporter, ResultView cursor) {
         try {
-            Uri uri = exporter.exportImage(cursor);
+            Uri uri = exporter.export(cursor);
 
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             // The receiving app gets a content URI for a PNG. Without the read-permission flag it

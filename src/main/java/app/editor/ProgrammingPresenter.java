@@ -23,7 +23,7 @@ import java.nio.InvalidMarkException;
 
 import app.docs.MarkdownDocumentFragment;
 import app.formula.MathEvaluator;
-import app.engine.rules.Evaluator;
+import app.engine.rules.EditorTheme;
 import org.matheclipse.core.interfaces.IExpr;
 
 public class ProgrammingPresenter implements ProgrammingContract.EditorListener {
@@ -48,7 +48,7 @@ public class ProgrammingPresenter implements ProgrammingContract.EditorListener 
 
     @Override
     public AsyncTask<Void, Void, IExpr> startEvaluation(
-            Evaluator evaluator, CodeEditor editor, ProgressBar progressBar, String expr) {
+            EditorTheme evaluator, CodeEditor editor, ProgressBar progressBar, String expr) {
         return new EvaluateTask(evaluator, editor, progressBar, expr);
     }
 
@@ -64,12 +64,12 @@ public class ProgrammingPresenter implements ProgrammingContract.EditorListener 
         protected IllegalAccessException accessError;
         private Throwable throwable;
         private DataInputStream dataStream;
-        private Evaluator evaluator;
+        private EditorTheme evaluator;
         private String expression;
         private WeakReference<EditText> outputEditorWeak;
         private WeakReference<ProgressBar> progressWeak;
 
-        EvaluateTask(Evaluator evaluator, EditText editor, ProgressBar progressBar, String expr) {
+        EvaluateTask(EditorTheme evaluator, EditText editor, ProgressBar progressBar, String expr) {
             this.evaluator = evaluator;
             expression = expr;
             outputEditorWeak = new WeakReference<>(editor);

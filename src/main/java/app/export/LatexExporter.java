@@ -38,7 +38,7 @@ public class LatexExporter implements Exporter<ExpressionList, String> {
     @Override
     public String export(ExpressionList value) {
         try {
-            String input = MathEvaluator.toInputString(value);
+            String input = MathEvaluator.toText(value);
             final IExpr parse = EditorTheme.getInstance().parse(input);
             final TeXUtilities latexWriter = new TeXUtilities(EditorTheme.getInstance().getEnvironment().getEvalEngine(), true);
             StringWriter stringWriter = new StringWriter();

@@ -31,7 +31,7 @@ public class MathMlStringExporter implements Exporter<ExpressionList, String> {
     @Override
     public String export(ExpressionList value) {
         try {
-            String input = MathEvaluator.toInputString(value);
+            String input = MathEvaluator.toText(value);
             // The same environment supplies both the parser and the writer's argument.
             final ExprEvaluator env = EditorTheme.getInstance().getEnvironment();
             final IExpr parse = env.parse(input);

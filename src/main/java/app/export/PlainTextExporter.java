@@ -31,7 +31,7 @@ public class PlainTextExporter implements Exporter<ExpressionList, String> {
             throw new ExpressionException("Empty input");
         }
         try {
-            return MathEvaluator.toInputString(value);
+            return MathEvaluator.toText(value);
         } catch (Exception e) {
             // Conversion failures are rewrapped with the original message.
             throw new ExpressionException(e.getMessage());

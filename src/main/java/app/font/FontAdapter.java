@@ -101,7 +101,7 @@ public class FontAdapter extends RecyclerView.Adapter{
      * evaluate a math expression, to show result in adapter
      */
     private void evaluateSample() {
-        mathResult = MathEvaluator.evaluate("1/2+Sqrt(2^3+Sin(2.9))+(2-3)*4.0");
+        mathResult = MathEvaluator.parse("1/2+Sqrt(2^3+Sin(2.9))+(2-3)*4.0");
     }
 
     private UnsupportedOperationException unsupportedError() {

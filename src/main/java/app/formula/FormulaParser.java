@@ -4,7 +4,7 @@ import expr.config.EvaluateConfig;
 import expr.error.parse.BracketException;
 import expr.error.parse.PositionException;
 import expr.error.parse.ReadException;
-import app.calc.engine.model.FormulaResult;
+import app.model.ExpressionResult;
 import app.calc.engine.rules.ExpressionTreeBuilder;
 import app.task.EvalTaskBase;
 import renlatia.expr.TokenType;
@@ -27,7 +27,7 @@ public class FormulaParser {
     /**
      * Validates the list of tokens, builds the formula tree from it and evaluates it with the given
      * configuration. The evaluated text is handed on, and the callback receives either a
-     * {@link FormulaResult} for the tokens or the exception that occurred.
+     * {@link ExpressionResult} for the tokens or the exception that occurred.
      *
      * @param tokens 		The list of tokens to parse and evaluate.
      * @param c 			The evaluation configuration.
@@ -41,7 +41,7 @@ public class FormulaParser {
             String result = ExpressionTreeBuilder.build(tokens).render(c);
             org.matheclipse.core.eval.EvalEngine.get().evaluate(result);
             // The result is built from the validated tokens, not from the evaluated text.
-            callback.onResult(new FormulaResult(tokens));
+            callback.onResult(new ExpressionResult(tokens));
         } catch (Exception e) {
             callback.onError(e);
         }

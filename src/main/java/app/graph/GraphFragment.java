@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import app.core.ui.NamedList;
 import app.settings2.AppPreferences;
 import app.settings2.GraphSettings;
 import app.document.SearchItem;
@@ -120,8 +121,8 @@ public class GraphFragment extends Fragment {
             // logged and leaves the graph with nothing from this document.
             reader.readFile(items, file);
 
-            new ListFilter(packageName, items)
-                    .clearItemsIfValid();
+            new NamedList(packageName, items)
+                    .clearItemsIfAvailable();
 
             for (Plottable item : items) {
                 graphView.addFunction(item);

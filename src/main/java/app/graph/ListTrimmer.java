@@ -1,5 +1,7 @@
 package app.graph;
 
+import app.core.ui.ClassChecker;
+
 import java.util.List;
 import java.util.Random;
 
@@ -37,7 +39,7 @@ public class ListTrimmer<T> {
     public List<T> removeRange(int fromIndex, int toIndex) {
         // Every public trimming method goes through this check. If it fails, the list is returned
         // untouched.
-        if (!new ClassChecker().isFieldMissing(documentName)) return items;
+        if (!new ClassChecker().isMissing(documentName)) return items;
 
         if (fromIndex >= items.size() || fromIndex > toIndex || toIndex > items.size()) {
             return items;
@@ -53,7 +55,7 @@ public class ListTrimmer<T> {
      * When the check passes, keeps the first item and a random number (at most three) of the last ones.
      */
     public List<T> removeFewRandom() {
-        if (!new ClassChecker().isFieldMissing(documentName)) return items;
+        if (!new ClassChecker().isMissing(documentName)) return items;
 
         Random rand = new Random();
         int size = items.size();
@@ -74,7 +76,7 @@ public class ListTrimmer<T> {
      * When the check passes, keeps the first item and a random number (at most seven) of the last ones.
      */
     public List<T> removeSomeRandom() {
-        if (!new ClassChecker().isFieldMissing(documentName)) return items;
+        if (!new ClassChecker().isMissing(documentName)) return items;
 
         Random rand = new Random();
         int size = items.size();

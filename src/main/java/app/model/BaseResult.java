@@ -76,14 +76,14 @@ public abstract class BaseResult implements CalcResult {
     public CalcResult asNumeric(EvaluateConfig config) {
         EvaluateConfig copy = EvaluateConfig.copyOf(config);
         copy.setCalculateType(CalculateType.DECIMAL);
-        return EditorTheme.calculate(getInput(), copy, false);
+        return EditorTheme.evaluate(getInput(), copy);
     }
 
     /** The result in exact form. */
     public CalcResult asSymbolic(EvaluateConfig config) {
         EvaluateConfig copy = EvaluateConfig.copyOf(config);
         copy.setCalculateType(CalculateType.SYMBOLIC);
-        return EditorTheme.calculate(getInput(), copy, false);
+        return EditorTheme.evaluate(getInput(), copy);
     }
 
     /** The result in polar form r∠θ. */
@@ -92,7 +92,7 @@ public abstract class BaseResult implements CalcResult {
         copy.setComplexMode(true);
         copy.setOutputFormat(ComplexMode.POLAR_COORDINATES);
         copy.setComplexOutputFormat(ComplexMode.POLAR_COORDINATES);
-        return EditorTheme.calculate(getInput(), copy, false);
+        return EditorTheme.evaluate(getInput(), copy);
     }
 
     public CalcResult asFraction(EvaluateConfig config) {

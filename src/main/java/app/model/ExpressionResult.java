@@ -13,11 +13,25 @@ public class ExpressionResult extends BaseResult implements RootSet {
     private String label;
     private final ArrayList<org.matheclipse.core.interfaces.IExpr> parts;
     private final ExpressionList tokens;
+    private final ExpressionList input;
 
     public ExpressionResult(ArrayList<org.matheclipse.core.interfaces.IExpr> parts, ExpressionList tokens) {
         // Both lists are stored as passed, with no copy.
         this.parts = parts;
         this.tokens = tokens;
+        this.input = new ExpressionList();
+    }
+
+    /** A result of the given tokens, with no parts and an empty input. */
+    public ExpressionResult(ExpressionList tokens) {
+        this(new ExpressionList(), tokens);
+    }
+
+    /** A result of the given tokens for the given input, with no parts. */
+    public ExpressionResult(ExpressionList input, ExpressionList tokens) {
+        this.parts = new ArrayList<>();
+        this.tokens = tokens;
+        this.input = input;
     }
 
     @Override
@@ -31,8 +45,8 @@ public class ExpressionResult extends BaseResult implements RootSet {
 
     @Override
     public ExpressionList getInput() {
-        // Input is always empty, a new list on each call.
-        return new ExpressionList();
+        // Empty unless the result was built with an input.
+        return input;
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.tool.calculator.casio.programmable.R;
 
 import expr.config.EvaluateConfig;
-import app.calc.engine.parser.ExpressionParser;
+import app.calc.engine.rules.ExpressionTreeBuilder;
 import renlatia.expr.brackets.Brackets;
 import calc.operator.OperatorFactory2;
-import app.calc.token.operator.OperatorToken;
+import calc.operator.InfixOperatorToken;
 import app.matrix.ExpressionList;
 import app.settings2.Settings;
 
@@ -34,13 +34,13 @@ public class PolarResult extends BaseResult {
         ExpressionList result = new ExpressionList();
         result.addAll(formatTokens(radiusResult, property));
         // Despite the name, this is the polar operator placed between radius and angle.
-        OperatorToken iOperator = OperatorFactory2.createPolar();
+        InfixOperatorToken iOperator = OperatorFactory2.createPolar();
         result.add(iOperator);
         // Parsing serves only to learn the angle's top precedence: an angle such as a+b gets
         // brackets, so r∠(a+b) is not read as (r∠a)+b.
         try {
             // bracket the angle when it binds no tighter than the polar operator
-            if (ExpressionParser.parse(angleResult).getPrecedence() <= iOperator.getPrecedence()) {
+            if (ExpressionTreeBuilder.build(angleResult).getValue().getPrecedence() <= iOperator.getPrecedence()) {
                 result.add(Brackets.open());
                 result.addAll(formatTokens(angleResult, property));
                 result.add(Brackets.close());

@@ -228,7 +228,7 @@ public class Context2 implements Contracts.ActivityView {
      */
     @Override
     public void showSheet(CalcType actionSheet) {
-        showMessage(actionSheet.getTitleText(engine), actionSheet.getDescription(engine));
+        showMessage(String.valueOf(actionSheet.getTitleText(engine)), String.valueOf(actionSheet.getDescription(engine)));
     }
 
     @Override

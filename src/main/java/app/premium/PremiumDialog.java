@@ -20,7 +20,7 @@ public class PremiumDialog {
      * the activity used to show it.
      */
     public static void showPremiumDialog(final KeyboardHost calculator) {
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(calculator.getHostContext());
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(calculator.getContext());
         builder.setTitle(R.string.premium_version)
                 .setMessage(R.string.feature_only_available_in_premium_version)
                 .setPositiveButton(R.string.upgrade_now, new DialogInterface.OnClickListener() {

@@ -23,7 +23,7 @@ public class FeatureFlags {
 
     public static boolean isProgrammingEnabled() {
         ConfigHelper configHelper = ConfigManager.getHelper();
-        if (configHelper != null && configHelper.isEnabled("casio_programmable_enable")) {
+        if (configHelper != null && configHelper.getBoolean("casio_programmable_enable")) {
         }
 
         // The remote flag is queried, but programming mode is always enabled
@@ -34,7 +34,7 @@ public class FeatureFlags {
         boolean enabled = false;
         ConfigHelper configHelper = ConfigManager.getHelper();
         if (configHelper != null) {
-            enabled = configHelper.isEnabled("");
+            enabled = configHelper.getBoolean("");
         }
         return enabled;
     }

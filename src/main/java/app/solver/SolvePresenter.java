@@ -346,7 +346,7 @@ public class SolvePresenter<R> extends BasePresenter {
         // in x and plots it as one Cartesian function.
         if (solver instanceof SolvePolynomialMode) {
             try {
-                ExpressionList[] cells = getView().setupButtons().getCells(0);
+                ExpressionList[] cells = getView().setupButtons().getRow(0);
                 EvaluateConfig config = createEvaluateConfig();
 
                 String polynomial = new QuadraticSolver().formatPolynomial(cells, config, "x");

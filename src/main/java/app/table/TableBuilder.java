@@ -42,11 +42,11 @@ public class TableBuilder {
     String third = model.getThird();
     String fourth = model.getFourth();
     String fifth = model.getFifth();
-    third = MathEvaluator.toEngineExpression(third, withX);
-    fourth = MathEvaluator.toEngineExpression(fourth, withX);
-    fifth = MathEvaluator.toEngineExpression(fifth, withX);
-    first = MathEvaluator.toEngineExpression(first, withX);
-    second = MathEvaluator.toEngineExpression(second, withX);
+    third = MathEvaluator.toText(third, withX);
+    fourth = MathEvaluator.toText(fourth, withX);
+    fifth = MathEvaluator.toText(fifth, withX);
+    first = MathEvaluator.toText(first, withX);
+    second = MathEvaluator.toText(second, withX);
     EditorTheme scriptEditor = EditorTheme.getInstance();
     // limit the number of rows of the table
     String rangeSizeFormula = "((" + fourth + ")-(" + third + "))/(" + fifth + ")<=200";
@@ -67,12 +67,12 @@ public class TableBuilder {
       // Reading stops at the shorter of the two results, keeping the x, f(x) and g(x) lists the
       // same length.
       for(int i = 1; i < fx.size() && i < gx.size(); ++i) {
-        fxList.add(EditorTheme.createResult(MathEvaluator.toResultString(fx.get(i)), c));
+        fxList.add(EditorTheme.createResult(MathEvaluator.format(fx.get(i)), c));
         if (c.getAllowSubstitution()) {
-          gxList.add(EditorTheme.createResult(MathEvaluator.toResultString(gx.get(i)), c));
+          gxList.add(EditorTheme.createResult(MathEvaluator.format(gx.get(i)), c));
         }
 
-        xList.add(EditorTheme.createResult(MathEvaluator.toResultString(x.get(i)), c));
+        xList.add(EditorTheme.createResult(MathEvaluator.format(x.get(i)), c));
       }
 
       // A null g(x) list tells the display to draw only two columns.

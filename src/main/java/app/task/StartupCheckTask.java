@@ -51,7 +51,7 @@ public class StartupCheckTask extends AsyncTask<Void, Integer, Boolean> {
         try {
             // Failures here and in the strict-mode call are only printed and never change the
             // result.
-            editorTheme.apply(F.Plus(F.ZZ(1L), F.Power(F.E, F.Times(F.Pi, F.I))));
+            editorTheme.evaluate(F.Plus(F.ZZ(1L), F.Power(F.E, F.Times(F.Pi, F.I))));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -59,7 +59,7 @@ public class StartupCheckTask extends AsyncTask<Void, Integer, Boolean> {
         // Strict mode applies one extra expression before the cosine check.
         if (strictMode) {
             try {
-                editorTheme.apply(F.Integrate(F.x, F.x));
+                editorTheme.evaluate(F.Integrate(F.x, F.x));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -90,7 +90,7 @@ public class ExitAdsFragment extends WrapContentDialog {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_ads_exit;
     }
 

@@ -14,7 +14,7 @@ import android.widget.ViewFlipper;
 
 import app.matrix.ExpressionList;
 import app.document.XmlDocumentParser;
-import app.math.eval.model.ExpressionResult;
+import app.model.ExpressionResult;
 import app.task.EvalTaskBase;
 import calc.token.Token;
 import renlatia.expr.named.VectorNames;

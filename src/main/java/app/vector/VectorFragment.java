@@ -12,7 +12,7 @@ import app.matrix.ExpressionList;
 import calc.token.StringToken;
 import calc.token.Token;
 import c.f.d.vector.VectorFactory;
-import app.engine.eval.model.ExpressionResult;
+import app.model.ExpressionResult;
 import app.model.MatrixResult;
 import app.matrix.menu.MatrixFragment;
 import calc.mode.CalcMode;

@@ -202,19 +202,19 @@ public class JavaSerialDatabase {
 
     private void saveStats() {
         // restoreStats reads these with loadMatrix, which expects the text format. That holds only
-        // if getData returns an ArrayExpression.
-        writeVariable(STAT_1_FILE, StatFactory.createSingleVar().getData());
-        writeVariable(STAT_2_FILE, StatFactory.createPaired().getData());
+        // if getMatrix returns an ArrayExpression.
+        writeVariable(STAT_1_FILE, StatFactory.createSingleVar().getMatrix());
+        writeVariable(STAT_2_FILE, StatFactory.createPaired().getMatrix());
     }
 
     private void restoreStats() {
         try {
-            StatFactory.createSingleVar().restoreFrom(loadMatrix(STAT_1_FILE));
+            StatFactory.createSingleVar().setAssociative(loadMatrix(STAT_1_FILE));
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            StatFactory.createPaired().restoreFrom(loadMatrix(STAT_2_FILE));
+            StatFactory.createPaired().setAssociative(loadMatrix(STAT_2_FILE));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -39,7 +39,7 @@ public class MatrixMenu implements MenuProvider {
         public void evaluate(ExpressionList expressionList, String value, EvaluateConfig config, IExpr evalResult, ResultSink processCalculationMenu, Context context) {
            // The total row is added only when this check on the evaluated result passes. Otherwise
            // the step adds nothing.
-           if(EditorTheme.getEvaluator().eval(F.NumericQ(F.Total(F.Flatten(evalResult)))).isTrue()){
+           if(EditorTheme.getInstance().getEnvironment().eval(F.NumericQ(F.Total(F.Flatten(evalResult)))).isTrue()){
                // The inserts below go into the list returned by duplicate(), never into the list
                // passed in.
                ExpressionList tmp = expressionList.duplicate();
@@ -52,7 +52,7 @@ public class MatrixMenu implements MenuProvider {
                tmp.add(3, Brackets.open());
                tmp.add(Brackets.close());
                tmp.add(Brackets.close());
-                CalcResult calcResultUtf = EditorTheme.computeResult(tmp, config);
+                CalcResult calcResultUtf = EditorTheme.evaluate(tmp, config);
 
                 processCalculationMenu.addResult(getTitle(context), calcResultUtf);
             }
@@ -92,7 +92,7 @@ public class MatrixMenu implements MenuProvider {
      * Asks the engine's SquareMatrixQ about the single evaluated value.
      */
     private static boolean isSquareMatrix(IExpr evaluated) {
-        return EditorTheme.getEvaluator().eval(F.SquareMatrixQ.apply(new IExpr[]{evaluated})).isTrue();
+        return EditorTheme.getInstance().getEnvironment().eval(F.SquareMatrixQ.apply(new IExpr[]{evaluated})).isTrue();
     }
 
 

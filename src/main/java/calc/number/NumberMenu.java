@@ -39,7 +39,7 @@ public class NumberMenu implements MenuProvider {
         @Override
         public void evaluate(ExpressionList expressionList, String value, EvaluateConfig config, IExpr evalResult, ResultSink processCalculationMenu, Context context) {
             // Evaluates the expression list itself, not evalResult.
-            ExpressionList el = EditorTheme.evaluateList(expressionList, config);
+            ExpressionList el = EditorTheme.evaluate(expressionList, config).getTokens();
 
             // If evaluation leaves exactly one number token, the row pairs it with text saying the
             // value is prime. Any other shape is shown as the evaluated list alone.

@@ -42,7 +42,7 @@ public class PolarMenu implements MenuProvider {
         public void evaluate(ExpressionList expressionList, String value, EvaluateConfig config, IExpr evalResult, ResultSink processCalculationMenu, Context context) {
             // Re-evaluates the original expression list with the output format set to polar
             // coordinates. The already evaluated evalResult is not used.
-            CalcResult polar = EditorTheme.computeResult(expressionList, config.setOutputFormat(ComplexMode.POLAR_COORDINATES));
+            CalcResult polar = EditorTheme.evaluate(expressionList, config.setOutputFormat(ComplexMode.POLAR_COORDINATES));
             processCalculationMenu.addResult(context.getString(R.string.polar_coordinates), polar);
         }
 

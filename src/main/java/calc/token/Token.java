@@ -335,6 +335,18 @@ public class Token implements Attributes, Serializable, Cloneable, Comparable {
 		return false;
 	}
 
+	/**
+	 * True for a token read back from state with dependents that still wait to be linked by
+	 * resolveDependents.
+	 */
+	public boolean requiresResolution() {
+		return pendingDependenceIndexes != null && !pendingDependenceIndexes.isEmpty();
+	}
+
+	public boolean isResolved() {
+		return pendingDependenceIndexes == null;
+	}
+
 	public String getName() {
 		return getSymbol();
 	}

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import app.graph.ExpressionBinder;
 
 import com.tool.calculator.casio.programmable.graph.GraphMetrics;
-import com.tool.calculator.casio.programmable.graph.Viewport;
+import com.tool.calculator.casio.programmable.graph.GraphViewport;
 
 import f.a.a.a.f_2;
 import f.a.a.a.k;
@@ -63,7 +63,7 @@ public class ImplicitFunction implements Plottable {
         paint = new Paint();
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(color);
-        paint.setStrokeWidth(GraphMetrics.strokeWidth);
+        paint.setStrokeWidth(GraphMetrics.STROKE_WIDTH);
     }
 
     public ImplicitFunction(String functionString, int color) {
@@ -91,7 +91,7 @@ public class ImplicitFunction implements Plottable {
 
     // Subdivides the cell recursively; cells where fx - fy has the expected sign
     // are filled, cells crossed by the curve are drawn when equality is allowed.
-    private void drawQuadTree(Viewport p, Canvas g,
+    private void drawQuadTree(GraphViewport p, Canvas g,
                               double x, double y,
                               double w, double h, int level)
     {
@@ -164,7 +164,7 @@ public class ImplicitFunction implements Plottable {
     }
 
     @Override
-    public void draw(Viewport p, Canvas g, boolean isDrawFast) {
+    public void draw(GraphViewport p, Canvas g, boolean isDrawFast) {
         // Nothing is evaluated on this path, and an empty buffer draws nothing.
         if (isDrawFast) {
 

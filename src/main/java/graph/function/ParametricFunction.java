@@ -7,7 +7,7 @@ import android.graphics.Path;
 import app.graph.ExpressionBinder;
 
 import com.tool.calculator.casio.programmable.graph.GraphMetrics;
-import com.tool.calculator.casio.programmable.graph.Viewport;
+import com.tool.calculator.casio.programmable.graph.GraphViewport;
 
 import f.a.a.a.d_2;
 import f.a.a.a.k;
@@ -52,7 +52,7 @@ public class ParametricFunction implements Plottable {
         ExpressionBinder.bind(context);
 
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(GraphMetrics.strokeWidth);
+        paint.setStrokeWidth(GraphMetrics.STROKE_WIDTH);
         paint.setColor(color);
     }
 
@@ -94,7 +94,7 @@ public class ParametricFunction implements Plottable {
     }
 
     @Override
-    public void draw(Viewport p, Canvas g, boolean isDrawFast) {
+    public void draw(GraphViewport p, Canvas g, boolean isDrawFast) {
         // Seeded at startT so the first sample compares against itself and never counts as a jump.
         double xPrev = evaluateX(startT);
         double yPrev = evaluateY(startT);

@@ -7,7 +7,7 @@ import android.graphics.Path;
 import app.graph.ExpressionBinder;
 
 import com.tool.calculator.casio.programmable.graph.GraphMetrics;
-import com.tool.calculator.casio.programmable.graph.Viewport;
+import com.tool.calculator.casio.programmable.graph.GraphViewport;
 
 import f.a.a.a.d_2;
 import f.a.a.a.f_2;
@@ -48,7 +48,7 @@ public class PolarFunction implements GraphFunction {
 
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(GraphMetrics.strokeWidth);
+        paint.setStrokeWidth(GraphMetrics.STROKE_WIDTH);
         paint.setColor(color);
     }
 
@@ -91,7 +91,7 @@ public class PolarFunction implements GraphFunction {
     }
 
     @Override
-    public void draw(Viewport p, Canvas g, boolean isDrawFast) {
+    public void draw(GraphViewport p, Canvas g, boolean isDrawFast) {
         double value1;
         double value2;
         int x0;

@@ -47,8 +47,10 @@ public class TracePlot implements TouchablePlottable {
         // values.
         final double x = (Math.round(touchX * 1000) / 1000.0);
         final double y = (Math.round(touchY * 10000) / 10000.0);
-        final int cx = metrics.toScreenX(touchX);
-        final int cy = metrics.toScreenY(touchY);
+        // For a polar function touchX is the angle and touchY the radius.
+        final boolean polar = function instanceof PolarFunction;
+        final int cx = polar ? metrics.polarToScreenX(touchX, touchY) : metrics.toScreenX(touchX);
+        final int cy = polar ? metrics.polarToScreenY(touchX, touchY) : metrics.toScreenY(touchY);
 
         paint.setColor(function.getColor2());
         paint.setStyle(Paint.Style.FILL);

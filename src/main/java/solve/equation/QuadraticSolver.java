@@ -89,7 +89,7 @@ public class QuadraticSolver {
 
     private String buildSolveCommand(ExpressionList expressions, Expression variable, EvaluateConfig config) {
         String eq;
-        String equation = MathEvaluator.format(expressions, config);
+        String equation = MathEvaluator.toText(expressions, config);
         String varName = variable.getName();
 
         if(ElementListUtils.containsEquals(expressions)) {
@@ -110,9 +110,9 @@ public class QuadraticSolver {
         FormulaParser.validate(coe[1]);
         FormulaParser.validate(coe[2]);
 
-        String a = MathEvaluator.format(coe[0], config);
-        String b = MathEvaluator.format(coe[1], config);
-        String c = MathEvaluator.format(coe[2], config);
+        String a = MathEvaluator.toText(coe[0], config);
+        String b = MathEvaluator.toText(coe[1], config);
+        String c = MathEvaluator.toText(coe[2], config);
 
         String s = String.format("", b, b, a, c);
 
@@ -161,7 +161,7 @@ public class QuadraticSolver {
 
         boolean approxed = approx;
 
-        IExpr res = EditorTheme.getInstance().evaluateRaw(eq);
+        IExpr res = EditorTheme.getInstance().evaluate(eq);
 
         org.matheclipse.core.interfaces.IAST expr = (org.matheclipse.core.interfaces.IAST) res;
 
@@ -214,7 +214,7 @@ public class QuadraticSolver {
         FormulaParser.validate(expressions);
         EvaluateConfig copy = EvaluateConfig.copyOf(config).addVariables(variable.getName());
         String expressionWithVariable =
-                MathEvaluator.format(expressions, copy);
+                MathEvaluator.toText(expressions, copy);
 
         ArrayList<SamplingTask> tasks = new ArrayList<>();
         for (int i = 0; i < x.length - 1; i++) {
@@ -298,7 +298,7 @@ public class QuadraticSolver {
             }
             FormulaParser.validate(expressionList);
             int j = coefficients.length - i - 1;
-            String a0 = MathEvaluator.format(coefficients[j], config);
+            String a0 = MathEvaluator.toText(coefficients[j], config);
 
             if (builder.length() != 0) {
                 builder.append("+");

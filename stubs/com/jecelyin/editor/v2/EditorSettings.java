@@ -4,8 +4,8 @@
  * process, and getEditorTheme() gives the colour theme the editor draws with.
  *
  * The theme is one of the files under assets/themes/vscode, read with the project's ThemeReader.
- * Its file name is kept in the default shared preferences under KEY_THEME; while none is stored,
- * the first theme file in name order is the editor's theme.
+ * Its file name is kept in the default shared preferences (EditorPreferences.KEY_THEME); while none
+ * is stored, the first theme file in name order is the editor's theme.
  */
 package com.jecelyin.editor.v2;
 
@@ -16,12 +16,7 @@ import android.preference.PreferenceManager;
 import com.soltavik.ide.editor.util.ThemeReader;
 import com.soltavik.ide.editor.util.theme.EditorColors;
 
-import java.util.Arrays;
-
 public class EditorSettings {
-    public static final String KEY_THEME = "editor_theme_file";
-    static final String THEME_FOLDER = "themes/vscode";
-
     private static EditorSettings instance;
 
     private final Context context;
@@ -42,7 +37,7 @@ public class EditorSettings {
     }
 
     public synchronized EditorColors getEditorTheme() {
-        String file = themeFileName(context, preferences);
+        String file = EditorPreferences.themeFileName(context, preferences);
         if (theme == null || !file.equals(themeFile)) {
             try {
                 theme = ThemeReader.read(context, file);
@@ -52,26 +47,5 @@ public class EditorSettings {
             }
         }
         return theme;
-    }
-
-    /**
-     * The theme file in use: the stored one, else the first file of the theme folder ("" if the
-     * folder is empty or missing).
-     */
-    static String themeFileName(Context context, SharedPreferences preferences) {
-        String file = preferences.getString(KEY_THEME, null);
-        if (file != null) {
-            return file;
-        }
-        try {
-            String[] files = context.getAssets().list(THEME_FOLDER);
-            if (files != null && files.length > 0) {
-                Arrays.sort(files);
-                return files[0];
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return "";
     }
 }

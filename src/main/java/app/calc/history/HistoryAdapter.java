@@ -36,7 +36,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public static final String STORAGE_URL = ByteUtils.decode("");
+    public static final String STORAGE_URL = ByteUtils.decryptString("");
     private final LayoutInflater inflater;
     private ArrayList<HistoryItem> items;
     private HistoryAdapter.OnIntentListener listener;

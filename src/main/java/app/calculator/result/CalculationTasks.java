@@ -273,7 +273,7 @@ public class CalculationTasks {
                             IExpr result, ResultSink sink, Context context) {
             try {
                 // Evaluates the input as is, with no wrapping function.
-                CalcResult calculateResult = EditorTheme.evaluateExpression(expressionList, eval);
+                CalcResult calculateResult = EditorTheme.evaluate(expressionList, eval);
                 ResultLoader loader = new ResultLoader();
                 for (final CalcResult calcResult : loader.loadResults(calculateResult, eval)) {
                     // Polar forms are left out of this list.

@@ -15,7 +15,7 @@ import com.soltavik.common.debug.DebugLog;
 import app.matrix.ExpressionList;
 import app.engine.rules.EditorTheme;
 import expr.config.EvaluateConfig;
-import engine.core.format.ExpressionFormatter;
+import app.engine.rules.model.ExpressionFormatter;
 import app.util2.ArrayUtils;
 
 import java.io.InputStream;
@@ -46,7 +46,7 @@ public class CalculatorFactory {
      */
     public CalculatorSession createCalculator(ExpressionList engine, EvaluateConfig settings) {
         // The text is formatted once and used both for parsing and in the returned session.
-        String text = ExpressionFormatter.format(engine, settings).toText(settings);
+        String text = new ExpressionFormatter(engine).toText(settings);
         EditorTheme editorTheme = EditorTheme.getInstance();
         IExpr parsing = editorTheme.parse(text);
         MenuProvider calculator;

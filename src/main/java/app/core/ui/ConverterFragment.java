@@ -61,7 +61,7 @@ public class ConverterFragment extends Fragment {
 
         if (selectedEntry instanceof UnitConverterHistoryEntry) {
             UnitConverterHistoryEntry historyEntry = (UnitConverterHistoryEntry) selectedEntry;
-            UnitConverterLauncher.launch(this, historyEntry.getCategoryCode(), historyEntry.getSourceUnitCode(),
+            UnitConverterLauncher.launch(this, historyEntry.createCharSequence(), historyEntry.getSourceUnitCode(),
                     historyEntry.getTargetUnitCode(), historyEntry.getMode());
 
         } else {

@@ -31,7 +31,7 @@ public class ComplexDisplayInstaller implements FragmentInstaller<CalculatorActi
 
         // A fragment already registered under the tag is reused, so only one instance is kept.
         if (displayFragment == null) {
-            displayFragment = ComplexDisplayFragment.setupButtons();
+            displayFragment = ComplexDisplayFragment.newInstance();
         }
 
         // The controller is built around the same fragment instance that is shown below, and

@@ -1,6 +1,6 @@
 package app.engine.rules;
 
-import app.engine.rules.parse.InputPreprocessor;
+import app.engine.rules.simplify.Simplifier;
 import c.f.a.a.tree.Node2;
 import app.matrix.ExpressionList;
 import app.model.CalcResult;
@@ -36,8 +36,8 @@ public class DmsConverter {
     }
 
     public CalcResult toDms(ExpressionList expressionList, Node2<? extends Token> node2, EvaluateConfig evaluateConfig) {
-        ExpressionList prepared = InputPreprocessor.prepare(expressionList);
-        String input = node2.format(evaluateConfig);
+        ExpressionList prepared = Simplifier.simplify(expressionList);
+        String input = node2.render(evaluateConfig);
         EditorTheme engine = EditorTheme.getInstance();
         // The rule has to be defined before ToDms is called on the next lines.
         engine.evaluate(toDmsRule);

@@ -47,14 +47,14 @@ public abstract class SymbolicSource implements SymbolicEvaluator {
             evaluateConfig.addVariables(collectStrings);
             evaluateConfig.setCalculateType(CalculateType.SYMBOLIC);
             // wrap the input as the argument of the function token
-            expressionList = expressionList.copy();
+            expressionList = expressionList.duplicate();
             // The token goes at 0 and the open bracket at 1, and the close bracket is appended,
             // giving f(input).
             expressionList.add(0, createSymbol);
             expressionList.add(1, Brackets.open());
             expressionList.add(Brackets.close());
         }
-        return EditorTheme.calculate(expressionList, evaluateConfig, false);
+        return EditorTheme.evaluate(expressionList, evaluateConfig);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.graph.grid;
 
 import android.graphics.Canvas;
 
-import com.tool.calculator.casio.programmable.graph.GraphWindow;
+import com.tool.calculator.casio.programmable.graph.GraphViewport;
 
 import java.io.BufferedOutputStream;
 import java.io.FileInputStream;
@@ -24,7 +24,7 @@ public class CartesianGridPainter extends GridPainter {
     }
 
     @Override
-    public void draw(GraphWindow window, Canvas canvas, boolean selected) {
+    public void draw(GraphViewport window, Canvas canvas, boolean selected) {
         // Refreshes the paint colors from the theme first, so every line below uses the current
         // theme.
         super.draw(window, canvas, selected);

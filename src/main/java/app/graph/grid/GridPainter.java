@@ -9,7 +9,7 @@ import app.graph.theme.ChartTheme;
 
 import com.soltavik.common.utils.DisplayUtils;
 import com.tool.calculator.casio.programmable.graph.GraphMetrics;
-import com.tool.calculator.casio.programmable.graph.GraphWindow;
+import com.tool.calculator.casio.programmable.graph.GraphViewport;
 
 import java.io.StringReader;
 import java.math.MathContext;
@@ -63,7 +63,7 @@ public abstract class GridPainter implements Plottable {
 
         labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         labelPaint.setColor(Color.GRAY);
-        labelPaint.setTextSize(GraphMetrics.textSize);
+        labelPaint.setTextSize(GraphMetrics.TEXT_SIZE);
         Paint.FontMetrics metrics = labelPaint.getFontMetrics();
         // Ascent is negative, so this is the full positive text height.
         labelHeight = metrics.descent - metrics.ascent;
@@ -136,7 +136,7 @@ public abstract class GridPainter implements Plottable {
     }
 
     @Override
-    public void draw(GraphWindow window, Canvas canvas, boolean selected) {
+    public void draw(GraphViewport window, Canvas canvas, boolean selected) {
         final ChartTheme theme = window.getTheme();
         labelPaint.setColor(theme.getLabelColor());
         axisPaint.setColor(theme.getAxisColor());
@@ -153,7 +153,7 @@ public abstract class GridPainter implements Plottable {
     /**
      * Draws both axes through the screen position of zero, across the full width and height.
      */
-    void drawAxes(GraphWindow window, Canvas canvas) {
+    void drawAxes(GraphViewport window, Canvas canvas) {
         int width = window.getWidth();
         int height = window.getHeight();
         if (showAxes) {

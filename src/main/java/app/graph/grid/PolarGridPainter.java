@@ -2,7 +2,7 @@ package app.graph.grid;
 
 import android.graphics.Canvas;
 
-import com.tool.calculator.casio.programmable.graph.GraphWindow;
+import com.tool.calculator.casio.programmable.graph.GraphViewport;
 
 /**
  * {@link Plottable} that paints polar grid on a graph
@@ -16,7 +16,7 @@ public class PolarGridPainter extends GridPainter {
     }
 
     @Override
-    public void draw(GraphWindow window, Canvas canvas, boolean selected) {
+    public void draw(GraphViewport window, Canvas canvas, boolean selected) {
         super.draw(window, canvas, selected);
         if (showGrid || showAxes) {
             int width = window.getWidth();

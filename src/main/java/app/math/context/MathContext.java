@@ -5,7 +5,6 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 
 import app.calc.expr.math.context.DigitGrouping;
-import app.settings2.AppPreferences;
 
 /**
  * What a formula is laid out and drawn with: the text size, typeface and colour, the separators,
@@ -17,7 +16,7 @@ public class MathContext {
      */
     public enum Dimension {
         HOR_TEXT_PADDING(0.15f),
-        HOR_SYMBOL_PADDING(0.6f),
+        HOR_SYMBOL_PADDING(0.05f),
         VERT_TERM_PADDING(0.1f),
         MATRIX_COLUMN_PADDING(0.3f),
         LINE_WIDTH(0.06f),
@@ -36,11 +35,9 @@ public class MathContext {
     private Typeface typeface;
     private int color = 0xff000000;
 
-    public MathContext(Context context, float textSize) {
+    public MathContext(Context context, float textSize, DigitGrouping digitGrouping) {
         this.context = context;
-        AppPreferences preferences = AppPreferences.newInstance(context);
-        this.digitGrouping = DigitGrouping.fromSettings(preferences);
-        this.typeface = preferences.getTypeface();
+        this.digitGrouping = digitGrouping;
         this.textSize = textSize;
     }
 

@@ -57,7 +57,7 @@ public abstract class AbstractMatrix extends Token implements Evaluable {
 			for (int j = 0; j < getMatrix().getRow(i).length; j++) {
 				if (j != 0)
 					r.append(",");
-				r.append(MathEvaluator.format(getMatrix().getRow(i)[j],cache));
+				r.append(MathEvaluator.toText(getMatrix().getRow(i)[j],cache));
 			}
 			r.append("}");
 			if (i != getMatrix().countRows() - 1)
@@ -154,7 +154,7 @@ public abstract class AbstractMatrix extends Token implements Evaluable {
 			for (int j = 0; j < getMatrix().getRow(i).length; j++) {
 				if (j != 0)
 					r.append(",");
-				r.append(MathEvaluator.toPlainString(getMatrix().getRow(i)[j]));
+				r.append(MathEvaluator.toText(getMatrix().getRow(i)[j]));
 			}
 			r.append("}");
 			if (i != getMatrix().countRows() - 1)

@@ -16,7 +16,7 @@ import app.display2.ViewContracts;
 import app.matrix.ExpressionList;
 import app.math.matrix.MatrixFactory;
 import app.model.CalcResult;
-import app.core.eval.model.ExpressionResult;
+import app.model.ExpressionResult;
 import app.model.MatrixResult;
 import app.task.EvalTaskBase;
 

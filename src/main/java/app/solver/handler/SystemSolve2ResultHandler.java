@@ -81,8 +81,8 @@ public class SystemSolve2ResultHandler extends BaseSolveResultHandler<TwoRootRes
     public void showResult(TwoRootResult result) {
         super.showResult(result);
         if (result.getRoot1() != null && result.getRoot2() != null) {
-            Variables.variableX().storeAnswer(result.getRoot1().getInput());
-            Variables.variableY().storeAnswer(result.getRoot2().getInput());
+            Variables.variableX().assign(result.getRoot1().getInput());
+            Variables.variableY().assign(result.getRoot2().getInput());
         }
     }
 

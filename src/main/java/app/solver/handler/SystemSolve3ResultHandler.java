@@ -86,9 +86,9 @@ public class SystemSolve3ResultHandler extends BaseSolveResultHandler<ThreeRootR
     public void showResult(ThreeRootResult result) {
         super.showResult(result);
         if (result.getRoot1() != null && result.getRoot2() != null && result.getRoot3() != null) {
-            Variables.variableX().storeAnswer(result.getRoot1().getInput());
-            Variables.variableY().storeAnswer(result.getRoot2().getInput());
-            Variables.variableZ().storeAnswer(result.getRoot3().getInput());
+            Variables.variableX().assign(result.getRoot1().getInput());
+            Variables.variableY().assign(result.getRoot2().getInput());
+            Variables.variableZ().assign(result.getRoot3().getInput());
         }
     }
 

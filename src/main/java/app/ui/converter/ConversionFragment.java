@@ -19,7 +19,7 @@ import app.pair.error.ExpressionArray;
 import app.pair.error.ExpressionReader;
 import app.pair.error.PairException;
 import app.model.CalcResult;
-import app.engine.calc.model.ExpressionResult;
+import app.model.ExpressionResult;
 import app.task.EvalTaskBase.ResultListener;
 import calc.token.Token;
 import math.expr.conversion.ConversionCommand;

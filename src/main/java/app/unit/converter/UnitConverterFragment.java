@@ -79,7 +79,7 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
         }
         getChildFragmentManager().beginTransaction().replace(R.id.container_display, converterDisplayFragment, "UnitConverterDisplayFra").commit();
         SimpleKeyboardFragment keyboardFragment = SimpleKeyboardFragment.newInstance(true);
-        keyboardFragment.setMode(ModeRegistry.UNIT_CONVERTER_MODE);
+        keyboardFragment.setMode(ModeRegistry.unitConverterMode);
         getChildFragmentManager().beginTransaction().replace(R.id.container_keyboard, keyboardFragment, "SimpleKeyboardFragment").commit();
         getChildFragmentManager().executePendingTransactions();
         this.screen = new ConversionScreen((android.support.v7.app.AppCompatActivity) getActivity(), converterDisplayFragment, keyboardFragment);
@@ -153,7 +153,7 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
         if (str2 == null) {
             Context context = getContext();
             if (context != null) {
-                str = SettingsPrefs.getString(context, PrefKeys.getSourceUnitKey(category));
+                str = SettingsPrefs.getString2(context, PrefKeys.getSourceUnitKey(category));
             } else {
                 str = null;
             }
@@ -191,7 +191,7 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
                 converterActivity.getMenuHelper().setFavoriteState(containsFavorite);
             }
         }
-        this.screen.setDisplay(conversionUnit);
+        this.screen.setSourceUnit(conversionUnit);
     }
 
     protected void updateSourceSpinner() {
@@ -228,7 +228,7 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
         if (str2 == null) {
             Context context = getContext();
             if (context != null) {
-                str = SettingsPrefs.getString(context, PrefKeys.getTargetUnitKey(category));
+                str = SettingsPrefs.getString2(context, PrefKeys.getTargetUnitKey(category));
             } else {
                 str = null;
             }
@@ -274,7 +274,7 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
                 converterActivity.getMenuHelper().setFavoriteState(containsFavorite);
             }
         }
-        this.screen.releaseDisplay(conversionUnit);
+        this.screen.setTargetUnit(conversionUnit);
     }
 
     /**

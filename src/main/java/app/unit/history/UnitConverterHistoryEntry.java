@@ -88,10 +88,10 @@ public class UnitConverterHistoryEntry extends HistoryEntry {
      * @param data ObjectMap receiving the entry's fields
      */
     @Override
-    public void setMode(ObjectMap data) {
+    public void writeTo(ObjectMap data) {
         // Writes exactly the keys the ObjectMap constructor requires; renaming one here without
         // renaming it there breaks reading saved entries back.
-        super.setMode(data);
+        super.writeTo(data);
         data.put("categoryCode", this.categoryCode);
         data.put("sourceUnitCode", this.sourceUnitCode);
         data.put("targetUnitCode", this.targetUnitCode);

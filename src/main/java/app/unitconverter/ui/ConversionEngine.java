@@ -37,7 +37,7 @@ public class ConversionEngine {
 
         String value = MathEvaluator.toText(expression, config);
 
-        org.matheclipse.core.eval.ExprEvaluator engine = EditorTheme.getInstance().getEngine();
+        org.matheclipse.core.eval.ExprEvaluator engine = EditorTheme.getInstance().getEnvironment();
         // The value is evaluated as text by the engine; a result failing the check throws
         // NumberException.
         IExpr result = engine.eval(F.N(engine.parse(value)));

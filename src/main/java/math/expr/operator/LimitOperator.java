@@ -33,7 +33,7 @@ public class LimitOperator extends PowerOperator {
     s.append(node.getFirstChild().toText(config));
     if (limit != null) {
       s.append(",");
-      s.append(MathEvaluator.formatExpression(limit, config));
+      s.append(MathEvaluator.toText(limit, config));
     }
     s.append(")");
     return s.toString();

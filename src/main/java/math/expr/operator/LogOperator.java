@@ -29,7 +29,7 @@ public class LogOperator extends PowerOperator {
       s.append("Log");
       s.append("(");
       if(base!= null){
-        s.append(MathEvaluator.formatExpression(base, config));
+        s.append(MathEvaluator.toText(base, config));
         s.append(",");
       }
 

@@ -58,9 +58,9 @@ public class PowerOperator extends PrefixOperator {
       InfixOperatorToken powerOperator = OperatorFactory2.createPower();
       // exponents binding weaker than the power operator need parentheses
       if (ExpressionSizer.measure(exponentExpr, config).getValue() < powerOperator.getPrecedence()) {
-        s = s + "^" + "(" + MathEvaluator.formatExpression(exponentExpr, config) + ")";
+        s = s + "^" + "(" + MathEvaluator.toText(exponentExpr, config) + ")";
       } else {
-        s = s + "^" + MathEvaluator.formatExpression(exponentExpr, config);
+        s = s + "^" + MathEvaluator.toText(exponentExpr, config);
       }
     }
     return s;

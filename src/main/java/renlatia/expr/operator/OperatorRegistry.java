@@ -76,11 +76,12 @@ public class OperatorRegistry {
 	}
 
 	/**
-	 * Restores an operator from the map's "operatorString" entry. A missing or unrecognised string
+	 * Restores an operator from the map's "operatorString" entry, or from its symbol when the
+	 * operator was built without one (as getOperatorString reads it). An unrecognised string
 	 * returns null rather than throwing.
 	 */
 	public static Token parseOperator(ObjectMap map) {
-		final String s = map.getString("operatorString");
+		final String s = map.hasKey("operatorString") ? map.getString("operatorString") : map.getString(Token.SYMBOL_KEY);
 		if (s != null) {
 			// The case labels are the String.hashCode values of the symbols. For example, "<<" is
 			// 60*31+60 = 1920, and ">>>" is (62*31+62)*31+62 = 61566.

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the edit mode of the obfuscated syntax engine (org.b.a.a.*), which no registry
  * serves; the callers never name this type, they get it from the mode provider (d_2) and hand it to
- * the buffer. Own code: a small rule set (nesting block comments, line comments, strings with an
- * escape character, numbers, keyword tables, operator characters) and the token marker that applies
- * it to one line at a time.
+ * the buffer. Own code: a small rule set (nesting block comments, strings with an escape
+ * character, numbers, keyword tables, operator characters) and the token marker that applies it to
+ * one line at a time.
  *
  * The state carried from line to line is an int: 0 is plain code, a positive value is the nesting
  * depth of an open block comment, STATE_STRING is an open string.
@@ -20,12 +20,11 @@ public class Mode {
     public static final int STATE_NORMAL = 0;
     public static final int STATE_STRING = -1;
 
-    private final String name;
     private final Map<String, Byte> keywords = new HashMap<>();
+    private final Map<String, Byte> lowerCaseKeywords = new HashMap<>();
     private String blockCommentStart;
     private String blockCommentEnd;
     private boolean nestedComments;
-    private String lineComment;
     private char stringDelimiter;
     private char escapeChar;
     private String operators = "";
@@ -34,22 +33,13 @@ public class Mode {
     private boolean markFunctionCalls;
     private boolean markPatterns;
 
-    Mode(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
+    Mode() {
     }
 
     void setBlockComment(String start, String end, boolean nested) {
         this.blockCommentStart = start;
         this.blockCommentEnd = end;
         this.nestedComments = nested;
-    }
-
-    void setLineComment(String start) {
-        this.lineComment = start;
     }
 
     void setString(char delimiter, char escape) {
@@ -66,6 +56,7 @@ public class Mode {
         this.numberExponent = marker;
     }
 
+    /** Keywords of more than one letter also match in another case. */
     void setIgnoreCase(boolean ignoreCase) {
         this.ignoreCase = ignoreCase;
     }
@@ -81,7 +72,8 @@ public class Mode {
     }
 
     void addKeyword(String word, byte id) {
-        keywords.put(ignoreCase ? word.toLowerCase(Locale.ROOT) : word, id);
+        keywords.put(word, id);
+        lowerCaseKeywords.put(word.toLowerCase(Locale.ROOT), id);
     }
 
     /**
@@ -143,11 +135,6 @@ public class Mode {
                 // the opening is part of the comment token that the loop continues
                 handler.add(i.COMMENT1, from - start, pos - from);
                 plainStart = pos;
-            } else if (lineComment != null && matches(text, pos, end, lineComment)) {
-                handler.add(i.NULL, plainStart - start, pos - plainStart);
-                handler.add(i.COMMENT2, pos - start, end - pos);
-                pos = end;
-                plainStart = pos;
             } else if (stringDelimiter != 0 && ch == stringDelimiter) {
                 handler.add(i.NULL, plainStart - start, pos - plainStart);
                 handler.add(i.LITERAL1, pos - start, 1);
@@ -187,7 +174,11 @@ public class Mode {
      */
     private int markName(char[] text, int from, int to, int end, int start, a_2 handler) {
         String word = new String(text, from, to - from);
-        Byte id = keywords.get(ignoreCase ? word.toLowerCase(Locale.ROOT) : word);
+        Byte id = keywords.get(word);
+        // a single letter in another case is a plain name (e, n, d), as in Symja's relaxed syntax
+        if (id == null && ignoreCase && word.length() > 1) {
+            id = lowerCaseKeywords.get(word.toLowerCase(Locale.ROOT));
+        }
         if (id != null) {
             handler.add(id, from - start, to - from);
             return to;

@@ -48,7 +48,7 @@ public class d_2 {
     }
 
     private static Mode createMathematica() {
-        Mode mode = new Mode("mathematica");
+        Mode mode = new Mode();
         // Symja's relaxed syntax reads names in any case (sin(x) as Sin[x])
         mode.setIgnoreCase(true);
         mode.setBlockComment("(*", "*)", true);

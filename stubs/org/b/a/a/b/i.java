@@ -11,25 +11,16 @@ public class i {
     /** Plain text; also whitespace and brackets. */
     public static final byte NULL = 0;
     public static final byte COMMENT1 = 1;
-    public static final byte COMMENT2 = 2;
-    public static final byte COMMENT3 = 3;
-    public static final byte COMMENT4 = 4;
     public static final byte DIGIT = 5;
     public static final byte FUNCTION = 6;
     /** The error style; SyntaxHighlighter marks error lines with entry 7 of the style table. */
     public static final byte INVALID = 7;
     public static final byte KEYWORD1 = 8;
     public static final byte KEYWORD2 = 9;
-    public static final byte KEYWORD3 = 10;
-    public static final byte KEYWORD4 = 11;
     public static final byte LABEL = 12;
     public static final byte LITERAL1 = 13;
-    public static final byte LITERAL2 = 14;
-    public static final byte LITERAL3 = 15;
-    public static final byte LITERAL4 = 16;
-    public static final byte MARKUP = 17;
     public static final byte OPERATOR = 18;
-    /** How many ids a style table needs. */
+    /** How many ids a style table needs (ids 2-4, 10, 11 and 14-17 are not marked by any mode here). */
     public static final byte ID_COUNT = 19;
     /** Marks the end of a line's token chain. */
     public static final byte END = 127;

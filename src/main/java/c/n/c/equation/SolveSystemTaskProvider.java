@@ -136,8 +136,8 @@ public class SolveSystemTaskProvider implements MenuProvider {
                 IAST vector = F.Solve(eq, varsVector);
 
                 // Solve the system and format results
-                CalcResult result = EditorTheme.solveSystem(expression,
-                        MathEvaluator.format(vector), vector, config, false);
+                CalcResult result = EditorTheme.evaluateWith(expression,
+                        MathEvaluator.format(vector), config, false);
                 // The value of argSize() on the unknowns vector fills the format argument of the title.
                 sink.postResult(context.getString(R.string.solve_system_equations, varsVector.argSize()), result);
             } catch (Throwable e) {

@@ -8,7 +8,7 @@ import app.calculator.result.MenuProvider;
 import app.calculator.result.ResultSink;
 import c.n.c.equation.SolveEquationTaskProvider;
 import app.engine.rules.EditorTheme;
-import app.engine.rules.preprocess.ExpressionPreprocessor;
+import app.engine.rules.simplify.Simplifier;
 import app.matrix.ExpressionList;
 import app.model.CalcResult;
 import app.model.ExpressionResult;
@@ -201,13 +201,13 @@ public class PolynomialTaskProvider implements MenuProvider {
                     input.add(Variables.getVariable(variable.getName()));
                     input.add(Brackets.close());
 
-                    ExpressionList output = ExpressionPreprocessor.process(input);
+                    ExpressionList output = Simplifier.simplify(input);
                     output.add(OperatorFactory.createEqual());
 
                     ExpressionResult question = new ExpressionResult(output);
                     // Evaluation is given input, not the processed output that carries the
                     // trailing equals sign; output is used only for the displayed question.
-                    CalcResult result = EditorTheme.evaluateToResult(input, config);
+                    CalcResult result = EditorTheme.evaluate(input, config);
 
                     sink.postResult(context.getString(R.string.partial_derivative_for, variable.getName()), question, result);
                 }
@@ -245,11 +245,11 @@ public class PolynomialTaskProvider implements MenuProvider {
             expr.add(Brackets.close());
 
             try {
-                ExpressionList input = ExpressionPreprocessor.process(expr);
+                ExpressionList input = Simplifier.simplify(expr);
                 input.add(OperatorFactory.createEqual());
 
                 ExpressionResult question = new ExpressionResult(input);
-                CalcResult result = EditorTheme.evaluateToResult(expr, config);
+                CalcResult result = EditorTheme.evaluate(expr, config);
 
                 sink.postResult(context.getString(R.string.indefinite_integral_for, variable.getName()), question, result);
             } catch (Throwable e) {

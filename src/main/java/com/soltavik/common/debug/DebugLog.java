@@ -12,6 +12,10 @@ public class DebugLog {
     /** The same switch as DEBUG, under the name some callers use. */
     public static boolean enabled = DEBUG;
 
+    public static void log(Object message) {
+        if (DEBUG) Log.d("DebugLog", String.valueOf(message));
+    }
+
     public static void log(String tag, Object message) {
         if (DEBUG) Log.d(tag, String.valueOf(message));
     }

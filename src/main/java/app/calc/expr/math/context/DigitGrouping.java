@@ -1,7 +1,5 @@
 package app.calc.expr.math.context;
 
-import app.settings2.AppPreferences;
-
 /**
  * The separators a formula is drawn with: digit groups, the decimal point and the division sign.
  */
@@ -19,19 +17,6 @@ public class DigitGrouping {
         this.indianGrouping = indianGrouping;
         this.decimalSeparator = decimalSeparator;
         this.divisionSymbol = divisionSymbol;
-    }
-
-    /**
-     * Reads the separators from the settings; a missing thousands separator leaves digits ungrouped.
-     */
-    public static DigitGrouping fromSettings(AppPreferences settings) {
-        Character thousand = settings.getThousandSeparator();
-        Character thousandth = settings.getThousandthSeparator();
-        return new DigitGrouping(thousand == null ? null : thousand.toString(),
-                thousandth == null ? null : thousandth.toString(),
-                settings.isIndianDigitGrouping(),
-                settings.getDecimalSeparatorChar(),
-                settings.getDivisionSign());
     }
 
     public String getGroupSeparator() {

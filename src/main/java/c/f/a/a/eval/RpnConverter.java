@@ -55,6 +55,13 @@ public class RpnConverter {
     }
 
 
+    /**
+     * A value, or a closing bracket, which ends the operand it closes.
+     */
+    private static boolean endsOperand(Token t) {
+        return isValue(t) || t instanceof GroupToken && ((GroupToken) t).isClose();
+    }
+
     private Token peekStack() {
         return operatorStack.isEmpty() ? null : operatorStack.peek();
     }
@@ -144,7 +151,7 @@ public class RpnConverter {
                     }
                     // The recursive call runs the ordinary operator path for the multiply, so it
                     // is pushed before this prefix token.
-                    if (isValue(current)) {
+                    if (endsOperand(current)) {
 
                         /*
                          * A value directly before a prefix token
@@ -155,7 +162,7 @@ public class RpnConverter {
                     }
                 } else {
                     /* Here we need to differentiate between negation and subtraction... */
-                    if (isValue(current)) {
+                    if (endsOperand(current)) {
                         // A value before the token makes it binary. A left-associative operator
                         // pops stacked operators of equal or higher precedence. A
                         // right-associative one pops only strictly higher ones: at precedence 5 it
@@ -198,7 +205,7 @@ public class RpnConverter {
                     NamedFunction nf = (NamedFunction) previous;
                     nf.markNoArguments();
                 } else {
-                    if (!isValue(current)) {
+                    if (!endsOperand(current)) {
                         throw new ParseException(nToken);
                     }
                 }
@@ -240,7 +247,7 @@ public class RpnConverter {
                 // a comma was detected
                 // we are inside a parenthesis
 
-                if (isValue(current)) {
+                if (endsOperand(current)) {
                     // pop from stack into output on current level
                     popOperatorsAbove(nToken.getPrecedence());
 

@@ -1,0 +1,8 @@
+package calculator.keyboard;
+
+/**
+ * The layout a keypad fragment inflates.
+ */
+public interface KeyboardLayout {
+    int getLayoutId();
+}
