@@ -6,6 +6,7 @@ import calc.mode.CalcType;
 import calc.mode.ModeRegistry;
 import app.matrix.ObjectMap;
 import app.pair.error.ExpressionReader;
+import app.pair.error.PairException;
 import app.unit.history.UnitConverterHistoryEntry;
 
 import org.apache.commons.io.FileUtils;
@@ -35,8 +36,12 @@ public class JsonHistoryStore extends HistoryStore {
     protected HistoryEntry readEntry(File item) throws IOException {
         // Commons IO reads with the platform default charset here, matching the write below.
         String data = FileUtils.readFileToString(item);
-        ExpressionReader expressionReader = new ExpressionReader(data);
-        ObjectMap objectMap = expressionReader.read();
+        ObjectMap objectMap;
+        try {
+            objectMap = new ExpressionReader(data).read();
+        } catch (PairException e) {
+            throw new IOException(e);
+        }
         if (objectMap.hasKey("mode")) {
             String modeTitle = objectMap.getString("mode");
             // Only the unit converter mode, matched by key, gets its own entry type; every other

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import c.store.JsonListStore;
 
-class EditorJsonStore extends JsonListStore {
+class EditorJsonStore extends JsonListStore<EditorPanel> {
     protected Cloneable cloneable;
     protected NoSuchMethodException methodError;
     private NoSuchFieldError fieldError;
@@ -18,7 +18,7 @@ class EditorJsonStore extends JsonListStore {
     }
 
     @Override
-    protected Object fromJson(JSONObject object) {
+    protected EditorPanel fromJson(JSONObject object) {
         return readItem(object);
     }
 
@@ -29,8 +29,8 @@ class EditorJsonStore extends JsonListStore {
 
 
     @Override
-    protected void writeJson(Object data, JSONObject out) throws JSONException {
-        writeItem((EditorPanel) data, out);
+    protected void toJson(EditorPanel data, JSONObject out) throws JSONException {
+        writeItem(data, out);
     }
 
     protected EditorPanel readItem(JSONObject object) {

@@ -13,7 +13,7 @@ import app.docs.SuggestionAdapter;
 import app.engine.rules.EditorTheme;
 import app.settings2.AppPreferences;
 
-import com.soltavik.ide.editor.util.EditorColors;
+import com.soltavik.ide.editor.util.theme.EditorColors;
 import com.soltavik.ide.editor.view.CodeEditor;
 import com.tool.calculator.casio.programmable.R;
 import com.tool.calculator.casio.programmable.programming.ListEditorView;
@@ -116,7 +116,7 @@ public class EditorPanel implements SuggestionAdapter.OnSuggestionClickListener 
         editorList = fragment;
         this.view = view;
         inputEditor = (CodeEditor) view.findViewById(R.id.edit_input);
-        inputEditor.getDocument().setLanguage("mathematica");
+        inputEditor.getDocument().setCurrentText("mathematica");
         resultEditor = (CodeEditor) view.findViewById(R.id.edit_result);
         progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
         progressBar.setVisibility(View.GONE);
@@ -124,7 +124,7 @@ public class EditorPanel implements SuggestionAdapter.OnSuggestionClickListener 
 
         preferences = AppPreferences.newInstance(resolveContext());
 
-        com.soltavik.ide.editor.util.EditorColors colors = inputEditor.getEditorTheme();
+        EditorColors colors = inputEditor.getEditorTheme();
         ImageButtonView btnEval = (ImageButtonView) view.findViewById(R.id.btn_run);
         ImageButtonView btnRemove = (ImageButtonView) view.findViewById(R.id.btn_remove);
         btnEval.setTextColor(colors.getTextColor());
@@ -169,7 +169,7 @@ public class EditorPanel implements SuggestionAdapter.OnSuggestionClickListener 
         }
 
 
-        List<String> list = new ArrayList<>();
+        ArrayList<String> list = new ArrayList<>();
         Context context = inputEditor.getContext();
         try {
             // docs is in assets/help/functions_md/functions

@@ -103,7 +103,7 @@ public class ProgrammingFragment extends Fragment {
         if (!DebugLog.DEBUG && count >= 1 && !FeatureCheck.isPremium(getContext())) {
             showEditorTab();
         } else {
-            EditorPanel editorViewHolder = editorView.getActive();
+            EditorPanel editorViewHolder = editorView.addEditor(new EditorPanel("", ""));
             scrollView.fullScroll(ScrollView.FOCUS_DOWN);
             // focus
             scrollView.postDelayed(new Runnable() {

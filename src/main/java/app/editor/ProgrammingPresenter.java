@@ -26,13 +26,13 @@ import app.formula.MathEvaluator;
 import app.engine.rules.EditorTheme;
 import org.matheclipse.core.interfaces.IExpr;
 
-public class ProgrammingPresenter implements ProgrammingContract.EditorListener {
+public class ProgrammingPresenter implements EditorCallbacks.EditorListener {
     private static final String TAG = "ProgrammingPresenter";
 
-    private final ProgrammingContract.EditorPresenter presenter;
+    private final EditorCallbacks.EditorPresenter presenter;
     private final Context context;
 
-    public ProgrammingPresenter(ProgrammingContract.EditorPresenter presenter, Context context) {
+    public ProgrammingPresenter(EditorCallbacks.EditorPresenter presenter, Context context) {
         this.presenter = presenter;
         this.context = context;
         this.presenter.setPresenter(this);

@@ -330,9 +330,13 @@ public class Context2 implements Contracts.ActivityView {
         return !running;
     }
 
+    /**
+     * Applies the settings to the screen again and redraws its input.
+     */
     @Override
     public void refresh() {
         if (screenView != null) {
+            screenView.pause();
             screenView.notifyChanged();
         }
     }

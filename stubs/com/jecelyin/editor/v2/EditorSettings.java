@@ -1,7 +1,9 @@
 /*
  * Stand-in for the editor settings of the editor engine (com.jecelyin.editor.v2.EditorSettings),
  * which no registry serves. Own code written from its caller, ThemeListFragment: one instance per
- * process, and getEditorTheme() gives the colour theme the editor draws with.
+ * process, and getEditorTheme() gives the colour theme the editor draws with. From the callers in
+ * EditActionSupportEditor: the volume-key, tab-as-spaces and tab-size settings, kept in the same
+ * shared preferences.
  *
  * The theme is one of the files under assets/themes/vscode, read with the project's ThemeReader.
  * Its file name is kept in the default shared preferences (EditorPreferences.KEY_THEME); while none
@@ -47,5 +49,20 @@ public class EditorSettings {
             }
         }
         return theme;
+    }
+
+    /** Whether the volume keys move the cursor (off unless the preference is set). */
+    public boolean useVolumeKeyNavigation() {
+        return preferences.getBoolean("editor_volume_key_navigation", false);
+    }
+
+    /** Whether Tab inserts spaces instead of a tab character (on unless the preference is unset). */
+    public boolean useSpacesForTab() {
+        return preferences.getBoolean("editor_spaces_for_tab", true);
+    }
+
+    /** How many spaces Tab inserts. */
+    public int getTabSize() {
+        return preferences.getInt("editor_tab_size", 4);
     }
 }

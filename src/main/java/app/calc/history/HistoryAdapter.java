@@ -228,7 +228,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 settings.setComplexMode(true);
 
                 try {
-                    return this.calculator.evaluate(this.settings, EvaluateConfig.create());
+                    return this.calculator.evaluate(this.settings, settings);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return null;

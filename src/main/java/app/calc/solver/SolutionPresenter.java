@@ -30,7 +30,7 @@ import app.task.EvalTaskBase.TaskFactory;
 import app.model.CalcResult;
 import app.math.matrix.AbstractMatrix;
 import app.math.matrix.MatrixFactory;
-import app.engine.math.node.Expression;
+import calc.token.Token;
 
 /**
  * Presenter that solves the equation modes, running the solvers in background tasks.
@@ -77,14 +77,14 @@ public class SolutionPresenter extends Context2 implements SolverContract.Soluti
     public void loadSolution(final SolveInequalityMode equation, ResultListener callback) {
         SolverContract.SolverView view = (SolverContract.SolverView) getView();
         // The whole input matrix is wrapped as the single element of the list handed to evaluate.
-        ExpressionList matrix = new ExpressionList(new Expression[]{MatrixFactory.wrap(view.setupButtons())});
+        ExpressionList matrix = new ExpressionList(new Token[]{MatrixFactory.wrap(view.setupButtons())});
 
         TaskFactory factory = new TaskFactory() {
             @Override
             public CalcResult create(ExpressionList expr, EvaluateConfig settings) {
                 // Unwraps that element and reads only row 0, the single row an inequality matrix
                 // has.
-                Expression[] row = ((AbstractMatrix) expr.get(0)).getMatrix().getRow(0);
+                ExpressionList[] row = ((AbstractMatrix) expr.get(0)).getMatrix().getRow(0);
                 return EquationParser.parse(row, equation, engine);
             }
         };

@@ -72,6 +72,11 @@ public class ConversionCommand extends PostfixOperator {
     return expr;
   }
 
+  @Override
+  public boolean isConversionCommand() {
+    return true;
+  }
+
   /**
    * Key names must match the ObjectMap constructor. tokenClass marks the stored entry as a
    * conversion command.

@@ -7,7 +7,7 @@ import calc.operator.OperatorFactory2;
 import calc.operator.PrefixOperator;
 import app.formula.MathEvaluator;
 import expr.config.EvaluateConfig;
-import calc.math.render.layout.ExpressionSizer;
+import app.calc.engine.rules.ExpressionTreeBuilder;
 import c.f.a.a.tree.Node2;
 
 import java.io.FileInputStream;
@@ -57,7 +57,7 @@ public class PowerOperator extends PrefixOperator {
     if (exponentExpr != null) {
       InfixOperatorToken powerOperator = OperatorFactory2.createPower();
       // exponents binding weaker than the power operator need parentheses
-      if (ExpressionSizer.measure(exponentExpr, config).getValue() < powerOperator.getPrecedence()) {
+      if (ExpressionTreeBuilder.build(exponentExpr).precision() < powerOperator.getPrecedence()) {
         s = s + "^" + "(" + MathEvaluator.toText(exponentExpr, config) + ")";
       } else {
         s = s + "^" + MathEvaluator.toText(exponentExpr, config);

@@ -3,6 +3,7 @@ package renlatia.expr.named;
 import app.matrix.ObjectMap;
 import calc.token.Token;
 import renlatia.expr.Associativity;
+import renlatia.expr.Precedence;
 import renlatia.expr.TokenType;
 
 /**
@@ -30,6 +31,8 @@ public class NamedFunction extends Token {
 	NamedFunction(String symbol, String name, TokenType type) {
 		super(symbol, type);
 		this.name = name;
+		// Binds like a value, so a function written without brackets keeps its argument.
+		precedence = Precedence.PRECEDENCE_290A;
 		associative = Associativity.PREFIX;
 	}
 

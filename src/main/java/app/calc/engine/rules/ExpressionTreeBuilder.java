@@ -8,10 +8,13 @@ import c.f.a.a.tree.FunctionNode;
 import c.f.a.a.tree.Node2;
 import c.f.a.a.tree.ProductNode;
 import c.f.a.a.tree.ValueNode;
+import calc.operator.OperatorFactory2;
+import calc.operator.PostfixOperator;
 import calc.token.Token;
 import expr.error.parse.ParseException;
 import math.token.DigitToken;
 import math.token.NumberToken;
+import renlatia.expr.brackets.GroupToken;
 import renlatia.expr.named.NamedFunction;
 
 import java.util.Stack;
@@ -75,7 +78,9 @@ public class ExpressionTreeBuilder {
     }
 
     /**
-     * Each run of digit tokens, e.g. 1 2 . 5, becomes one NumberToken 12.5.
+     * Each run of digit tokens, e.g. 1 2 . 5, becomes one NumberToken 12.5, and two operands side
+     * by side, as in 2π or 2x, are multiplied. (RpnConverter adds the multiplication before a
+     * function or a bracket itself.)
      */
     private static ExpressionList joinDigits(ExpressionList tokens) {
         ExpressionList out = new ExpressionList();
@@ -86,14 +91,25 @@ public class ExpressionTreeBuilder {
                 continue;
             }
             if (digits.length() > 0) {
-                out.add(new NumberToken(digits.toString()));
+                add(out, new NumberToken(digits.toString()));
                 digits.setLength(0);
             }
-            out.add(token);
+            add(out, token);
         }
         if (digits.length() > 0) {
-            out.add(new NumberToken(digits.toString()));
+            add(out, new NumberToken(digits.toString()));
         }
         return out;
+    }
+
+    private static void add(ExpressionList out, Token token) {
+        if (!out.isEmpty() && RpnConverter.isValue(token) && !(token instanceof PostfixOperator)) {
+            Token previous = out.last();
+            if (RpnConverter.isValue(previous)
+                    || previous instanceof GroupToken && ((GroupToken) previous).isClose()) {
+                out.add(OperatorFactory2.createMultiply());
+            }
+        }
+        out.add(token);
     }
 }

@@ -52,6 +52,7 @@ public class SyntaxHighlighter {
     }
 
     public void highlightWithFlag(b_2 segmentParser, EditorColors colorScheme, HashMap<Integer, ArrayList<? extends CharacterStyle>> cache, Spannable spanned, int startLine, int endLine, boolean isFullParse) {
+        highlightRangeChecked(segmentParser, colorScheme, cache, spanned, startLine, endLine);
     }
 
     /**
@@ -191,8 +192,8 @@ public class SyntaxHighlighter {
                 spans.add(ss);
             }
 
-            if (h.c.getBackgroundColor() != 0 && h.c.getFont().a() != 0) {
-                BackgroundColorSpan bcs = new BackgroundColorSpan(h.c.getFont().a());
+            if (h.c.getBackgroundColor() != 0) {
+                BackgroundColorSpan bcs = new BackgroundColorSpan(h.c.getBackgroundColor());
                 spanned.setSpan(bcs, h.a, h.b, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spans.add(bcs);
             }

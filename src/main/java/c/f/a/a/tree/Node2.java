@@ -284,10 +284,10 @@ public class Node2<E extends Token> implements Expression, Comparable {
 
     /**
      * Puts this and n, in that order, under a new ProductNode built from
-     * OperatorFactory2.createMultiply(). Both nodes are reparented to it.
+     * OperatorFactory2.createDivide(). Both nodes are reparented to it.
      */
     public Node2 divideBy(Node2 n) {
-        ProductNode node2 = new ProductNode(OperatorFactory2.createMultiply());
+        ProductNode node2 = new ProductNode(OperatorFactory2.createDivide());
         node2.addChild(this);
         node2.addChild(n);
         return node2;

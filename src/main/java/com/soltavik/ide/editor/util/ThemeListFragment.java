@@ -212,7 +212,7 @@ public class ThemeListFragment extends Fragment {
             CodeEditor editor = holder.editorView;
             editor.setTheme(theme);
 
-            editor.getDocument().setMode("mathematica");
+            editor.getDocument().setCurrentText("mathematica");
             editor.setText(getSampleText());
 
             holder.selectButton.setOnClickListener(new View.OnClickListener() {

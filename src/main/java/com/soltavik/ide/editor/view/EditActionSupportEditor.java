@@ -91,7 +91,7 @@ public abstract class EditActionSupportEditor extends GestureSupportEditor {
 
     @Override
     public void undo() {
-        controller.undo();
+        controller.clearIfVisible();
     }
 
     @Override
@@ -121,7 +121,7 @@ public abstract class EditActionSupportEditor extends GestureSupportEditor {
 
     @Override
     public void saveHistory(SharedPreferences settings) {
-        controller.saveHistory(settings);
+        controller.savePreferences(settings);
     }
 
     @Override
@@ -136,12 +136,12 @@ public abstract class EditActionSupportEditor extends GestureSupportEditor {
 
     @Override
     public void redo() {
-        controller.redo();
+        controller.resetIfEnabled();
     }
 
     @Override
     public void restoreHistory(SharedPreferences settings) {
-        controller.restoreHistory(settings);
+        controller.loadPreferences(settings);
     }
 
     @Override
@@ -205,12 +205,12 @@ public abstract class EditActionSupportEditor extends GestureSupportEditor {
 
     @Override
     public void clearHistory() {
-        controller.clearHistory();
+        controller.reset();
     }
 
     @Override
     public void markSaved() {
-        controller.markSaved();
+        controller.clear();
     }
 
     @Override

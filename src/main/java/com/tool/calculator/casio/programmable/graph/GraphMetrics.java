@@ -11,7 +11,7 @@ import app.graph.grid.CartesianGridPainter;
 import app.graph.grid.GridPainter;
 import app.graph.grid.PolarGridPainter;
 import app.graph.theme.ChartTheme;
-import app.settings2.AppPreferences;
+import app.graph.theme.LightTheme;
 import app.settings2.GraphSettings;
 import graph.function.CartesianFunction;
 import graph.function.GraphFunction;
@@ -36,6 +36,8 @@ import java.util.List;
 public class GraphMetrics extends View implements GraphViewport {
     public static final float STROKE_WIDTH = 2 * DisplayUtils.density;
     public static final float TEXT_SIZE = 14 * DisplayUtils.density;
+    private static final double DEFAULT_COORDINATE_MIN = -20;
+    private static final double DEFAULT_COORDINATE_MAX = 20;
 
     private final List<Plottable> functions = new ArrayList<>();
     /**
@@ -43,9 +45,13 @@ public class GraphMetrics extends View implements GraphViewport {
      * functions or the flags change.
      */
     private final List<RootPlot> rootPlots = new ArrayList<>();
+    /**
+     * Null until setSettings; until then the view shows the default settings: a light theme and a
+     * Cartesian grid with axes and labels.
+     */
     private GraphSettings settings;
-    private ChartTheme theme;
-    private GridPainter grid;
+    private ChartTheme theme = new LightTheme();
+    private GridPainter grid = new CartesianGridPainter(true, true, true);
     private boolean rootsShown;
     private boolean intersectionsShown;
     private boolean tangentEnabled;
@@ -67,7 +73,6 @@ public class GraphMetrics extends View implements GraphViewport {
 
     public GraphMetrics(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setSettings(AppPreferences.newInstance(context));
     }
 
     /**
@@ -106,8 +111,8 @@ public class GraphMetrics extends View implements GraphViewport {
      * centred on the same value.
      */
     public void resetWindow() {
-        double min = settings.getCoordinateMin();
-        double max = settings.getCoordinateMax();
+        double min = settings != null ? settings.getCoordinateMin() : DEFAULT_COORDINATE_MIN;
+        double max = settings != null ? settings.getCoordinateMax() : DEFAULT_COORDINATE_MAX;
         double half = (max - min) / 2;
         if (getWidth() > 0) {
             half = half * getHeight() / getWidth();
