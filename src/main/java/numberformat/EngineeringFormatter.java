@@ -43,7 +43,7 @@ class EngineeringFormatter {
         format.setDecimalFormatSymbols(FormatHelpers.symbols());
 
         String formatted = format.format(number);
-        if (DebugLog.enabled) DebugLog.log(TAG, (Object) ("formatEng() returned: " + formatted));
+        if (DebugLog.DEBUG) DebugLog.log(TAG, (Object) ("formatEng() returned: " + formatted));
 
         return formatted;
     }

@@ -35,7 +35,7 @@ class ExactFormatter {
     public String formatExact(String value) {
         // Any text BigDecimal cannot parse is returned unchanged rather than raising an error.
         if (!FormatHelpers.isNumber(value)) {
-            if (DebugLog.enabled) DebugLog.log(TAG, "formatExactly: not a number '" + value + "'");
+            if (DebugLog.DEBUG) DebugLog.log(TAG, "formatExactly: not a number '" + value + "'");
             return value;
         }
         // Rebuilding from the plain string drops exponent notation from the scale, e.g. "1.5E3"

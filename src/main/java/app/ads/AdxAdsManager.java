@@ -85,7 +85,7 @@ public class AdxAdsManager extends AdsManagerImpl {
     @Override
     public boolean createFullscreenAds2(final AdListenerWrapper listener) {
         if (FeatureCheck.isPremium(host)) {
-            if (DebugLog.DEBUG) DebugLog.d(TAG, (Object) "createFullscreenAds() returned: false");
+            if (DebugLog.DEBUG) DebugLog.log(TAG, (Object) "createFullscreenAds() returned: false");
             return false;
         }
 
@@ -99,7 +99,7 @@ public class AdxAdsManager extends AdsManagerImpl {
                 if (listener != null)
                     listener.onAdsLoaded();
                 if (DebugLog.DEBUG)
-                    DebugLog.d(TAG, (Object) "AdxAdsManager.onLoaded");
+                    DebugLog.log(TAG, (Object) "AdxAdsManager.onLoaded");
             }
 
             @Override
@@ -117,7 +117,7 @@ public class AdxAdsManager extends AdsManagerImpl {
             }
         });
         interstitialAd.loadAd(buildAdRequest());
-        if (DebugLog.DEBUG) DebugLog.d(TAG, (Object) "createFullscreenAds() returned: true");
+        if (DebugLog.DEBUG) DebugLog.log(TAG, (Object) "createFullscreenAds() returned: true");
         return true;
     }
 
@@ -129,14 +129,14 @@ public class AdxAdsManager extends AdsManagerImpl {
         if (interstitialAd == null) {
             if (!createDefaultFullscreenAds()) {
                 if (DebugLog.DEBUG)
-                    DebugLog.w(TAG, "showFullScreenAds: Ads isn't created, call createFullscreenAds first!");
+                    DebugLog.warn(TAG, "showFullScreenAds: Ads isn't created, call createFullscreenAds first!");
                 return false;
             }
 
             // if current is premium version, just return
             if (isPremium()) {
                 if (DebugLog.DEBUG)
-                    DebugLog.w(TAG, "showFullScreenAds: Premium version, can't show ads");
+                    DebugLog.warn(TAG, "showFullScreenAds: Premium version, can't show ads");
                 return false;
             }
         }
@@ -168,7 +168,7 @@ public class AdxAdsManager extends AdsManagerImpl {
         }
 
         if (DebugLog.DEBUG)
-            DebugLog.d(TAG, (Object) "showFullScreenAds: Can't show ads in this time.");
+            DebugLog.log(TAG, (Object) "showFullScreenAds: Can't show ads in this time.");
         // This still returns false when a retry was set up above.
         return false;
     }
@@ -197,7 +197,7 @@ public class AdxAdsManager extends AdsManagerImpl {
     @Override
     public void createRewardAds(final AdListenerWrapper listener) {
         super.createRewardAds(listener);
-        if (DebugLog.DEBUG) DebugLog.d(TAG, (Object) "AdxAdsManager.createRewardAds");
+        if (DebugLog.DEBUG) DebugLog.log(TAG, (Object) "AdxAdsManager.createRewardAds");
         rewardedAd = MobileAds.getRewardedVideoAdInstance(host);
         rewardedAd.setRewardedVideoAdListener(listener);
         PublisherAdRequest.Builder builder =
@@ -215,7 +215,7 @@ public class AdxAdsManager extends AdsManagerImpl {
     @Override
     public void showRewardAds(final AdListenerWrapper listener) {
         super.showRewardAds(listener);
-        if (DebugLog.DEBUG) DebugLog.d(TAG, (Object) "AdxAdsManager.showRewardAds");
+        if (DebugLog.DEBUG) DebugLog.log(TAG, (Object) "AdxAdsManager.showRewardAds");
         if (rewardedAd != null) {
             if (rewardedAd.isLoaded()) {
                 rewardedAd.setRewardedVideoAdListener(listener);
@@ -310,7 +310,7 @@ public class AdxAdsManager extends AdsManagerImpl {
             //Can't show ads because the interval time since last time showing ads
             // isn't long enough
             if (DebugLog.DEBUG)
-                DebugLog.w(TAG, "show: Can't show ads in this time, the interval time " +
+                DebugLog.warn(TAG, "show: Can't show ads in this time, the interval time " +
                         "isn't long enough since last time showing ads.");
             return false;
         }
@@ -327,7 +327,7 @@ public class AdxAdsManager extends AdsManagerImpl {
      * @return new banner, with small size
      */
     public PublisherAdView createSmallBannerAds3() {
-        if (DebugLog.DEBUG) DebugLog.d(TAG, (Object) "createSmallBannerAds() called");
+        if (DebugLog.DEBUG) DebugLog.log(TAG, (Object) "createSmallBannerAds() called");
 
         PublisherAdView adView = new PublisherAdView(host);
         // Each call returns a new banner with no request sent. loadBanner has to be called to fill
@@ -343,7 +343,7 @@ public class AdxAdsManager extends AdsManagerImpl {
      */
     public PublisherAdView createFormulaAds2() {
         if (DebugLog.DEBUG)
-            DebugLog.d(TAG, (Object) "createFormulaAds() called");
+            DebugLog.log(TAG, (Object) "createFormulaAds() called");
 
         PublisherAdView view = new PublisherAdView(host);
         view.setAdSizes(AdSize.FLUID);

@@ -49,7 +49,7 @@ public class ExpressionClipboardManager implements ClipboardHandler {
             value = (ExpressionList) JavaSerialDatabase.loadComplex("clipboard.expr");
             this.text = JavaSerialDatabase.loadObjectByName("clipboard.str", String.class);
         } catch (Exception e) {
-            if (DebugLog.enabled) {
+            if (DebugLog.DEBUG) {
                 DebugLog.log(TAG, "onStart: " + e.getMessage());
             }
         }

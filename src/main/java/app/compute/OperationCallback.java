@@ -34,7 +34,7 @@ public class OperationCallback implements EvalTaskBase.ResultListener {
         // The screen is cleared of the result's config, redrawn and resumed before the result is
         // shown.
         viewer.removeConfig(result);
-        viewer.updateDisplay();
+        viewer.notifyChanged();
         viewer.resume();
         owner.showResult(result);
 

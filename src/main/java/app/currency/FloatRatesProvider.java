@@ -28,6 +28,7 @@ import java.util.concurrent.CountDownLatch;
 
 public class FloatRatesProvider extends CurrencyRateProvider {
     private static final String KEY_LAST_REFRESH = "last_time_refresh_currency";
+    public static final String RATES_URL_PROPERTY = "currency.rates.url";
     private Long lastRefreshTime;
 
     /**
@@ -100,6 +101,8 @@ public class FloatRatesProvider extends CurrencyRateProvider {
                     // Must follow the call that is given cacheFile, since loadRates re-reads that
                     // file.
                     loadRates();
+                    android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit()
+                            .putLong(KEY_LAST_REFRESH, System.currentTimeMillis()).apply();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -110,7 +113,8 @@ public class FloatRatesProvider extends CurrencyRateProvider {
 
     ExpressionReader fetchRates() throws IOException, InterruptedException, PairException {
         try {
-            InputStream is = new URL("https://www.floatrates.com/daily/usd.json").openStream();
+            // The system property "currency.rates.url" points the refresh at another server.
+            InputStream is = new URL(System.getProperty(RATES_URL_PROPERTY, "https://www.floatrates.com/daily/usd.json")).openStream();
             String jsonText = readAll(new BufferedReader(new InputStreamReader(is, Charset.forName("UTF-8"))));
             ExpressionReader json = new ExpressionReader(jsonText);
             is.close();

@@ -70,6 +70,9 @@ public class FunctionsListFragment
         recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
+
+        // The search box is the host activity's (R.id.search_view); its queries filter this list.
+        ((MaterialSearchView) getActivity().findViewById(R.id.search_view)).setOnQueryTextListener(this);
     }
 
     public Short getPriority() {

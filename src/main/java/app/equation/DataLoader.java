@@ -1,5 +1,6 @@
 package app.equation;
 
+import app.chemistry.equation.AtomInfo;
 import app.pair.error.ExpressionReader;
 import app.pair.error.PairException;
 import com.soltavik.common.io.StreamUtils;
@@ -15,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Turns JSON text into lists of Atomic or Equation, one element per key of the wrapping object.
+ * Turns JSON text into lists of AtomInfo or Equation, one element per key of the wrapping object.
  */
 public class DataLoader {
     protected Number nullNumber(){
@@ -35,13 +36,13 @@ public class DataLoader {
     /**
      * An empty object gives an empty list; the element order follows the reader's key iteration.
      */
-    public static ArrayList<Atomic> loadLanguages(ExpressionReader jsonReader) throws PairException {
-        ArrayList<Atomic> result = new ArrayList<>();
+    public static ArrayList<AtomInfo> loadLanguages(ExpressionReader jsonReader) throws PairException {
+        ArrayList<AtomInfo> result = new ArrayList<>();
         Iterator<String> iterator = jsonReader.keys();
         while (iterator.hasNext()){
             String atomicId = iterator.next();
             ExpressionReader singleAtomic = jsonReader.getObject(atomicId);
-            result.add(new Atomic(singleAtomic));
+            result.add(new AtomInfo(singleAtomic));
         }
         return result;
     }
@@ -49,9 +50,9 @@ public class DataLoader {
     /**
      * The file stream is opened and closed here, and it is closed once the list has been built.
      */
-    public static ArrayList<Atomic> loadLanguages(File file) throws PairException, IOException {
+    public static ArrayList<AtomInfo> loadLanguages(File file) throws PairException, IOException {
         FileInputStream inputStream = new FileInputStream(file);
-        ArrayList<Atomic> result = DataLoader.loadLanguages(inputStream);
+        ArrayList<AtomInfo> result = DataLoader.loadLanguages(inputStream);
         inputStream.close();
         return result;
     }
@@ -60,7 +61,7 @@ public class DataLoader {
      * Reads the whole stream into memory and expects a top-level "atomic" object; the stream is
      * left open for the caller to close.
      */
-    public static ArrayList<Atomic> loadLanguages(InputStream stream) throws PairException, IOException {
+    public static ArrayList<AtomInfo> loadLanguages(InputStream stream) throws PairException, IOException {
         String allString = StreamUtils.readString(stream);
         ExpressionReader jsonReader = new ExpressionReader(allString);
         return loadLanguages(jsonReader.getObject("atomic"));

@@ -144,7 +144,7 @@ public class FontAdapter extends RecyclerView.Adapter{
         FontDownloader.LoadCallback callback = new FontDownloader.LoadCallback() {
             @Override
             public void onFontLoaded(final Typeface typeface) {
-                if (DebugLog.enabled) {
+                if (DebugLog.DEBUG) {
                     DebugLog.log("FontAdapter", (Object) ("onFontLoadCompleted() called with: typeface = [" + typeface + "]"));
                 }
                 handler.post(new Runnable() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -341,17 +342,23 @@ public class Context2 implements Contracts.ActivityView {
         }
     }
 
+    /**
+     * Shows the screen again after hide().
+     */
     @Override
     public void show() {
-        if (screenView != null) {
-            screenView.setVisible(true);
+        if (screenView instanceof Fragment) {
+            engine.getSupportFragmentManager().beginTransaction().show((Fragment) screenView).commit();
         }
     }
 
+    /**
+     * Hides the screen, so that another one can take its place.
+     */
     @Override
     public void hide() {
-        if (screenView != null) {
-            screenView.setVisible(false);
+        if (screenView instanceof Fragment) {
+            engine.getSupportFragmentManager().beginTransaction().hide((Fragment) screenView).commit();
         }
     }
 

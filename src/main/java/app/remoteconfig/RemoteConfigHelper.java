@@ -47,7 +47,7 @@ public class RemoteConfigHelper implements ConfigHelper {
 
     private boolean showNewAppDialog(String newPackage) {
         if (DebugLog.DEBUG) {
-            DebugLog.debug(TAG, "showDialogNewApp() called with: newPackage = [" + newPackage + "]");
+            DebugLog.log(TAG, "showDialogNewApp() called with: newPackage = [" + newPackage + "]");
         }
         // When the feature check passes, the dialog is skipped unless debugSettings forces it.
         if (FeatureCheck.isPremium(activityRef.get()) && !ConfigManager.debugSettings) {
@@ -81,7 +81,7 @@ public class RemoteConfigHelper implements ConfigHelper {
 
     private void checkConfig() {
         if (DebugLog.DEBUG) {
-            DebugLog.debug(TAG, "checkConfig() called");
+            DebugLog.log(TAG, "checkConfig() called");
         }
         // Rebuilt on each check, so a change to debugSettings takes effect on the next call.
         settings = ConfigManager.createSettings(this);
@@ -89,7 +89,7 @@ public class RemoteConfigHelper implements ConfigHelper {
         // its result is not seen here.
         if (settings.isAppSuspended()) {
             if (DebugLog.DEBUG) {
-                DebugLog.debug(TAG, "checkConfig: app suspended");
+                DebugLog.log(TAG, "checkConfig: app suspended");
             }
             String newPackage = settings.getNewPackage();
             // If the app is suspended but no target package is set, nothing is shown.
@@ -109,7 +109,7 @@ public class RemoteConfigHelper implements ConfigHelper {
         // Requires attach to have set remoteConfig first; called earlier, it throws
         // NullPointerException.
         if (DebugLog.DEBUG) {
-            DebugLog.debug(TAG, "fetchData() called");
+            DebugLog.log(TAG, "fetchData() called");
         }
         // no cache expiration in developer mode, one hour otherwise
         long interval = remoteConfig.getInfo().getConfigSettings().isDeveloperModeEnabled() ? 0L : 3600L;
@@ -120,7 +120,7 @@ public class RemoteConfigHelper implements ConfigHelper {
             public void onComplete(Task<Void> task) {
                 if (task.isSuccessful()) {
                     if (DebugLog.DEBUG) {
-                        DebugLog.debug(TAG, "onComplete: fetch successfully");
+                        DebugLog.log(TAG, "onComplete: fetch successfully");
                     }
                     // Fetched values take effect only after activation; until then the getters
                     // return the old ones.

@@ -25,7 +25,7 @@ public abstract class AbstractSearcher<E> implements Searcher<E> {
                 result.add(e);
             }
         }
-        if (DebugLog.enabled) DebugLog.log(TAG, "time = " + (System.currentTimeMillis() - time));
+        if (DebugLog.DEBUG) DebugLog.log(TAG, "time = " + (System.currentTimeMillis() - time));
         return result;
     }
 

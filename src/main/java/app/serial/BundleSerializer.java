@@ -55,7 +55,7 @@ public class BundleSerializer {
             return out;
         } catch (Exception e) {
             if (DebugLog.DEBUG) {
-                DebugLog.debug(TAG, "read: ", e);
+                DebugLog.error(TAG, "read: ", e);
             }
             return null;
         }

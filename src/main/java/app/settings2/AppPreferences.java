@@ -127,6 +127,20 @@ public class AppPreferences implements CalculatorSettings, GraphSettings {
         return getBooleanPref(getString(R.string.key_play_sound), true);
     }
 
+    /**
+     * True if the display keeps a list of the earlier calculations above the input.
+     */
+    public boolean isListDisplayEnabled() {
+        return getBooleanPref("list_display", false);
+    }
+
+    /**
+     * True if the screens start empty instead of restoring the last session's input.
+     */
+    public boolean isRestoreDisabled() {
+        return getBooleanPref("restore_disabled", false);
+    }
+
     public boolean isShowStatusBar() {
         return getBooleanPref(getString(R.string.key_show_status_bar), false);
     }
@@ -415,7 +429,7 @@ public class AppPreferences implements CalculatorSettings, GraphSettings {
 
     @Override
     public void setDecimalSeparator(String value) {
-        putString2(getString(R.string.key_decimal_separator), value);
+        putString2(getString(R.string.key_pref_decimal_separator), value);
     }
 
     /**
@@ -445,7 +459,7 @@ public class AppPreferences implements CalculatorSettings, GraphSettings {
      */
     @Override
     public boolean isDecimalPoint() {
-        return getIntPref(getString(R.string.key_decimal_separator), 0) == 0;
+        return getIntPref(getString(R.string.key_pref_decimal_separator), 0) == 0;
     }
 
     /**

@@ -207,15 +207,15 @@ public class TableDisplayFragment extends AbstractDisplayFragment implements Tab
   public void pause() {
     super.pause();
     if (this.matrixView != null) {
-      this.matrixView.setCellTextSize(this.calculatorSettings.getTextSize());
+      this.matrixView.setCellTextSize(this.calculatorSettings.getDisplayFontSize());
     }
 
     if (this.outputDisplay != null) {
-      this.outputDisplay.setTextSize(this.calculatorSettings.getTextSize());
+      this.outputDisplay.setTextSize(this.calculatorSettings.getDisplayFontSize());
     }
 
     if (this.hintDisplay != null) {
-      this.hintDisplay.setTextSize(this.calculatorSettings.getTextSize());
+      this.hintDisplay.setTextSize(this.calculatorSettings.getDisplayFontSize());
     }
 
   }

@@ -97,7 +97,7 @@ public class StartupCheckTask extends AsyncTask<Void, Integer, Boolean> {
                         .logEvent("wrong_angle_unit", new Bundle());
             }
         }
-        if (DebugLog.enabled) {
+        if (DebugLog.DEBUG) {
             DebugLog.log((Object) "StartSystem complete");
         }
     }

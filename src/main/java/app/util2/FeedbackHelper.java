@@ -85,10 +85,10 @@ public class FeedbackHelper {
         CharSequence message = "API: " + Build.VERSION.SDK_INT + "\n" +
                 "App version: 1001" + (FeatureCheck.isPremium(context) ? "p" : "f") + "\n" +
                 "Locale: " + Locale.getDefault().toString() + "\n" +
-                "Keyboard type: " + preferences.getString(
+                "Keyboard type: " + preferences.getStringPref(
                         context.getString(R.string.pref_key_keyboard_style),
                         context.getString(R.string.value_keyboard_natural_textbook_display)) + "\n" +
-                "Percent type: " + preferences.getPercentType() + "\n" +
+                "Percent type: " + preferences.getPercentCalculateType() + "\n" +
                 "Angle unit: " + preferences.getAngleUnit() + "\n" +
                 "Available Processors: " + Runtime.getRuntime().availableProcessors() + "\n" +
                 "Free Memory: " + Runtime.getRuntime().freeMemory();

@@ -37,7 +37,7 @@ public class ZipExtractor {
             final Enumeration<? extends ZipEntry> entries = file.entries();
             while (entries.hasMoreElements()) {
                 final ZipEntry entry = entries.nextElement();
-                if (DebugLog.DEBUG) DebugLog.debug(TAG, "entry = " + entry);
+                if (DebugLog.DEBUG) DebugLog.log(TAG, "entry = " + entry);
                 final File file1 = new File(targetDir, entry.getName());
                 // reject entries that would be written outside the target directory
                 if (!file1.getCanonicalPath().startsWith(targetDir.getCanonicalPath() + File.separator)) {

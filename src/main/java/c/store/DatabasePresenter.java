@@ -25,13 +25,13 @@ public class DatabasePresenter implements DatabaseContracts.DatabaseLifecycle {
 
     @Override
     public void save() {
-        if (DebugLog.enabled) DebugLog.print(TAG, "saveVariables() called");
+        if (DebugLog.DEBUG) DebugLog.log(TAG, "saveVariables() called");
         database.saveAll();
     }
 
     @Override
     public void restore() {
-        if (DebugLog.enabled) DebugLog.print(TAG, "restoreVariables() called");
+        if (DebugLog.DEBUG) DebugLog.log(TAG, "restoreVariables() called");
         database.restoreAll();
     }
 
@@ -66,7 +66,7 @@ public class DatabasePresenter implements DatabaseContracts.DatabaseLifecycle {
             restore();
             if (listener != null) listener.onRestored();
         } catch (Exception e) {
-            if (DebugLog.enabled) DebugLog.printError(TAG, "onStart: ", e);
+            if (DebugLog.DEBUG) DebugLog.error(TAG, "onStart: ", e);
             if (listener != null) listener.onError(e);
         }
     }

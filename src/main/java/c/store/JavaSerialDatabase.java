@@ -140,7 +140,7 @@ public class JavaSerialDatabase {
      * Each write catches its own failure, so one bad variable does not stop the rest.
      */
     public synchronized void saveAll() {
-        if (DebugLog.enabled) DebugLog.print(LOG_TAG, "saveAllVariable() called");
+        if (DebugLog.DEBUG) DebugLog.log(LOG_TAG, "saveAllVariable() called");
         saveSingleVariables();
         saveMatrices();
         saveVectors();
@@ -148,7 +148,7 @@ public class JavaSerialDatabase {
     }
 
     private void saveSingleVariables() {
-        if (DebugLog.enabled) DebugLog.print(LOG_TAG, "saveSingleVariable() called");
+        if (DebugLog.DEBUG) DebugLog.log(LOG_TAG, "saveSingleVariable() called");
         // Keys are cast to String; key "x" is written to "var_x.class".
         for (Map.Entry entry : Variables.entries()) {
             writeVariable(VAR_PREFIX + (String) entry.getKey() + CLASS_SUFFIX, entry.getValue());
@@ -178,8 +178,8 @@ public class JavaSerialDatabase {
             writeValue(outputStream, object);
             outputStream.close();
         } catch (Exception e) {
-            if (DebugLog.enabled) {
-                DebugLog.printError(LOG_TAG, "writeObject: Write failed", e);
+            if (DebugLog.DEBUG) {
+                DebugLog.error(LOG_TAG, "writeObject: Write failed", e);
             }
         }
     }
@@ -193,7 +193,7 @@ public class JavaSerialDatabase {
      * leaves that variable as it was and the rest continue.
      */
     public synchronized void restoreAll() {
-        if (DebugLog.enabled) DebugLog.print(LOG_TAG, "restoreAlLVariable() called");
+        if (DebugLog.DEBUG) DebugLog.log(LOG_TAG, "restoreAlLVariable() called");
         restoreSingleVariables();
         restoreMatrices();
         restoreVectors();
@@ -235,7 +235,7 @@ public class JavaSerialDatabase {
     }
 
     void saveMatrices() {
-        if (DebugLog.enabled) DebugLog.print(LOG_TAG, "saveMatrixVariable() called");
+        if (DebugLog.DEBUG) DebugLog.log(LOG_TAG, "saveMatrixVariable() called");
         // A second instance over the same context resolves the same files, so it writes where this
         // one reads.
         JavaSerialDatabase jsonDatabase = new JavaSerialDatabase(context);
@@ -275,7 +275,7 @@ public class JavaSerialDatabase {
     }
 
     void saveVectors() {
-        if (DebugLog.enabled) DebugLog.print(LOG_TAG, "saveVectorVariable() called");
+        if (DebugLog.DEBUG) DebugLog.log(LOG_TAG, "saveVectorVariable() called");
         JavaSerialDatabase jsonDatabase = new JavaSerialDatabase(context);
         // Each call makes a new token, but getMatrix gives the shared slot matrix, so the current
         // slot contents are saved.

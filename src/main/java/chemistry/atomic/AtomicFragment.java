@@ -14,13 +14,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import app.chemistry.AtomListener;
-import app.chemistry.SearchCallback;
+import app.search2.SearchListener;
 import app.search2.SearchTask;
-import app.chemistry.Searcher;
+import app.search2.Searcher;
 import app.chemistry.equation.AtomInfo;
 import app.equation.DataLoader;
 
 import com.soltavik.common.debug.DebugLog;
+import com.soltavik.common.io.StreamUtils;
 import com.tool.calculator.casio.programmable.R;
 
 import java.io.File;
@@ -51,6 +52,8 @@ public class AtomicFragment extends Fragment implements TextWatcher {
             public void run() {
                 try {
                     File file = new File(getContext().getFilesDir(), "chemistry/data.json");
+                    // The data ships as the asset of the same path; the first load copies it there.
+                    if (!file.exists()) StreamUtils.writeString(file, StreamUtils.readString(getContext().getAssets().open("chemistry/data.json")));
                     ArrayList<AtomInfo> atoms = DataLoader.loadLanguages(file);
                     // Written on the worker thread and read on the UI thread in afterTextChanged.
                     // Until this runs, searches are skipped.
@@ -115,7 +118,7 @@ public class AtomicFragment extends Fragment implements TextWatcher {
         // the current text.
         if (searchTask != null) searchTask.cancel(true);
         String s = editable.toString();
-        searchTask = new SearchTask<>(atoms, new String[]{s}, new SearchCallback<AtomInfo>() {
+        searchTask = new SearchTask<>(atoms, new String[]{s}, new SearchListener<AtomInfo>() {
             @Override
             public void onStart() {
                 progressBar.show();
@@ -123,7 +126,7 @@ public class AtomicFragment extends Fragment implements TextWatcher {
             }
 
             @Override
-            public void onResult(List<AtomInfo> result) {
+            public void onResults(List<AtomInfo> result) {
                 // onStart hid the empty view, so it shows only for an empty result.
                 if (result.isEmpty()) {
                     emptyView.setVisibility(View.VISIBLE);

@@ -133,7 +133,7 @@ public class StatFactory {
         if (DebugLog.DEBUG) {
           // The exception is never thrown. It only carries the message and a stack trace into the
           // log.
-          DebugLog.logError(TOKEN_NAME, "checkCol: ", new RuntimeException("Stat data must have 2 or 3 column, current is " + data.getColumns()));
+          DebugLog.error(TOKEN_NAME, "checkCol: ", new RuntimeException("Stat data must have 2 or 3 column, current is " + data.getColumns()));
         }
       }
     }

@@ -133,7 +133,7 @@ public class QuadraticSolver {
         CalcResult rmSymbolResult = EditorTheme.evaluate(rmSymbol, config);
         CalcResult rpSymbolResult = EditorTheme.evaluate(maxSymbol, config);
 
-        boolean negative = controller.evaluateRaw(maxValue).isTrue();
+        boolean negative = controller.evaluate(maxValue).isTrue();
 
         return new QuadraticResult(rmNoSymbolResult, rpNoSymbolResult, rmSymbolResult, rpSymbolResult, negative);
     }
@@ -330,7 +330,7 @@ public class QuadraticSolver {
 
         EditorTheme controller = EditorTheme.getInstance();
 
-        IExpr res3 = controller.evaluateRaw(expression);
+        IExpr res3 = controller.evaluate(expression);
 
         org.matheclipse.core.interfaces.IAST matr = (org.matheclipse.core.interfaces.IAST) res3;
 

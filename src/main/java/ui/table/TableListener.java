@@ -110,7 +110,7 @@ public class TableListener extends BaseListener<TableContract.TableView, TableCo
             public void onResult(CalcResult result) {
                 // Stores copies of the input and its value in the row for this step before the
                 // expression is cleared and advanceStep moves on.
-                view.updateRow(step, expression.copy(), result.getResult().copy());
+                view.updateRow(step, expression.copy(), result.getTokens().copy());
                 expression.clear();
                 view.hideProgress();
                 updateDisplay();

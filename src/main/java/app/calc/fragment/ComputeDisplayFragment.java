@@ -86,7 +86,7 @@ public class ComputeDisplayFragment extends AbstractDisplayFragment {
    */
   private void setupButtons() {
     if (DebugLog.DEBUG) {
-      DebugLog.debug(TAG, (Object) "restoreFromLocal() called");
+      DebugLog.log(TAG, (Object) "restoreFromLocal() called");
     }
     if (calculatorSettings.isRestoreDisabled()) {
       return;
@@ -133,7 +133,7 @@ public class ComputeDisplayFragment extends AbstractDisplayFragment {
 
   private void restoreState(Bundle state) {
     if (DebugLog.DEBUG) {
-      DebugLog.debug(TAG, (Object) ("onRestoreState() called with: savedInstanceState = [" + state + "]"));
+      DebugLog.log(TAG, (Object) ("onRestoreState() called with: savedInstanceState = [" + state + "]"));
     }
     try {
       BundleSerializer bundleSerializer = new BundleSerializer(getContext());
@@ -162,7 +162,7 @@ public class ComputeDisplayFragment extends AbstractDisplayFragment {
   @Override
   public void onDestroy() {
     if (DebugLog.DEBUG) {
-      DebugLog.debug(TAG, (Object) "onDestroy() called");
+      DebugLog.log(TAG, (Object) "onDestroy() called");
     }
     // Writes under the same two keys setupButtons reads, before super.onDestroy() runs.
     JavaSerialDatabase javaA = new JavaSerialDatabase(getContext());
@@ -328,10 +328,10 @@ public class ComputeDisplayFragment extends AbstractDisplayFragment {
     super.pause();
     //list display view
     if (this.listView != null) {
-      this.listView.setTextSize(calculatorSettings.getTextSize());
+      this.listView.setTextSize(calculatorSettings.getDisplayFontSize());
     }
     if (this.outputView != null) {
-      this.outputView.setTextSize(calculatorSettings.getTextSize());
+      this.outputView.setTextSize(calculatorSettings.getDisplayFontSize());
     }
   }
 
@@ -343,7 +343,7 @@ public class ComputeDisplayFragment extends AbstractDisplayFragment {
   @Override
   public boolean isActive() {
     if (DebugLog.DEBUG) {
-      DebugLog.debug(TAG, (Object) "createNewDisplayView() called");
+      DebugLog.log(TAG, (Object) "createNewDisplayView() called");
     }
     // Works only in list mode with the feature supported; returns false otherwise or when there is
     // no list view.

@@ -127,7 +127,7 @@ public class MatrixSolverFragment extends AbstractDisplayFragment implements
     private void loadSavedMatrices() {
         // Each file is loaded in its own try, so failing to read the input file does not stop the
         // result file from loading.
-        if (!calculatorSettings.isFreshStart()) {
+        if (!calculatorSettings.isRestoreDisabled()) {
             JavaSerialDatabase serialDatabase = new JavaSerialDatabase(getContext());
             try {
                 ArrayExpression savedInput = serialDatabase.loadMatrix(getInputFileName());
@@ -206,7 +206,7 @@ public class MatrixSolverFragment extends AbstractDisplayFragment implements
         // The output display starts hidden; setVisibilityMode swaps it with the matrix view.
         outputDisplay.setVisibility(View.GONE);
         outputDisplay.setCursorEnable(false);
-        outputDisplay.setOnClickListener(displayClickListener);
+        outputDisplay.setOnClickListener(resultClickListener);
 
         //Step 1: Add matrix view
         matrixView = view.findViewById(R.id.matrix_display_view);
@@ -258,7 +258,7 @@ public class MatrixSolverFragment extends AbstractDisplayFragment implements
         // The cursor goes after the last item of the cell.
         getPresenter().setCursorIndex(matrixCell.size());
 
-        controller.getDisplay().setExpression(matrixCell);
+        controller.getDisplay().setExpressions(matrixCell);
         // true opens the cell for editing with a cursor; false evaluates it instead.
         if (displayResult) {
             getPresenter().setCursorEnable(true);
@@ -425,16 +425,16 @@ public class MatrixSolverFragment extends AbstractDisplayFragment implements
     public void pause() {
         super.pause();
         if (outputDisplay != null) {
-            outputDisplay.setTextSize(calculatorSettings.getTextSize());
+            outputDisplay.setTextSize(calculatorSettings.getDisplayFontSize());
         }
 
         if (matrixView != null) {
-            matrixView.setTextSize(calculatorSettings.getTextSize());
+            matrixView.setTextSize(calculatorSettings.getDisplayFontSize());
         }
 
         if (titleView != null) {
             // The title is three quarters of the text size in pixels, e.g. 48 px gives 36 px.
-            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, calculatorSettings.getTextSize() * 0.75f);
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, calculatorSettings.getDisplayFontSize() * 0.75f);
         }
     }
 

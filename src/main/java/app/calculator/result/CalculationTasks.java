@@ -234,7 +234,7 @@ public class CalculationTasks {
                 sink.addResult(getName(context), calculateResult);
             } catch (Throwable e) {
                 e.printStackTrace();
-                if (DebugLog.enabled) throw new RuntimeException(this.expression.displayString(), e);
+                if (DebugLog.DEBUG) throw new RuntimeException(this.expression.displayString(), e);
             }
         }
 

@@ -71,7 +71,7 @@ public class CalculatorFactory {
         } else {
             calculator = new TaskProvider();
         }
-        if (DebugLog.enabled)
+        if (DebugLog.DEBUG)
             DebugLog.log(LOG_TAG, "calculator.getClass() = " + calculator.getClass());
         return new CalculatorSession(calculator, engine, text, settings, parsing);
     }

@@ -70,7 +70,7 @@ public class BasicJpegTransformer implements ImageTransformer {
         bitmap.recycle();
         byte[] transformedJpeg = baos.toByteArray();
 
-        if (DebugLog.enabled) {
+        if (DebugLog.DEBUG) {
             int intermediateSize = baos.size();
             System.out.println("size = " + intermediateSize);
         }

@@ -62,7 +62,7 @@ public class ConverterFragment extends Fragment {
         if (selectedEntry instanceof UnitConverterHistoryEntry) {
             UnitConverterHistoryEntry historyEntry = (UnitConverterHistoryEntry) selectedEntry;
             UnitConverterLauncher.launch(this, historyEntry.createCharSequence(), historyEntry.getSourceUnitCode(),
-                    historyEntry.getTargetUnitCode(), historyEntry.getMode());
+                    historyEntry.getTargetUnitCode(), historyEntry.getSourceValue());
 
         } else {
             // Entries of any other type are not opened.

@@ -44,7 +44,7 @@ public class SearchHistory implements Repository<String> {
     }
 
     @Override
-    public void update(String item) {
+    public void replace(String item) {
 
     }
 

@@ -92,7 +92,7 @@ public abstract class BaseSolveResultHandler<Result> {
             // other value.
             if (improperFraction != null) {
                 presenter.getView().setResultValue(improperFraction);
-                presenter.getView().updateDisplay();
+                presenter.getView().notifyChanged();
                 setPendingResult(improperFraction);
                 return;
             }
@@ -111,7 +111,7 @@ public abstract class BaseSolveResultHandler<Result> {
                         .toPrimary(activityView.getConfig());
             }
             presenter.getView().setResultValue(calcResult);
-            presenter.getView().updateDisplay();
+            presenter.getView().notifyChanged();
             return;
         }
         if (pendingResult instanceof SymbolicResult) {
@@ -126,7 +126,7 @@ public abstract class BaseSolveResultHandler<Result> {
             public void onResult(CalcResult result) {
                 if (DebugLog.DEBUG) DebugLog.log(TAG, (Object) ("onSuccess() called with: result = [" + result + "]"));
                 presenter.getView().setResultValue(result);
-                presenter.getView().updateDisplay();
+                presenter.getView().notifyChanged();
                 presenter.getView().resume();
                 presenter.getView().setVisible(false);
             }

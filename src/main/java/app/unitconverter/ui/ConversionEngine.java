@@ -46,7 +46,7 @@ public class ConversionEngine {
         }
 
         // 계산 결과 저장
-        value = MathEvaluator.toNumberString(result.evalReal());
+        value = MathEvaluator.toNumberString(result.evalDouble());
 
         // 계산하기
         BigDecimal sourceValue = new BigDecimal(value);

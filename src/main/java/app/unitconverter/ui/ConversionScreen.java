@@ -7,6 +7,8 @@ import app.mvp.Context2;
 import app.task.EvalTaskBase.ResultListener;
 import app.units.Category;
 import app.units.ConversionUnit;
+import app.currency.error.ConversionErrorMessages;
+import app.currency.error.ConversionException;
 
 import com.tool.calculator.casio.programmable.conversion.ConversionListActivity;
 
@@ -29,6 +31,24 @@ public class ConversionScreen extends Context2 implements app.mvp.Contracts.Acti
 
     void convertWith(ExpressionList expression, Category category, ConversionUnit sourceUnit) {
         ConversionListActivity.start(getActivity(), expression, category, sourceUnit);
+    }
+
+    /**
+     * Puts the value into the screen's input.
+     */
+    public void setInitialValue(ExpressionList value) {
+        setCallback(value);
+    }
+
+    /**
+     * A conversion error is shown with the converter's own message for its code.
+     */
+    @Override
+    public String describeError(Exception e) {
+        if (e instanceof ConversionException) {
+            return ConversionErrorMessages.getErrorMessage((ConversionException) e, getActivity());
+        }
+        return super.describeError(e);
     }
 
     /**

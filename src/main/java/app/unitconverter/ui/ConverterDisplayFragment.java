@@ -69,8 +69,15 @@ public class ConverterDisplayFragment extends ComputeDisplayFragment {
         return "UnitConverterDisplayFragmentResult.class";
     }
 
+    /**
+     * The input shown on the display, or null before the view exists.
+     */
+    public ExpressionList getExpression() {
+        return getPresenter() != null ? getPresenter().getExpression() : null;
+    }
+
     @Override
-    public void applyFlags(DisplayFlags flags) {
+    public void setAdapter(DisplayFlags flags) {
 
     }
 

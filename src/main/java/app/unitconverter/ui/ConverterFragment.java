@@ -130,7 +130,7 @@ public class ConverterFragment extends Fragment {
             UnitRepository repository = UnitRepository.getInstance(getContext());
             // A null category or unit surfaces as an exception at the next use and is caught
             // below.
-            category = repository.findCategory(categoryCode);
+            category = repository.findUnit(categoryCode);
             sourceUnit = category.findUnit(sourceUnitCode);
 
             // Update unit display
@@ -141,7 +141,7 @@ public class ConverterFragment extends Fragment {
             unitSymbolDisplay.setText(sourceUnit.getSymbol(getContext()));
 
             DisplayOutputView displayView = (DisplayOutputView) view.findViewById(R.id.display_output);
-            displayView.setExpression(expression);
+            displayView.setContent(expression);
 
             updateActionBar(category);
         } catch (Exception e) {
@@ -307,7 +307,7 @@ public class ConverterFragment extends Fragment {
 
             holder.nameView.setText(item.getTitle());
             holder.symbolView.setText(item.getUrl());
-            holder.outputView.setExpression(item.getHandler().toExpression(formatter));
+            holder.outputView.showResult(item.getHandler().toTokens(formatter));
         }
 
         private OutputStreamWriter createWriter() {

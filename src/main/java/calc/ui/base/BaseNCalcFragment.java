@@ -97,17 +97,17 @@ public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implem
         if (usesCurrentResult(btn.getId())) {
             switch (btn.getId()) {
                 case R.id.btn_left:
-                    screen.setCursorPosition(expressions.size());
-                    screen.setCursorVisible(true);
-                    screen.refresh();
-                    screen.showResultExpression(new ExpressionList());
+                    screen.setIconRes(expressions.size());
+                    screen.setVisible(true);
+                    screen.notifyChanged();
+                    screen.setLegacyListener(new ExpressionList());
                     setActionType(ActionType.NORMAL);
                     return true;
                 case R.id.btn_right:
-                    screen.setCursorPosition(0);
-                    screen.setCursorVisible(true);
-                    screen.refresh();
-                    screen.showResultExpression(new ExpressionList());
+                    screen.setIconRes(0);
+                    screen.setVisible(true);
+                    screen.notifyChanged();
+                    screen.setLegacyListener(new ExpressionList());
                     setActionType(ActionType.NORMAL);
                     return true;
                 case R.id.btn_up:
@@ -130,7 +130,7 @@ public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implem
                 case R.id.btn_rcl:
                     break;
                 default:
-                    screen.setCursorVisible(true);
+                    screen.setVisible(true);
                     clearResult();
                     reuseResult();
                     break;
@@ -154,9 +154,9 @@ public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implem
                 return false;
             }
 
-            screen.setExpression(history.getExpression());
-            screen.showResult(history.getResult());
-            screen.setCursorVisible(false);
+            screen.setExpressions(history.getExpression());
+            screen.removeConfig(history.getResult());
+            screen.setVisible(false);
             setExpressions(history.getExpression());
 
             setActionType(ActionType.EVAL_RESULT);
@@ -169,7 +169,7 @@ public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implem
         evaluator.evaluateAsync(expressions, base, base, new EvalTaskBase.ResultListener() {
             @Override
             public void onResult(CalcResult result) {
-                screen.showResult(result);
+                screen.removeConfig(result);
             }
             @Override
             public void onError(Exception e) {
@@ -387,9 +387,9 @@ public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implem
             onExpressionChanged();
             return false;
         }
-        int index=screen.getCursorPosition();
+        int index=screen.getCount();
         expressions.add(index, TokenFactory.createDigitA());
-        screen.setCursorPosition(screen.getCursorPosition()+1);
+        screen.setIconRes(screen.getCount()+1);
         onExpressionChanged();
         return false;    
     }
@@ -400,9 +400,9 @@ public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implem
             onExpressionChanged();
             return false;
         }
-        int index=screen.getCursorPosition();
+        int index=screen.getCount();
         expressions.add(index, TokenFactory.createDigitB());
-        screen.setCursorPosition(screen.getCursorPosition()+1);
+        screen.setIconRes(screen.getCount()+1);
         onExpressionChanged();
         return false;
 
@@ -414,9 +414,9 @@ public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implem
             onExpressionChanged();
             return false;
         }
-        int index=screen.getCursorPosition();
+        int index=screen.getCount();
         expressions.add(index, TokenFactory.createDigitC());
-        screen.setCursorPosition(screen.getCursorPosition()+1);
+        screen.setIconRes(screen.getCount()+1);
         onExpressionChanged();
         return false;
 
@@ -428,9 +428,9 @@ public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implem
             onExpressionChanged();
             return false;
         }
-        int index=screen.getCursorPosition();
+        int index=screen.getCount();
         expressions.add(index, TokenFactory.createDigitD());
-        screen.setCursorPosition(screen.getCursorPosition()+1);
+        screen.setIconRes(screen.getCount()+1);
         onExpressionChanged();
         return false;
 
@@ -442,9 +442,9 @@ public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implem
             onExpressionChanged();
             return false;
         }
-        int index=screen.getCursorPosition();
+        int index=screen.getCount();
         expressions.add(index, TokenFactory.createDigitE());
-        screen.setCursorPosition(screen.getCursorPosition()+1);
+        screen.setIconRes(screen.getCount()+1);
         onExpressionChanged();
         return false;
 
@@ -456,9 +456,9 @@ public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implem
             onExpressionChanged();
             return false;
         }
-        int index=screen.getCursorPosition();
+        int index=screen.getCount();
         expressions.add(index, TokenFactory.createDigitF());
-        screen.setCursorPosition(screen.getCursorPosition()+1);
+        screen.setIconRes(screen.getCount()+1);
         onExpressionChanged();
         return false;
 
@@ -617,9 +617,9 @@ public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implem
     public synchronized boolean convertBase(NumberBase sourceBase, NumberBase targetBase) {
         try {
             setExpressions(evaluator.convertBase(expressions, sourceBase, targetBase));
-            screen.setExpression(getExpressions());
-            screen.setCursorPosition(getExpressions().size());
-            screen.showResultExpression(new ExpressionList());
+            screen.setExpressions(getExpressions());
+            screen.setIconRes(getExpressions().size());
+            screen.setLegacyListener(new ExpressionList());
             this.base=targetBase;
             this.bitSize=getSettings().getBitWidth();
             onExpressionChanged();
@@ -640,8 +640,8 @@ public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implem
         evaluator.evaluateAsync(expressions, base, base, new EvalTaskBase.ResultListener() {
             @Override
             public void onResult(CalcResult result) {
-                screen.showResult(result);
-                screen.setCursorVisible(false);
+                screen.removeConfig(result);
+                screen.setVisible(false);
                 addToHistory(result);
                 updateAnswer(result);
                 applyResult(result);
@@ -701,7 +701,7 @@ public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implem
     @Override
     public void updateStatus(){
         super.updateStatus();
-        screen.setStatusText(base.name()+"("+bitSize.getBits()+" bits)");
+        screen.setTitle(base.name()+"("+bitSize.getBits()+" bits)");
     }
     @Override
     protected CalcType getCalcType() {

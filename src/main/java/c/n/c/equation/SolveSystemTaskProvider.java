@@ -123,12 +123,12 @@ public class SolveSystemTaskProvider implements MenuProvider {
                     // growing vector forward, in TreeSet order.
                     varsVector = varsVector.appendClone(F.symbol(var.getName()));
                 }
-                if (DebugLog.enabled) {
+                if (DebugLog.DEBUG) {
                     DebugLog.log(LOG_TAG, (Object) ("variables = " + varsVector));
                 }
                 // Evaluate the equations
                 IExpr eq = EditorTheme.getInstance().evaluate(F.Flatten(expr));
-                if (DebugLog.enabled) {
+                if (DebugLog.DEBUG) {
                     DebugLog.log(LOG_TAG, (Object) ("equations = " + eq));
                 }
                 // The equations and the vector of unknowns are combined here; the result is both

@@ -120,7 +120,7 @@ public class PolynomialTaskProvider implements MenuProvider {
             variables.addAll(CalculationTasks.collectResults(expression));
         }
 
-        if (DebugLog.enabled) {
+        if (DebugLog.DEBUG) {
             // The string is built only when debug logging is on.
             DebugLog.log(LOG_TAG, (Object) ("variableTokens = " + variables));
         }

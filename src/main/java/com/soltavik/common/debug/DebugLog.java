@@ -9,9 +9,6 @@ public class DebugLog {
     /** True in a debug build; logging and debug-only behaviour depend on it. */
     public static boolean DEBUG = false;
 
-    /** The same switch as DEBUG, under the name some callers use. */
-    public static boolean enabled = DEBUG;
-
     public static void log(Object message) {
         if (DEBUG) Log.d("DebugLog", String.valueOf(message));
     }
@@ -20,27 +17,7 @@ public class DebugLog {
         if (DEBUG) Log.d(tag, String.valueOf(message));
     }
 
-    public static void debug(String tag, Object message) {
-        if (DEBUG) Log.d(tag, String.valueOf(message));
-    }
-
-    public static void debug(String tag, String message, Throwable throwable) {
-        if (DEBUG) Log.d(tag, message, throwable);
-    }
-
-    public static void print(String tag, Object message) {
-        if (DEBUG) Log.d(tag, String.valueOf(message));
-    }
-
-    public static void d(String tag, Object message) {
-        if (DEBUG) Log.d(tag, String.valueOf(message));
-    }
-
     public static void warn(String tag, Object message) {
-        if (DEBUG) Log.w(tag, String.valueOf(message));
-    }
-
-    public static void w(String tag, Object message) {
         if (DEBUG) Log.w(tag, String.valueOf(message));
     }
 
@@ -52,7 +29,4 @@ public class DebugLog {
         if (DEBUG) Log.e(tag, message, throwable);
     }
 
-    public static void logError(String tag, String message, Throwable throwable) {
-        if (DEBUG) Log.e(tag, message, throwable);
-    }
 }
