@@ -14,7 +14,7 @@ import app.engine.rules.simplify.Simplifier;
 import app.task.EvalTaskBase;
 import app.mvp.Context2;
 import app.mvp.Contracts;
-import com.tool.calculator.casio.programmable.main.MainContext;
+import com.tool.calculator.casio.programmable.main.CalculatorActivity;
 
 /**
  * 计算引擎：协调求值流程。
@@ -26,7 +26,7 @@ public class CalcEngine extends Context2 implements CalcCallbacks.Evaluator {
     private LineNumberReader reader;
     public RoundingMode roundingMode;
 
-    public CalcEngine(MainContext binding, Contracts.ScreenView protocol, Contracts.DisplayView screen) {
+    public CalcEngine(CalculatorActivity binding, Contracts.ScreenView protocol, Contracts.DisplayView screen) {
         super(binding, protocol, screen);
     }
 

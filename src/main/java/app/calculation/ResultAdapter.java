@@ -69,12 +69,12 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ResultView
         holder.titleView.setText(result.getTitle());
         try {
             if (result.getInput() != null) {
-                ExpressionList input = result.getInput().toExpression(settingsStore);
+                ExpressionList input = result.getInput().toTokens(settingsStore);
                 holder.inputDisplay.setContent(input);
                 holder.outputDisplay.setVisibility(View.VISIBLE);
-                holder.outputDisplay.setContent(result.getResult().toExpression(settingsStore));
+                holder.outputDisplay.setContent(result.getResult().toTokens(settingsStore));
             } else {
-                holder.inputDisplay.setContent(result.getResult().toExpression(settingsStore));
+                holder.inputDisplay.setContent(result.getResult().toTokens(settingsStore));
                 holder.outputDisplay.setVisibility(View.GONE);
             }
         } catch (Exception e) {
@@ -86,7 +86,7 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ResultView
         holder.editButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ExpressionList expressionList = result.getResult().toExpression(settingsStore);
+                ExpressionList expressionList = result.getResult().toTokens(settingsStore);
                 if (clickListener != null) {
                     clickListener.onItemClick(expressionList);
                 }

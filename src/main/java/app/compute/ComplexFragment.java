@@ -39,7 +39,7 @@ public class ComplexFragment extends BasePresenter<Contracts.ScreenView, Contrac
     }
 
     @Override
-    protected CalcType getCalculatorMode() {
+    protected CalcType getCalcType() {
         // Tells the base presenter that this screen runs in complex mode.
         return CalcMode.COMPLEX;
     }

@@ -63,7 +63,7 @@ public class DecimalFormatFragment extends WrapContentDialog implements View.OnC
     }
 
     @Override
-    public int getLayoutResource() {
+    public int getLayoutId() {
         return R.layout.idtpppdufwuxxmjb_zxnrqreuypvmumowrtmrszfe_tvmczu_seww;
     }
 

@@ -2,7 +2,18 @@ package app.model;
 
 import android.content.Context;
 
+import org.hipparchus.fraction.BigFraction;
+import org.matheclipse.core.interfaces.IExpr;
+import org.matheclipse.core.interfaces.IRational;
+
+import java.math.BigInteger;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.calc.engine.rules.ExpressionTreeBuilder;
+import app.engine.rules.DmsConverter;
 import app.engine.rules.EditorTheme;
+import app.formula.MathEvaluator;
 import app.matrix.ExpressionList;
 import app.settings2.Settings;
 import calc.token.Token;
@@ -105,6 +116,55 @@ public abstract class BaseResult implements CalcResult {
 
     public CalcResult asMatrix(EvaluateConfig config) {
         return null;
+    }
+
+    @Override
+    public CalcResult toDms(EvaluateConfig config) {
+        ExpressionList input = getInput();
+        return new DmsConverter().toDms(input, ExpressionTreeBuilder.build(input), config);
+    }
+
+    /**
+     * Only a rational value has this form: the digits of its long division, the part that repeats
+     * put in brackets; e.g. 7/6 gives 1.1(6). A value that is not rational gives null.
+     */
+    @Override
+    public CalcResult toRepeatedDecimal(EvaluateConfig config) {
+        IExpr value = EditorTheme.getInstance().evaluate(MathEvaluator.toText(getInput(), config));
+        if (!value.isRational()) {
+            return null;
+        }
+        BigFraction fraction = ((IRational) value).toBigFraction();
+        BigInteger numerator = fraction.getNumerator().abs();
+        BigInteger denominator = fraction.getDenominator();
+        StringBuilder text = new StringBuilder();
+        if (fraction.signum() < 0) {
+            text.append('-');
+        }
+        BigInteger[] division = numerator.divideAndRemainder(denominator);
+        text.append(division[0]);
+        BigInteger remainder = division[1];
+        if (remainder.signum() != 0) {
+            text.append('.');
+            // the position at which each remainder first came; a remainder seen again starts the
+            // repeating part there
+            Map<BigInteger, Integer> seen = new HashMap<>();
+            while (remainder.signum() != 0 && !seen.containsKey(remainder)) {
+                seen.put(remainder, text.length());
+                division = remainder.multiply(BigInteger.TEN).divideAndRemainder(denominator);
+                text.append(division[0]);
+                remainder = division[1];
+            }
+            if (remainder.signum() != 0) {
+                text.insert((int) seen.get(remainder), '(');
+                text.append(')');
+            }
+        }
+        ExpressionList tokens = new ExpressionList();
+        for (int i = 0; i < text.length(); i++) {
+            tokens.add(NumberFormats.charElement(text.charAt(i)));
+        }
+        return new ExpressionResult(getInput(), tokens);
     }
 
     @Override

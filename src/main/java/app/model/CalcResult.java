@@ -48,6 +48,12 @@ public interface CalcResult extends CalcItem, Serializable, Cloneable {
     /** The result as a matrix, or null. */
     public abstract CalcResult asMatrix(EvaluateConfig config);
 
+    /** The result in degrees, minutes and seconds, or null. */
+    public abstract CalcResult toDms(EvaluateConfig config);
+
+    /** The result as a decimal with its repeating digits in brackets (1/3 = 0.(3)), or null. */
+    public abstract CalcResult toRepeatedDecimal(EvaluateConfig config);
+
     @Override
     public boolean equals(Object o);
 }

@@ -7,7 +7,7 @@ import android.support.v7.preference.Preference;
 import com.soltavik.common.preference.PreferenceBinder;
 import com.jecelyin.editor.v2.EditorPreferences;
 import com.tool.calculator.casio.programmable.R;
-import com.tool.calculator.casio.programmable.programming.ThemeChooserActivity;
+import com.tool.calculator.casio.programmable.programming.EditorThemeActivity;
 
 import java.io.InputStreamReader;
 import java.io.NotActiveException;
@@ -44,7 +44,7 @@ public class EditorPreferenceFragment extends BasePreferenceFragment {
         changeTheme.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
-                Intent intent = new Intent(getActivity(), ThemeChooserActivity.class);
+                Intent intent = new Intent(getActivity(), EditorThemeActivity.class);
                 getActivity().startActivity(intent);
                 // Returning true marks the click as handled once the theme chooser is started.
                 return true;

@@ -700,7 +700,7 @@ public class AppPreferences implements CalculatorSettings, GraphSettings {
     }
 
     @Override
-    public BitWidth getBitSize() {
+    public BitWidth getBitWidth() {
         String value = getStringPref(getString(R.string.pref_key_bit_size), "32");
         switch (value) {
             case "8":

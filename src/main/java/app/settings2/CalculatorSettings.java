@@ -87,7 +87,7 @@ public interface CalculatorSettings extends Settings {
 
     int getPercentCalculateType();
 
-    BitWidth getBitSize();
+    BitWidth getBitWidth();
 
     void setBitWidth(BitWidth bitSize);
 

@@ -312,7 +312,7 @@ public class DefaultSettings implements CalculatorSettings {
     }
 
     @Override
-    public BitWidth getBitSize() {
+    public BitWidth getBitWidth() {
         // The default bit size is 32 bits.
         return BitWidth.BIT_32;
     }

@@ -69,10 +69,10 @@ public class TableDisplayFragment extends AbstractDisplayFragment implements Tab
     ExpressionList[][] array2D = (ExpressionList[][]) rawMatrix;
 
     for(int i = 0; i < xValues.size(); ++i) {
-      array2D[i][0] = new ExpressionList(xValues.get(i).getDisplayName(this.calculatorSettings));
-      array2D[i][1] = new ExpressionList(fxValues.get(i).getDisplayName(this.calculatorSettings));
+      array2D[i][0] = new ExpressionList(xValues.get(i).toTokens(this.calculatorSettings));
+      array2D[i][1] = new ExpressionList(fxValues.get(i).toTokens(this.calculatorSettings));
       if (gxValues != null) {
-        array2D[i][2] = new ExpressionList(gxValues.get(i).getDisplayName(this.calculatorSettings));
+        array2D[i][2] = new ExpressionList(gxValues.get(i).toTokens(this.calculatorSettings));
       }
     }
 

@@ -1,5 +1,6 @@
 package calculator.keyboard;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -94,6 +95,19 @@ public abstract class BaseFragment extends Fragment implements KeyboardHost, Con
         } else if (view instanceof ButtonView) {
             ((ButtonView) view).canExecute();
         }
+    }
+
+    @Override
+    public Activity getHostActivity() {
+        return getActivity();
+    }
+
+    /**
+     * A declined upgrade leaves the keys on their first layer.
+     */
+    @Override
+    public void onUpgradeCancelled() {
+        setScrollListener(ButtonMode.NORMAL);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package calculator.keyboard;
 
+import android.app.Activity;
 import android.content.Context;
 
 import app.ui.button.ButtonView;
@@ -16,4 +17,14 @@ public interface KeyboardHost {
     CalcActions getActions();
 
     void registerButton(ButtonView button);
+
+    /**
+     * The activity the keypad is shown in.
+     */
+    Activity getHostActivity();
+
+    /**
+     * The user turned an upgrade offer down.
+     */
+    void onUpgradeCancelled();
 }

@@ -49,7 +49,7 @@ public class TableListener extends BaseListener<TableContract.TableView, TableCo
 
     @Override
     public boolean onToggleSetting() {
-        CalcEngine.getSettings().setOptionEnabled(!CalcEngine.getSettings().isOptionEnabled());
+        CalcEngine.getSettings().setAllowSubstitution(!CalcEngine.getSettings().getAllowSubstitution());
         onSettingChanged();
         return false;
     }

@@ -244,7 +244,7 @@ public class MatrixSolverFragment extends AbstractDisplayFragment implements
             inputMatrix.setElement(row, column, matrixCell);
             // The result matrix stores the display form of the result, built with the current
             // settings.
-            resultMatrix.setElement(row, column, result.getDisplayName(calculatorSettings));
+            resultMatrix.setElement(row, column, result.toTokens(calculatorSettings));
         }
     }
 

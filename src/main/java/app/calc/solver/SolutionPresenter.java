@@ -3,7 +3,7 @@ package app.calc.solver;
 import android.os.AsyncTask;
 import android.view.View;
 
-import com.tool.calculator.casio.programmable.main.CalculatorContext;
+import com.tool.calculator.casio.programmable.main.CalculatorActivity;
 
 import java.io.BufferedWriter;
 import java.io.FilterInputStream;
@@ -42,7 +42,7 @@ public class SolutionPresenter extends Context2 implements SolverContract.Soluti
     private FilterInputStream inputStream;
     public UnsupportedOperationException lastError;
 
-    public SolutionPresenter(CalculatorContext engine, SolverContract.SolverView solverView, DisplayView screenView) {
+    public SolutionPresenter(CalculatorActivity engine, SolverContract.SolverView solverView, DisplayView screenView) {
         super(engine, solverView, screenView);
     }
 
@@ -53,7 +53,7 @@ public class SolutionPresenter extends Context2 implements SolverContract.Soluti
     private void prepareLoad() {
         // show the loading state and stop the screen before solving
         showLoading();
-        engine.setBusy(true);
+        ((CalculatorActivity) engine).setBusy(true);
         screenView.stop();
     }
 

@@ -58,16 +58,16 @@ public class CalculateResult {
      */
     public int compareWith(CalculateResult object, CalculatorSettings eval) {
         CalculateResult that = object;
-        // Equality is by display text under the given settings, and the title is ignored. Returns
+        // Equality is by the token form under the given settings, and the title is ignored. Returns
         // only 0 or -1, never a positive value, so it cannot order results.
-        if (this.getResult().getDisplayName(eval)
-                .compareTo(that.getResult().getDisplayName(eval)) != 0) {
+        if (this.getResult().toTokens(eval)
+                .compareTo(that.getResult().toTokens(eval)) != 0) {
             return -1;
         }
         // Inputs match only when both are null or both render the same text.
         if (getInput() != null && that.getInput() != null) {
-            if (getInput().getDisplayName(eval).compareTo(
-                    that.getInput().getDisplayName(eval)) != 0) {
+            if (getInput().toTokens(eval).compareTo(
+                    that.getInput().toTokens(eval)) != 0) {
                 return -1;
             }
             return 0;

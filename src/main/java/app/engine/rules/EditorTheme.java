@@ -4,6 +4,7 @@ import org.matheclipse.core.eval.EvalEngine;
 import org.matheclipse.core.eval.ExprEvaluator;
 import org.matheclipse.parser.client.math.MathException;
 import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IAST;
 import org.matheclipse.core.interfaces.IExpr;
 import org.matheclipse.core.interfaces.IFraction;
 import org.matheclipse.parser.client.SyntaxError;
@@ -12,6 +13,11 @@ import app.formula.FormulaParser;
 import app.formula.MathEvaluator;
 import app.matrix.ExpressionList;
 import app.model.CalcResult;
+import app.symbol.Expression;
+import app.symbol.Variables;
+import calc.token.Token;
+import expr.error.parse.LoopException;
+import renlatia.expr.brackets.Brackets;
 import app.model.ComplexResult;
 import app.model.FractionResult;
 import app.model.PolarResult;
@@ -29,6 +35,9 @@ import expr.error.parse.ExpressionException;
  */
 public class EditorTheme {
     private static EditorTheme instance;
+
+    /** How deep variables may refer to other variables. */
+    private static final int MAX_DEPTH = 16;
 
     private final ExprEvaluator evaluator;
 
@@ -89,7 +98,33 @@ public class EditorTheme {
             config = EvaluateConfig.create();
         }
         FormulaParser.validate(tokens);
-        return evaluateWith(tokens, MathEvaluator.toText(tokens, config), config, false);
+        ExpressionList input = substitute(tokens, config, 0);
+        return evaluateWith(tokens, MathEvaluator.toText(input, config), config, false);
+    }
+
+    /**
+     * Puts the stored value, in brackets, in place of each variable that config does not keep
+     * and that holds a value. A value that leads back to its own variable raises LoopException.
+     */
+    private static ExpressionList substitute(ExpressionList tokens, EvaluateConfig config, int depth) {
+        ExpressionList result = new ExpressionList();
+        for (Token token : tokens) {
+            if (token instanceof Expression && Variables.isVariable((Expression) token)
+                    && !config.isVariableKept(((Expression) token).getName())) {
+                ExpressionList value = ((Expression) token).evaluate();
+                if (!value.isEmpty()) {
+                    if (depth >= MAX_DEPTH) {
+                        throw new LoopException((Expression) token);
+                    }
+                    result.add(Brackets.open());
+                    result.addAll(substitute(value, config, depth + 1));
+                    result.add(Brackets.close());
+                    continue;
+                }
+            }
+            result.add(token);
+        }
+        return result;
     }
 
     /** The result of engine text (e.g. a value already computed), read back under config. */
@@ -128,12 +163,31 @@ public class EditorTheme {
             if (!decimal && exact.isFraction()) {
                 return new FractionResult((IFraction) exact);
             }
+            // an exact number that needs more than roots and powers (Cos(Pi/9)) shows as a decimal
+            boolean exactForm = !decimal && (!exact.isNumericFunction() || isAlgebraic(exact));
             ExpressionList symbolic = MathEvaluator.parse(MathEvaluator.format(exact));
             ExpressionList decimalTokens = value.isReal()
                     ? MathEvaluator.parse(MathEvaluator.toNumberString(value.evalDouble()))
                     : MathEvaluator.parse(MathEvaluator.format(value));
-            return new PreCalculatedResult(symbolic, decimalTokens, !decimal);
+            return new PreCalculatedResult(symbolic, decimalTokens, exactForm);
         }
+    }
+
+    /** True for numbers (I among them), Pi and E combined by sums, products and powers (roots). */
+    private static boolean isAlgebraic(IExpr expr) {
+        if (expr.isNumber() || expr.isPi() || expr.isE()) {
+            return true;
+        }
+        if (expr.isPlus() || expr.isTimes() || expr.isPower() || expr.isList()) {
+            IAST ast = (IAST) expr;
+            for (int i = 1; i < ast.size(); i++) {
+                if (!isAlgebraic(ast.get(i))) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return false;
     }
 
     /** r∠θ of a number, θ in the angle unit of config. */

@@ -27,6 +27,11 @@ public class ConversionScreen extends Context2 implements app.mvp.Contracts.Acti
                             app.mvp.Contracts.DisplayView displayView) {
 
         super(activity, screenView, displayView);
+        // The converter's presenter is the keypad's default theme: it takes the keys, and the unit
+        // changes below reach it through UnitSelection.
+        ConverterPresenter presenter = new ConverterPresenter();
+        presenter.attachView(this);
+        displayView.setDefaultTheme(presenter);
     }
 
     void convertWith(ExpressionList expression, Category category, ConversionUnit sourceUnit) {
@@ -34,9 +39,15 @@ public class ConversionScreen extends Context2 implements app.mvp.Contracts.Acti
     }
 
     /**
-     * Puts the value into the screen's input.
+     * Makes the value the input that the keys edit and that is converted.
      */
     public void setInitialValue(ExpressionList value) {
+        calculator.keyboard.CalcActions defaultTheme = getDisplay().getDefaultTheme();
+        if (defaultTheme instanceof ConverterPresenter) {
+            ExpressionList input = ((ConverterPresenter) defaultTheme).getInputExpression();
+            input.replaceWith(value);
+            value = input;
+        }
         setCallback(value);
     }
 

@@ -95,7 +95,7 @@ public class ConverterPresenter extends BasePresenter<ConverterDisplayFragment, 
 
         HistoryList<HistoryEntry> list = getHistory();
         if (list != null) {
-            ExpressionList sourceExpression = display.getExpression();
+            ExpressionList sourceExpression = new ExpressionList(display.getExpression());
 
             android.support.v7.app.AppCompatActivity activity = screenView.getActivity();
             String sourceUnitName = sourceUnit.getSymbol(activity);
@@ -110,7 +110,7 @@ public class ConverterPresenter extends BasePresenter<ConverterDisplayFragment, 
             history.setCategoryCode(sourceUnit.getCategory().getCode());
             history.setSourceUnitCode(sourceUnit.getCode());
             history.setTargetUnitCode(targetUnit.getCode());
-            history.setInput(display.getExpression());
+            history.setSourceValue(display.getExpression());
 
             // A failing add is shown as an error on screen instead of losing the result silently.
             try {

@@ -53,6 +53,16 @@ public class NamedFunction extends Token {
 		return argumentCount;
 	}
 
+	/**
+	 * The copy has not been counted yet, so each parse counts the arguments afresh.
+	 */
+	@Override
+	public Token copy() {
+		NamedFunction copy = (NamedFunction) super.copy();
+		copy.argumentCount = 1;
+		return copy;
+	}
+
 	@Override
 	public boolean isFunction() {
 		return true;

@@ -94,7 +94,8 @@ public class ExpressionTreeBuilder {
                 add(out, new NumberToken(digits.toString()));
                 digits.setLength(0);
             }
-            add(out, token);
+            // A function counts its arguments while it is parsed, so each parse works on a copy.
+            add(out, token instanceof NamedFunction ? token.copy() : token);
         }
         if (digits.length() > 0) {
             add(out, new NumberToken(digits.toString()));

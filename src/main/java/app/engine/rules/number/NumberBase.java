@@ -18,4 +18,9 @@ public enum NumberBase {
     public int getRadix() {
         return radix;
     }
+
+    /** True if c is a digit of this base (case-insensitive for A-F). */
+    public boolean isValidDigit(char c) {
+        return Character.digit(c, radix) >= 0;
+    }
 }

@@ -17,6 +17,11 @@ public class DebugLog {
         if (DEBUG) Log.d(tag, String.valueOf(message));
     }
 
+    /** Logs format filled with args (String.format). */
+    public static void log(String format, Object... args) {
+        if (DEBUG) Log.d("DebugLog", String.format(format, args));
+    }
+
     public static void warn(String tag, Object message) {
         if (DEBUG) Log.w(tag, String.valueOf(message));
     }

@@ -1,0 +1,1100 @@
+package app.compute;
+
+import android.content.Context;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.widget.PopupMenu;
+import android.widget.Toast;
+
+import com.tool.calculator.casio.programmable.R;
+
+import app.calculator.keyboard.KeyClickListener;
+import app.display.ActionType;
+import app.display.DisplayFlags;
+import app.engine.rules.EditorTheme;
+import app.matrix.ExpressionList;
+import app.model.CalcResult;
+import app.mvp.Contracts;
+import app.settings2.AppPreferences;
+import app.symbol.Expression;
+import app.symbol.Variables;
+import app.task.EvalTaskBase.ResultListener;
+import app.task.EvalTaskBase.TaskFactory;
+import app.ui.button.ButtonMode;
+import app.ui.button.ButtonView;
+import calc.mode.CalcType;
+import calc.operator.OperatorFactory2;
+import calc.token.Token;
+import calc.token.TokenFactory;
+import calculator.keyboard.BaseListener;
+import calculator.keyboard.CalcActions;
+import calculator.keyboard.KeyboardController;
+import expr.config.AngleUnit;
+import expr.config.EvaluateConfig;
+import renlatia.expr.brackets.Brackets;
+import renlatia.expr.named.VectorNames;
+
+import static math.token.TokenFactory.*;
+
+/**
+ * The presenter of a calculator screen: the keys edit the input at the cursor, "=" evaluates it
+ * in the background and the result is shown, kept as Ans and added to the history. SHIFT and
+ * ALPHA select the keys' second and third functions, STO/RCL store and recall the variables A-F,
+ * X, Y and M.
+ *
+ * @param <S> the screen: the input and result panel
+ * @param <A> the activity side, which runs the evaluations
+ */
+public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.ActivityView>
+        extends BaseListener<S, A> implements CalcActions, KeyboardController, KeyClickListener {
+    private ButtonMode buttonMode = ButtonMode.NORMAL;
+    /**
+     * Waiting for the variable key after STO (store) or RCL (recall).
+     */
+    private boolean storePending;
+    private boolean recallPending;
+
+    /**
+     * Joins the presenter to the activity side and to the screen that side shows.
+     */
+    @SuppressWarnings("unchecked")
+    public void attachView(A view) {
+        this.screenView = view;
+        this.display = (S) view.getScreenView();
+        if (display != null) {
+            display.setExpressions(expressions);
+        }
+    }
+
+    public A getScreen() {
+        return screenView;
+    }
+
+    public ExpressionList getInputExpression() {
+        return expressions;
+    }
+
+    @Override
+    protected Context getContext() {
+        return screenView != null ? screenView.getActivity() : super.getContext();
+    }
+
+    @Override
+    protected void showError(Exception e) {
+        if (screenView != null) {
+            screenView.showError(e);
+        }
+    }
+
+    /**
+     * The settings of this screen's evaluations, read again from the preferences.
+     */
+    public EvaluateConfig getDisplaySettings() {
+        Context context = getContext();
+        return context != null ? EvaluateConfig.fromContext(context) : screenView.getSettings();
+    }
+
+    /**
+     * Makes the result of an input; the default evaluates it.
+     */
+    protected TaskFactory createTaskFactory() {
+        return new TaskFactory() {
+            @Override
+            public CalcResult create(ExpressionList tokens, EvaluateConfig config) {
+                return EditorTheme.evaluate(tokens, config);
+            }
+        };
+    }
+
+    public boolean canCalculate() {
+        return !expressions.isEmpty();
+    }
+
+    /**
+     * Evaluates the input; the result is shown, kept as Ans and added to the history.
+     */
+    public boolean onEqualsPressed(ResultListener... listeners) {
+        if (!canCalculate()) {
+            return false;
+        }
+        evaluateInput(true, listeners);
+        return true;
+    }
+
+    /**
+     * Evaluates the input again and shows its result only.
+     */
+    public void recalculate(ResultListener... listeners) {
+        evaluateInput(false, listeners);
+    }
+
+    private void evaluateInput(boolean save, final ResultListener... listeners) {
+        final OperationCallback callback = new OperationCallback(this, save);
+        final EvaluateConfig config = getDisplaySettings();
+        final TaskFactory factory = createTaskFactory();
+        display.stop();
+        screenView.processInput(withValues(expressions), new TaskFactory() {
+            @Override
+            public CalcResult create(ExpressionList tokens, EvaluateConfig evalConfig) {
+                return factory.create(tokens, config);
+            }
+        }, new ResultListener() {
+            @Override
+            public void onResult(CalcResult result) {
+                callback.onResult(result);
+                for (ResultListener listener : listeners) {
+                    listener.onResult(result);
+                }
+            }
+
+            @Override
+            public void onError(Exception exception) {
+                callback.onError(exception);
+                for (ResultListener listener : listeners) {
+                    listener.onError(exception);
+                }
+            }
+        });
+    }
+
+    /**
+     * The input with each stored variable (A-F, M, X, Y, Ans ...) replaced by its value in brackets.
+     */
+    private static ExpressionList withValues(ExpressionList input) {
+        ExpressionList out = new ExpressionList();
+        for (Token token : input) {
+            ExpressionList value = token instanceof Expression ? ((Expression) token).evaluate() : null;
+            if (value != null && !value.isEmpty()) {
+                out.add(Brackets.open());
+                out.addAll(withValues(value));
+                out.add(Brackets.close());
+            } else {
+                out.add(token);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Hides the result shown, and the input becomes editable again.
+     */
+    public void clearResult() {
+        setCurrentResult(null);
+        actionType = ActionType.NORMAL;
+        display.setLegacyListener(new ExpressionList());
+        display.setVisible(true);
+    }
+
+    /**
+     * A key typed after a result starts a new input; an operator key goes on from Ans.
+     */
+    private void startInput(boolean fromAnswer) {
+        if (actionType != ActionType.EVAL_RESULT) {
+            return;
+        }
+        clearResult();
+        expressions.clear();
+        if (fromAnswer) {
+            expressions.add(Variables.getAnswer());
+        }
+        display.setIconRes(expressions.size());
+    }
+
+    @Override
+    public void insertTokens(Token[] tokens) {
+        startInput(false);
+        int index = Math.min(display.getCount(), expressions.size());
+        for (Token token : tokens) {
+            expressions.add(index++, token);
+        }
+        updateInput(index);
+    }
+
+    private void insertOperator(Token token) {
+        startInput(true);
+        insertTokens(new Token[]{token});
+    }
+
+    private void insertFunction(String name) {
+        insertTokens(new Token[]{VectorNames.fromName(name), Brackets.open()});
+    }
+
+    private void updateInput(int cursor) {
+        display.setExpressions(expressions);
+        display.setIconRes(cursor);
+        display.notifyChanged();
+    }
+
+    /**
+     * Redraws the input; an input put into the screen from outside becomes the one edited.
+     */
+    @Override
+    public void refresh() {
+        if (display == null) {
+            return;
+        }
+        if (display.getPresenter() != null && display.getPresenter().getExpression() != expressions) {
+            expressions.replaceWith(display.getPresenter().getExpression());
+            display.setExpressions(expressions);
+        }
+        display.notifyChanged();
+    }
+
+    @Override
+    public boolean isShowingResult() {
+        return actionType == ActionType.EVAL_RESULT && getCurrentResult() != null;
+    }
+
+    @Override
+    public void onDisplayStopped() {
+        setButtonMode(ButtonMode.NORMAL);
+    }
+
+    public void onSqrtPressed() {
+        insertFunction(buttonMode == ButtonMode.SHIFT ? "CubeRoot" : "Sqrt");
+    }
+
+    public void onFractionPressed() {
+        insertOperator(OperatorFactory2.createFraction());
+    }
+
+    public void onAnsPressed() {
+        insertTokens(new Token[]{Variables.getAnswer()});
+    }
+
+    public void onAddPressed() {
+        insertOperator(OperatorFactory2.createPlus());
+    }
+
+    public void onSubtractPressed() {
+        insertOperator(OperatorFactory2.createSubtract());
+    }
+
+    public void onMultiplyPressed() {
+        insertOperator(OperatorFactory2.createMultiply());
+    }
+
+    public void onDividePressed() {
+        insertOperator(OperatorFactory2.createDivide());
+    }
+
+    public void onOnePressed() {
+        insertTokens(new Token[]{createOne()});
+    }
+
+    public void onTwoPressed() {
+        insertTokens(new Token[]{createTwo()});
+    }
+
+    public void onThreePressed() {
+        insertTokens(new Token[]{createThree()});
+    }
+
+    public void onFourPressed() {
+        insertTokens(new Token[]{createFour()});
+    }
+
+    public void onFivePressed() {
+        insertTokens(new Token[]{createFive()});
+    }
+
+    public void onSixPressed() {
+        insertTokens(new Token[]{createSix()});
+    }
+
+    public void onSevenPressed() {
+        insertTokens(new Token[]{createSeven()});
+    }
+
+    public void onEightPressed() {
+        insertTokens(new Token[]{createEight()});
+    }
+
+    public void onNinePressed() {
+        insertTokens(new Token[]{createNine()});
+    }
+
+    public void onZeroPressed() {
+        insertTokens(new Token[]{createZero()});
+    }
+
+    public void onDecimalSeparatorPressed() {
+        insertTokens(new Token[]{createDecimalPoint()});
+    }
+
+    public void onOpenParenthesesPressed() {
+        insertTokens(new Token[]{Brackets.open()});
+    }
+
+    public void onClosedParenthesesPressed() {
+        insertTokens(new Token[]{Brackets.close()});
+    }
+
+    public void onPlusMinusPressed() {
+        insertTokens(new Token[]{OperatorFactory2.createNegation()});
+    }
+
+    /**
+     * A click on a key: STO/RCL take a variable key, SHIFT/ALPHA select the layer, the editing
+     * and function keys act here, every other key runs its command of the layer.
+     */
+    @Override
+    public void onKeyClick(View view, int keyCode) {
+        int id = view.getId();
+        if (storePending || recallPending) {
+            Token variable = variableOf(id);
+            boolean store = storePending;
+            storePending = recallPending = false;
+            if (variable != null) {
+                if (store) {
+                    storeVariable((Expression) variable);
+                } else {
+                    insertTokens(new Token[]{variable});
+                }
+            }
+            setButtonMode(ButtonMode.NORMAL);
+            return;
+        }
+        if (id == R.id.btn_shift || id == R.id.btn_shift2) {
+            setButtonMode(buttonMode == ButtonMode.SHIFT ? ButtonMode.NORMAL : ButtonMode.SHIFT);
+            return;
+        }
+        if (id == R.id.btn_alpha || id == R.id.btn_alpha2) {
+            setButtonMode(buttonMode == ButtonMode.ALPHA ? ButtonMode.NORMAL : ButtonMode.ALPHA);
+            return;
+        }
+        if (buttonMode == ButtonMode.ALPHA && variableOf(id) != null) {
+            insertTokens(new Token[]{variableOf(id)});
+        } else if (!onKeyPressed(id) && view instanceof ButtonView) {
+            ((ButtonView) view).canExecute();
+        }
+        if (!storePending && !recallPending) {
+            setButtonMode(ButtonMode.NORMAL);
+        }
+    }
+
+    /**
+     * The keys that act here rather than through their own command.
+     */
+    private boolean onKeyPressed(int id) {
+        boolean shift = buttonMode == ButtonMode.SHIFT;
+        switch (id) {
+            case R.id.btn_clear:
+                clearAll();
+                return true;
+            case R.id.btn_delete:
+                delete();
+                return true;
+            case R.id.btn_left:
+                moveCursor(-1);
+                return true;
+            case R.id.btn_right:
+                moveCursor(1);
+                return true;
+            case R.id.btn_s_to_d:
+                return shift ? onConversionShift() : onConversion();
+            case R.id.btn_rcl:
+                return shift ? onStoreShift() : onStore();
+            case R.id.btn_sin:
+                return shift ? arcsin() : sin();
+            case R.id.btn_cos:
+                return shift ? arccos() : cos();
+            case R.id.btn_tan:
+                return shift ? arctan() : tan();
+            case R.id.btn_ln:
+                return ln();
+            case R.id.btn_log10:
+                if (shift) {
+                    insertTokens(new Token[]{createOne(), createZero(), OperatorFactory2.createPower()});
+                    return true;
+                }
+                return log10();
+            case R.id.btn_square:
+                insertOperator(OperatorFactory2.createPower());
+                insertTokens(new Token[]{createTwo()});
+                return true;
+            case R.id.btn_power:
+                insertOperator(OperatorFactory2.createPower());
+                return true;
+            case R.id.btn_reciprocal:
+                if (shift) {
+                    return factorial();
+                }
+                insertOperator(OperatorFactory2.createPower());
+                insertTokens(new Token[]{Brackets.open(), OperatorFactory2.createNegation(), createOne(), Brackets.close()});
+                return true;
+            case R.id.btn_neg:
+                onPlusMinusPressed();
+                return true;
+            case R.id.btn_exp:
+                insertOperator(OperatorFactory2.createExp());
+                return true;
+            case R.id.txt_angle_mode:
+                return onAngleShift();
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * The variable that a key stands for after ALPHA, STO or RCL.
+     */
+    private static Token variableOf(int id) {
+        switch (id) {
+            case R.id.btn_neg:
+                return Variables.defaultVariable();
+            case R.id.btn_degree:
+                return Variables.variableB();
+            case R.id.btn_hyp:
+                return Variables.variableC();
+            case R.id.btn_sin:
+                return Variables.variableD();
+            case R.id.btn_cos:
+                return Variables.variableE();
+            case R.id.btn_tan:
+                return Variables.variableF();
+            case R.id.btn_closed_parentheses:
+                return Variables.variableX();
+            case R.id.btn_s_to_d:
+                return Variables.variableY();
+            case R.id.btn_m_plus:
+                return Variables.variableM();
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Selects the layer of every key and shows the SHIFT, ALPHA, STO and RCL indicators.
+     */
+    protected void setButtonMode(ButtonMode mode) {
+        buttonMode = mode;
+        Contracts.DisplayView keys = screenView != null ? screenView.getDisplay() : null;
+        if (keys != null) {
+            keys.setScrollListener(mode);
+        }
+        updateIndicators();
+    }
+
+    private void updateIndicators() {
+        if (display == null) {
+            return;
+        }
+        ExpressionList memory = Variables.readValue(Variables.VAR_M);
+        display.setAdapter(new DisplayFlags()
+                .setCompact(buttonMode == ButtonMode.SHIFT)
+                .setVisible(buttonMode == ButtonMode.ALPHA)
+                .setLocked(storePending)
+                .setAnimated(recallPending)
+                .setHighlighted(memory != null && !memory.isEmpty())
+                .setTarget(getCalcType()));
+    }
+
+    private void clearAll() {
+        expressions.clear();
+        clearResult();
+        updateInput(0);
+    }
+
+    /**
+     * Deletes the token before the cursor.
+     */
+    private void delete() {
+        if (isShowingResult()) {
+            clearResult();
+        }
+        int index = Math.min(display.getCount(), expressions.size());
+        if (index > 0) {
+            expressions.remove(index - 1);
+            updateInput(index - 1);
+        }
+    }
+
+    private void moveCursor(int step) {
+        if (isShowingResult()) {
+            int cursor = step < 0 ? expressions.size() : 0;
+            clearResult();
+            display.setIconRes(cursor);
+            return;
+        }
+        int size = expressions.size();
+        // the cursor wraps around at either end of the input
+        display.setIconRes(((display.getCount() + step) % (size + 1) + size + 1) % (size + 1));
+    }
+
+    /**
+     * The value of the input, or of the result shown; null (and the error shown) if it fails.
+     */
+    private CalcResult currentValue() {
+        if (isShowingResult()) {
+            return getCurrentResult();
+        }
+        try {
+            return EditorTheme.evaluate(withValues(expressions), getDisplaySettings());
+        } catch (Exception e) {
+            getErrorHandler().handle(e);
+            return null;
+        }
+    }
+
+    private void storeVariable(Expression variable) {
+        CalcResult value = currentValue();
+        if (value != null) {
+            variable.assign(value.getInput());
+            display.removeConfig(value);
+            showResult(value);
+        }
+    }
+
+    /**
+     * Adds (or subtracts) the value of the input or result to the memory M.
+     */
+    private boolean updateMemory(boolean add) {
+        CalcResult value = currentValue();
+        if (value == null) {
+            return false;
+        }
+        ExpressionList sum = new ExpressionList();
+        ExpressionList memory = Variables.readValue(Variables.VAR_M);
+        sum.add(Brackets.open());
+        sum.addAll(memory == null || memory.isEmpty() ? ExpressionList.ZERO : memory);
+        sum.add(Brackets.close());
+        sum.add(add ? OperatorFactory2.createPlus() : OperatorFactory2.createSubtract());
+        sum.add(Brackets.open());
+        sum.addAll(value.getInput());
+        sum.add(Brackets.close());
+        try {
+            Variables.variableM().assign(EditorTheme.evaluate(sum, getDisplaySettings()).getInput());
+        } catch (Exception e) {
+            getErrorHandler().handle(e);
+            return false;
+        }
+        if (!isShowingResult()) {
+            display.removeConfig(value);
+            showResult(value);
+        }
+        updateIndicators();
+        return true;
+    }
+
+    /**
+     * Shows the result shown in another form, if it has one.
+     */
+    private boolean showAs(CalcResult other) {
+        if (other == null) {
+            return false;
+        }
+        display.removeConfig(other);
+        setCurrentResult(other);
+        return true;
+    }
+
+    private void evaluateFunction(String name) {
+        if (expressions.isEmpty()) {
+            return;
+        }
+        ExpressionList input = new ExpressionList(expressions);
+        expressions.clear();
+        expressions.add(VectorNames.fromName(name));
+        expressions.add(Brackets.open());
+        expressions.addAll(input);
+        if (name.equals("D") || name.equals("Integrate")) {
+            expressions.add(TokenFactory.createTermSeparator());
+            expressions.add(Variables.variableX());
+        }
+        expressions.add(Brackets.close());
+        updateInput(expressions.size());
+        onEqualsPressed();
+    }
+
+    private boolean onUnsupported() {
+        Context context = getContext();
+        if (context != null) {
+            Toast.makeText(context, R.string.msg_key_not_supported, Toast.LENGTH_SHORT).show();
+        }
+        return false;
+    }
+
+    @Override
+    public boolean expandExpr() {
+        evaluateFunction("Expand");
+        return true;
+    }
+
+    @Override
+    public void expandExprShift() {
+        evaluateFunction("ExpandAll");
+    }
+
+    @Override
+    public boolean factorExpr() {
+        evaluateFunction("Factor");
+        return true;
+    }
+
+    @Override
+    public void factorExprShift() {
+        evaluateFunction("FactorInteger");
+    }
+
+    @Override
+    public boolean simplifyExpr() {
+        evaluateFunction("Simplify");
+        return true;
+    }
+
+    @Override
+    public void symbolicDerivative() {
+        evaluateFunction("D");
+    }
+
+    @Override
+    public void symbolicDerivativeShift() {
+        insertFunction("D");
+    }
+
+    @Override
+    public void undefinedIntegral() {
+        evaluateFunction("Integrate");
+    }
+
+    @Override
+    public boolean insertMatrix() {
+        return onUnsupported();
+    }
+
+    @Override
+    public boolean graph() {
+        return onUnsupported();
+    }
+
+    @Override
+    public void gammaAlphaAction() {
+        insertFunction("Gamma");
+    }
+
+    @Override
+    public void gammaShiftAction() {
+        insertFunction("Beta");
+    }
+
+    @Override
+    public void showFuncList() {
+        View anchor = display instanceof android.support.v4.app.Fragment ? ((android.support.v4.app.Fragment) display).getView() : null;
+        if (anchor != null) {
+            new FunctionPopupMenu(screenView, this).show(anchor);
+        }
+    }
+
+    @Override
+    public boolean showBooleanMenu(View anchor) {
+        return showMenu(anchor);
+    }
+
+    @Override
+    public boolean showLinearAlgebraMenu(View anchor) {
+        return showMenu(anchor);
+    }
+
+    @Override
+    public boolean showNumberTheoryMenu(View anchor) {
+        return showMenu(anchor);
+    }
+
+    @Override
+    public boolean showOtherMenu(View anchor) {
+        return showMenu(anchor);
+    }
+
+    /**
+     * Shows the menu of this screen's mode at the anchor; false if it has none.
+     */
+    public boolean showMenu(View anchor) {
+        PopupMenu popupMenu = new PopupMenu(anchor.getContext(), anchor);
+        onCreateOptionsMenu(popupMenu.getMenuInflater(), popupMenu.getMenu());
+        if (popupMenu.getMenu().size() == 0) {
+            return false;
+        }
+        popupMenu.setOnMenuItemClickListener(createPopupMenuListener(anchor));
+        popupMenu.show();
+        return true;
+    }
+
+    /**
+     * The entries of this screen's mode menu; the base screen has none.
+     */
+    protected void onCreateOptionsMenu(MenuInflater inflater, Menu menu) {
+    }
+
+    protected PopupMenu.OnMenuItemClickListener createPopupMenuListener(View view) {
+        return new MenuItemClickListener(this, view);
+    }
+
+    /**
+     * Back: a result or an input is cleared first; true if it was.
+     */
+    public boolean handleBack() {
+        return handleBackDefault();
+    }
+
+    public boolean handleBackDefault() {
+        if (isShowingResult() || !expressions.isEmpty()) {
+            clearAll();
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * The complex menu's items: i, ∠, Arg, Conjg, ▶r∠θ and ▶a+bi.
+     */
+    public void onComplexButtonOne() {
+        insertTokens(new Token[]{TokenFactory.createImaginary()});
+    }
+
+    public void onComplexButtonTwo() {
+        insertTokens(new Token[]{TokenFactory.createPolar()});
+    }
+
+    public void onComplexButtonThree() {
+        insertFunction("Arg");
+    }
+
+    public void onComplexButtonFour() {
+        insertFunction("Conjugate");
+    }
+
+    public void onComplexButtonFive() {
+        CalcResult result = getCurrentResult();
+        showAs(result != null ? result.asPolar(getDisplaySettings()) : null);
+    }
+
+    public void onComplexButtonSix() {
+        CalcResult result = getCurrentResult();
+        showAs(result != null ? result.asNumeric(getDisplaySettings()) : null);
+    }
+
+    @Override
+    public boolean primeFactor() {
+        evaluateFunction("FactorInteger");
+        return true;
+    }
+
+    @Override
+    public boolean mPlus() {
+        return updateMemory(true);
+    }
+
+    @Override
+    public boolean mMinus() {
+        return updateMemory(false);
+    }
+
+    @Override
+    public boolean mClear() {
+        Variables.variableM().assign(ExpressionList.ZERO.duplicate());
+        updateIndicators();
+        return true;
+    }
+
+    @Override
+    public boolean mRecall() {
+        insertTokens(new Token[]{Variables.variableM()});
+        return true;
+    }
+
+    @Override
+    public boolean scientificMPlus() {
+        return mPlus();
+    }
+
+    @Override
+    public boolean scientificMMinus() {
+        return mMinus();
+    }
+
+    @Override
+    public boolean scientificMRecall() {
+        return mRecall();
+    }
+
+    @Override
+    public boolean scientificMClear() {
+        return mClear();
+    }
+
+    @Override
+    public boolean sin() {
+        insertFunction("Sin");
+        return true;
+    }
+
+    @Override
+    public boolean cos() {
+        insertFunction("Cos");
+        return true;
+    }
+
+    @Override
+    public boolean tan() {
+        insertFunction("Tan");
+        return true;
+    }
+
+    @Override
+    public boolean cot() {
+        insertFunction("Cot");
+        return true;
+    }
+
+    @Override
+    public boolean arcsin() {
+        insertFunction("ArcSin");
+        return true;
+    }
+
+    @Override
+    public boolean arccos() {
+        insertFunction("ArcCos");
+        return true;
+    }
+
+    @Override
+    public boolean arctan() {
+        insertFunction("ArcTan");
+        return true;
+    }
+
+    @Override
+    public boolean arccot() {
+        insertFunction("ArcCot");
+        return true;
+    }
+
+    @Override
+    public boolean ln() {
+        insertFunction("Log");
+        return true;
+    }
+
+    @Override
+    public boolean log10() {
+        insertFunction("Log10");
+        return true;
+    }
+
+    @Override
+    public boolean percent() {
+        insertOperator(OperatorFactory2.createPercent());
+        return true;
+    }
+
+    @Override
+    public boolean factorial() {
+        insertOperator(OperatorFactory2.createFactorial());
+        return true;
+    }
+
+    @Override
+    public boolean onAns(View view) {
+        onAnsPressed();
+        return true;
+    }
+
+    @Override
+    public boolean onNumericShift() {
+        insertFunction("Log");
+        return true;
+    }
+
+    @Override
+    public boolean onNumericAlpha() {
+        insertTokens(new Token[]{Variables.variableX()});
+        return true;
+    }
+
+    @Override
+    public boolean onMemory() {
+        return mPlus();
+    }
+
+    @Override
+    public boolean onMemoryShift() {
+        return mMinus();
+    }
+
+    @Override
+    public boolean onStatistics() {
+        return onUnsupported();
+    }
+
+    @Override
+    public boolean onStatisticsShift() {
+        return onUnsupported();
+    }
+
+    @Override
+    public boolean onStatisticsAlpha() {
+        return onUnsupported();
+    }
+
+    /**
+     * S⇔D: the result shown between its exact and its decimal form.
+     */
+    @Override
+    public boolean onConversion() {
+        CalcResult result = getCurrentResult();
+        if (!isShowingResult()) {
+            return false;
+        }
+        EvaluateConfig config = getDisplaySettings();
+        CalcResult other = result.isExact() ? result.asNumeric(config) : result.asSymbolic(config);
+        if (other == null && result.isExact()) {
+            other = result.asFraction(config);
+        }
+        return showAs(other);
+    }
+
+    /**
+     * a b/c ⇔ d/c: the result shown as a mixed fraction, or back as a fraction.
+     */
+    @Override
+    public boolean onConversionShift() {
+        CalcResult result = getCurrentResult();
+        if (!isShowingResult()) {
+            return false;
+        }
+        CalcResult mixed = result.asMixed(getDisplaySettings());
+        return showAs(mixed != null && !mixed.equals(result) ? mixed : result.asFraction(getDisplaySettings()));
+    }
+
+    @Override
+    public boolean onConversionAlpha() {
+        insertTokens(new Token[]{Variables.variableY()});
+        return true;
+    }
+
+    @Override
+    public boolean onMatrix() {
+        return onUnsupported();
+    }
+
+    @Override
+    public boolean onMatrixShift() {
+        return onUnsupported();
+    }
+
+    @Override
+    public boolean onMatrixAlpha() {
+        return onUnsupported();
+    }
+
+    @Override
+    public boolean onComplex() {
+        insertTokens(new Token[]{TokenFactory.createImaginary()});
+        return true;
+    }
+
+    @Override
+    public boolean onComplexShift() {
+        return onUnsupported();
+    }
+
+    @Override
+    public boolean onComplexAlpha() {
+        return onUnsupported();
+    }
+
+    /**
+     * RCL: the next variable key puts that variable into the input.
+     */
+    @Override
+    public boolean onStore() {
+        recallPending = true;
+        storePending = false;
+        updateIndicators();
+        return true;
+    }
+
+    /**
+     * STO: the next variable key stores the value of the input or result in that variable.
+     */
+    @Override
+    public boolean onStoreShift() {
+        storePending = true;
+        recallPending = false;
+        updateIndicators();
+        return true;
+    }
+
+    @Override
+    public boolean onStoreAlpha() {
+        insertTokens(new Token[]{Variables.variableM()});
+        return true;
+    }
+
+    @Override
+    public boolean onVariable() {
+        insertTokens(new Token[]{Variables.defaultVariable()});
+        return true;
+    }
+
+    @Override
+    public boolean onVariableShift() {
+        return onUnsupported();
+    }
+
+    @Override
+    public boolean onVariableAlpha() {
+        insertTokens(new Token[]{Variables.variableX()});
+        return true;
+    }
+
+    @Override
+    public boolean onMode() {
+        screenView.showSheet(getCalcType());
+        return true;
+    }
+
+    @Override
+    public boolean onModeShift() {
+        return onUnsupported();
+    }
+
+    @Override
+    public boolean onModeAlpha() {
+        return onUnsupported();
+    }
+
+    /**
+     * The degree sign.
+     */
+    @Override
+    public boolean onAngle() {
+        insertTokens(new Token[]{TokenFactory.createDegree()});
+        return true;
+    }
+
+    /**
+     * DRG: the next angle unit (degree, radian, gradian) for the evaluations.
+     */
+    @Override
+    public boolean onAngleShift() {
+        Context context = getContext();
+        if (context == null) {
+            return false;
+        }
+        AppPreferences preferences = AppPreferences.newInstance(context);
+        AngleUnit[] units = AngleUnit.values();
+        preferences.setAngleUnit(units[(preferences.getAngleUnit().ordinal() + 1) % units.length]);
+        display.pause();
+        return true;
+    }
+
+    @Override
+    public boolean onAngleAlpha() {
+        insertTokens(new Token[]{Variables.variableC()});
+        return true;
+    }
+}
