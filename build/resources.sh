@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Unpacks the support-library AARs that Maven copied to TARGET/aar, puts their classes on the class
-# path (target/classes; androidx.test monitor into target/test-classes), and has aapt make R for the
+# path (target/classes; the tests take androidx.test monitor's classes.jar as it is), and has aapt make R for the
 # app, for com.app.resources and for every library package but android.support.transition (the
 # first commit holds that R), plus TARGET/resources.ap_ for Robolectric.
 set -euo pipefail
@@ -9,8 +9,9 @@ res=() packages=(com.app.resources)
 for aar in "$target"/aar/*.aar; do
   dir=${aar%.aar}
   [ -d "$dir" ] || { mkdir -p "$dir"; (cd "$dir" && jar xf "$aar"); }
-  case $(basename "$dir") in *.monitor) classes=$target/test-classes ;; *) classes=$target/classes ;; esac
-  if [ -f "$dir/classes.jar" ]; then mkdir -p "$classes"; (cd "$classes" && jar xf "$dir/classes.jar"); fi
+  if [ -f "$dir/classes.jar" ] && [ "${dir##*.}" != monitor ]; then
+    mkdir -p "$target/classes"; (cd "$target/classes" && jar xf "$dir/classes.jar")
+  fi
   [ -d "$dir/res" ] && res+=(-S "$dir/res")
   package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$package" ] && [ "$package" != android.support.transition ] && packages+=("$package")

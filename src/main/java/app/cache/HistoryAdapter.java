@@ -123,9 +123,9 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         if (pos >= 0) {
             CalcType mode = entry.getMode();
             JsonHistoryStore jsonHistoryStore = new JsonHistoryStore(context, mode);
-            // HistoryStore.contains deletes the entry's file. Its boolean result is ignored, and
-            // the row is removed either way.
-            jsonHistoryStore.contains(entry);
+            // Deletes the entry's file. Its boolean result is ignored, and the row is removed
+            // either way.
+            jsonHistoryStore.remove(entry);
             entries.remove(pos);
             this.notifyItemRemoved(pos);
         }

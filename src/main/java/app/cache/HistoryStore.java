@@ -2,6 +2,7 @@ package app.cache;
 
 import android.content.Context;
 
+import app.pair.error.PairException;
 import calc.mode.CalcType;
 
 import com.soltavik.common.purchase.FeatureCheck;
@@ -110,7 +111,7 @@ public abstract class HistoryStore implements HistoryList {
         return null;
     }
 
-    protected abstract HistoryEntry readEntry(File item) throws IOException;
+    protected abstract HistoryEntry readEntry(File item) throws IOException, PairException;
 
     /**
      * Read all entries from file
@@ -228,8 +229,8 @@ public abstract class HistoryStore implements HistoryList {
      */
     @Override
     public boolean contains(Object o) {
-        // Deletes the entry's file rather than testing for it; true only if a file was deleted.
-        return remove((HistoryEntry) o);
+        // Tests for the entry's file, named from its time.
+        return new File(directory, PREFIX + ((HistoryEntry) o).getTime() + getExtension()).exists();
     }
 
     @Override
@@ -273,7 +274,7 @@ public abstract class HistoryStore implements HistoryList {
 
     @Override
     public int getMaxSize() {
-        // Large screens keep up to 1000 entries, others 20.
+        // Premium users keep up to 1000 entries, others 20.
         if (FeatureCheck.isPremium(context)) {
             return 1000;
         } else {

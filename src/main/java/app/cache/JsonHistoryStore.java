@@ -33,15 +33,11 @@ public class JsonHistoryStore extends HistoryStore {
     }
 
     @Override
-    protected HistoryEntry readEntry(File item) throws IOException {
+    protected HistoryEntry readEntry(File item) throws IOException, PairException {
         // Commons IO reads with the platform default charset here, matching the write below.
         String data = FileUtils.readFileToString(item);
-        ObjectMap objectMap;
-        try {
-            objectMap = new ExpressionReader(data).read();
-        } catch (PairException e) {
-            throw new IOException(e);
-        }
+        ExpressionReader expressionReader = new ExpressionReader(data);
+        ObjectMap objectMap = expressionReader.read();
         if (objectMap.hasKey("mode")) {
             String modeTitle = objectMap.getString("mode");
             // Only the unit converter mode, matched by key, gets its own entry type; every other

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import c.store.JavaSerialDatabase;
 import app.matrix.ExpressionList;
-import app.helpers.ClipboardHelper;
+import app.helpers.ClipboardUtil;
 
 import com.soltavik.common.debug.DebugLog;
 
@@ -69,7 +69,7 @@ public class ExpressionClipboardManager implements ClipboardHandler {
         this.value = (ExpressionList) value.duplicate();
         this.text = text;
         // The same text goes to the system clipboard; paste later compares against it.
-        ClipboardHelper.setClipboardText(context, "Ncalc fx expression", text);
+        ClipboardUtil.setClipboardText(context, "Ncalc fx expression", text);
         // Writes both fields to storage so onStart can restore them.
         persist(context);
     }
@@ -96,7 +96,7 @@ public class ExpressionClipboardManager implements ClipboardHandler {
      */
     @Override
     public ExpressionList paste(Context context) {
-        CharSequence clipboardText = ClipboardHelper.getClipboardText(context);
+        CharSequence clipboardText = ClipboardUtil.getClipboardText(context);
         // Returns the stored expression only while the system clipboard still holds exactly the
         // text copied here. A null stored text never matches.
         if (clipboardText != null && clipboardText.toString().equals(text)) {

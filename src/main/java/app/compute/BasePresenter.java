@@ -394,6 +394,8 @@ public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.A
                 return true;
             case R.id.btn_s_to_d:
                 return shift ? onConversionShift() : onConversion();
+            case R.id.btn_m_plus:
+                return shift && mMinus();
             case R.id.btn_rcl:
                 return shift ? onStoreShift() : onStore();
             case R.id.btn_sin:
@@ -949,9 +951,9 @@ public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.A
             return false;
         }
         EvaluateConfig config = getDisplaySettings();
-        CalcResult other = result.isExact() ? result.asNumeric(config) : result.asSymbolic(config);
-        if (other == null && result.isExact()) {
-            other = result.asFraction(config);
+        CalcResult other = result.asNumeric(config);
+        if (other == null || String.valueOf(other.getTokens()).equals(String.valueOf(result.getTokens()))) {
+            other = result.asSymbolic(config);
         }
         return showAs(other);
     }

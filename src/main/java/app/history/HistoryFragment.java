@@ -20,7 +20,7 @@ import calc.mode.CalcType;
 import calc.mode.ModeRegistry;
 import app.cache.HistoryAdapter;
 import app.cache.HistoryEntry;
-import app.data.cache.HistoryStore;
+import app.cache.HistoryStore;
 import app.cache.JsonHistoryStore;
 import app.settings2.AppPreferences;
 
@@ -145,12 +145,12 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.Hist
     }
 
     @Override
-    public void onItemSelected(HistoryEntry entry) {
+    public void onEdit(HistoryEntry entry) {
         try {
             // getActivity() is cast to the listener. If it is null or does not implement the listener, the
             // selection is silently dropped.
             HistoryAdapter.HistoryItemListener listener = (HistoryAdapter.HistoryItemListener) getActivity();
-            listener.onItemSelected(entry);
+            listener.onEdit(entry);
         } catch (Exception exp) {
             //ignore
         }
@@ -228,8 +228,8 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.Hist
             recyclerView.setAdapter(adapter);
             adapter.setListener(HistoryFragment.this);
 
-            // An empty result shows the empty view and calls c() on the clear button.
-            if (adapter.itemCount() == 0) {
+            // An empty result shows the empty view and hides the clear button.
+            if (adapter.getItemCount() == 0) {
                 emptyView.setVisibility(View.VISIBLE);
                 clearButton.hide();
             }

@@ -21,6 +21,7 @@ import expr.config.CalculateType;
 import expr.config.ComplexMode;
 import expr.config.EvaluateConfig;
 import math.token.NumberToken;
+import numberformat.CalcMode;
 import numberformat.NumberFormats;
 
 /**
@@ -64,18 +65,25 @@ public abstract class BaseResult implements CalcResult {
     }
 
     /**
-     * Formats each number of tokens in the decimal format of settings (Normal, Fix, Sci, Eng) with
-     * its digits. Null settings leave the tokens as they are.
+     * Formats the numbers of tokens. A decimal value (the list is one number, perhaps negative)
+     * and every number written with a decimal point or exponent take the decimal format of
+     * settings (Normal, Fix, Sci, Eng) with its digits; the whole numbers of an exact expression
+     * (2 and 3 of 2√3) stay as they are, in Normal. Null settings leave the tokens as they are.
      */
     protected ExpressionList formatTokens(ExpressionList tokens, Settings settings) {
         if (settings == null || tokens == null) {
             return tokens;
         }
+        int size = tokens.size();
+        boolean single = size == 1 || (size == 2 && tokens.get(0).isInfixOperator()
+                && "-".equals(tokens.get(0).displayString()));
         ExpressionList result = new ExpressionList();
         for (Token token : tokens) {
             if (token instanceof NumberToken) {
+                String text = ((NumberToken) token).getText();
+                boolean decimal = single || text.contains(".") || text.contains("E") || text.contains("e");
                 result.addAll(NumberFormats.formatWith((NumberToken) token,
-                        settings.getDecimalFormatType(), settings));
+                        decimal ? settings.getDecimalFormatType() : CalcMode.NORMAL, settings));
             } else {
                 result.add(token);
             }

@@ -38,7 +38,7 @@ public class CorrelationReport extends BaseResult {
      * throw here. Placeholders lose their $ prefix, so "$a+$b*$x" shows as "a+b*x".
      */
     @Override
-    public ExpressionList buildTable(final Settings context) {
+    public ExpressionList toTokens(final Settings context) {
         ExpressionList[][] rows = {
                 {
                         new ExpressionList(Variables.variableY()),
@@ -92,12 +92,12 @@ public class CorrelationReport extends BaseResult {
     }
 
     @Override
-    public ExpressionList buildDefaultTable() {
-        return buildTable((Settings) null);
+    public ExpressionList getTokens() {
+        return toTokens((Settings) null);
     }
 
     @Override
-    public ExpressionList getHeader() {
+    public ExpressionList getInput() {
         return header;
     }
 

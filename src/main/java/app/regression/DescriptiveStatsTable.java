@@ -35,7 +35,7 @@ public class DescriptiveStatsTable extends BaseResult {
      * without matching the producer's order puts every later label on the wrong value.
      */
     @Override
-    public ExpressionList buildTable(final Settings context) {
+    public ExpressionList toTokens(final Settings context) {
         ExpressionList[][] rows = {
                 {
                         new ExpressionList(Brackets.open(), Variables.variableX(), Brackets.close()),
@@ -117,13 +117,13 @@ public class DescriptiveStatsTable extends BaseResult {
     }
 
     @Override
-    public ExpressionList buildDefaultTable() {
+    public ExpressionList getTokens() {
         // Same table, with each value rendered using a null settings context.
-        return buildTable((Settings) null);
+        return toTokens((Settings) null);
     }
 
     @Override
-    public ExpressionList getHeader() {
+    public ExpressionList getInput() {
         return header;
     }
 

@@ -36,7 +36,7 @@ public class OneVarStatsTable extends BaseResult {
      * Inserting a row in the middle shifts every later index, so the producer must change with it.
      */
     @Override
-    public ExpressionList buildTable(final Settings context) {
+    public ExpressionList toTokens(final Settings context) {
         ExpressionList[][] rows =
                 {{
                         new ExpressionList(Brackets.open(), Variables.variableX(), Brackets.close()),
@@ -170,13 +170,13 @@ public class OneVarStatsTable extends BaseResult {
     }
 
     @Override
-    public ExpressionList buildDefaultTable() {
+    public ExpressionList getTokens() {
         // Same table, with each value rendered using a null settings context.
-        return buildTable((Settings) null);
+        return toTokens((Settings) null);
     }
 
     @Override
-    public ExpressionList getHeader() {
+    public ExpressionList getInput() {
         return header;
     }
 

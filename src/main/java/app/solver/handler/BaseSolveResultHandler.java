@@ -8,7 +8,7 @@ import app.solver.SolvePresenter;
 import expr.config.EvaluateConfig;
 import app.model.CalcResult;
 import app.model.FractionResult;
-import app.engine.core.result.ReversibleResult;
+import app.model.PreCalculatedResult;
 import app.model.RootSet;
 import app.model.SymbolicResult;
 import app.task.EvalTaskBase.ResultListener;
@@ -87,7 +87,7 @@ public abstract class BaseSolveResultHandler<Result> {
         }
         if (pendingResult instanceof FractionResult) {
             final CalcResult improperFraction = pendingResult.
-                    toBigFraction(activityView.getConfig());
+                    asFraction(activityView.getConfig());
             // If the conversion gives null, the code falls through and flips the toggle like any
             // other value.
             if (improperFraction != null) {
@@ -101,14 +101,14 @@ public abstract class BaseSolveResultHandler<Result> {
         // state.
         activityView.getSettings().setToggle(!activityView.getSettings().isToggled());
         presenter.refreshView();
-        if (pendingResult instanceof ReversibleResult) {
+        if (pendingResult instanceof PreCalculatedResult) {
             CalcResult calcResult;
             if (activityView.getSettings().isToggled()) {
                 calcResult = pendingResult
-                        .toAlternate(activityView.getConfig());
+                        .asNumeric(activityView.getConfig());
             } else {
                 calcResult = pendingResult
-                        .toPrimary(activityView.getConfig());
+                        .asFraction(activityView.getConfig());
             }
             presenter.getView().setResultValue(calcResult);
             presenter.getView().notifyChanged();

@@ -70,10 +70,10 @@ public class ConverterDisplayFragment extends ComputeDisplayFragment {
     }
 
     /**
-     * The input shown on the display, or null before the view exists.
+     * The input shown on the display; before the view exists, the input kept for it.
      */
     public ExpressionList getExpression() {
-        return getPresenter() != null ? getPresenter().getExpression() : null;
+        return getPresenter() != null ? getPresenter().getExpression() : expressions;
     }
 
     @Override

@@ -4,34 +4,22 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
-import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.tool.calculator.casio.programmable.R;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
+import app.cache.HistoryAdapter;
 import app.cache.HistoryEntry;
-import app.cache.JsonHistoryStore;
-import app.core.ui.UnitRepository;
-import app.formula.MathEvaluator;
+import app.history.HistoryFragment;
 import app.matrix.ObjectMap;
 import app.pair.error.ExpressionReader;
 import app.unit.history.UnitConverterHistoryEntry;
-import app.units.Category;
-import app.units.ConversionUnit;
 import calc.mode.ModeRegistry;
 
 /**
- * The unit converter's history, newest first. Picking an entry returns it (as JSON, the form the
- * history files hold) for readEntry.
+ * The history of every mode (HistoryFragment), newest first. Editing an entry returns it (as JSON,
+ * the form the history files hold) for readEntry.
  */
-public class HistoryActivity extends AppCompatActivity {
+public class HistoryActivity extends AppCompatActivity implements HistoryAdapter.HistoryItemListener {
     private static final String EXTRA_HISTORY_ENTRY = "EXTRA_HISTORY_ENTRY";
 
     /**
@@ -61,57 +49,24 @@ public class HistoryActivity extends AppCompatActivity {
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-
-        final List<HistoryEntry> entries = new ArrayList<>(
-                new JsonHistoryStore(this, ModeRegistry.unitConverterMode).getEntries());
-        Collections.reverse(entries);
-        List<String> labels = new ArrayList<>();
-        for (HistoryEntry entry : entries) {
-            labels.add(describe(entry));
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(android.R.id.content, HistoryFragment.newInstance(), HistoryFragment.TAG)
+                    .commit();
         }
-
-        if (labels.isEmpty()) {
-            TextView emptyView = new TextView(this);
-            emptyView.setText(R.string.no_history);
-            setContentView(emptyView);
-            return;
-        }
-        ListView listView = new ListView(this);
-        listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, labels));
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ObjectMap objectMap = new ObjectMap();
-                entries.get(position).writeTo(objectMap);
-                Intent data = new Intent();
-                data.putExtra(EXTRA_HISTORY_ENTRY, new ExpressionReader(objectMap).toString());
-                setResult(RESULT_OK, data);
-                finish();
-            }
-        });
-        setContentView(listView);
     }
 
     /**
-     * "Length: 1 mi → 1.609344 km" for a converter entry; the input and result for any other.
+     * An entry's edit button: the entry goes back to the screen that opened the history.
      */
-    private String describe(HistoryEntry entry) {
-        String output = entry.getOutput() != null ? MathEvaluator.toText(entry.getOutput()) : "";
-        if (entry instanceof UnitConverterHistoryEntry) {
-            UnitConverterHistoryEntry unitEntry = (UnitConverterHistoryEntry) entry;
-            Category category = UnitRepository.getInstance(this).findUnit(unitEntry.createCharSequence());
-            if (category != null) {
-                ConversionUnit source = category.findUnit(unitEntry.getSourceUnitCode());
-                ConversionUnit target = category.findUnit(unitEntry.getTargetUnitCode());
-                if (source != null && target != null && unitEntry.getSourceValue() != null) {
-                    return getString(category.getSolutionLength()) + ": "
-                            + MathEvaluator.toText(unitEntry.getSourceValue()) + " " + source.getSymbol(this)
-                            + getString(R.string.history_to) + output + " " + target.getSymbol(this);
-                }
-            }
-        }
-        String input = entry.getInput() != null ? MathEvaluator.toText(entry.getInput()) : "";
-        return input + " = " + output;
+    @Override
+    public void onEdit(HistoryEntry entry) {
+        ObjectMap objectMap = new ObjectMap();
+        entry.writeTo(objectMap);
+        Intent data = new Intent();
+        data.putExtra(EXTRA_HISTORY_ENTRY, new ExpressionReader(objectMap).toString());
+        setResult(RESULT_OK, data);
+        finish();
     }
 
     @Override
