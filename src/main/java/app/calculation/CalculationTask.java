@@ -97,13 +97,13 @@ public class CalculationTask extends AsyncTask<ExpressionList, CalculateResult, 
             CalculatorFactory factory = new CalculatorFactory();
             ResultCollector collector = new ResultCollector(settingsStore, this);
             CalculatorFactory.CalculatorSession session = factory.createCalculator(expressionList, engine);
-            for (CalcStep step : session.getCalculator().getSteps()) {
+            for (CalcStep step : session.getCalculator().getTasks()) {
                 // Check if task is cancelled.
                 if (isCancelled()) {
                     return null;
                 }
                 try {
-                    step.run(session.getEngine(), session.getExpression(), session.getSettings(), session.getParsed(), collector, context);
+                    step.execute(session.getEngine(), session.getExpression(), session.getSettings(), session.getParsed(), collector, context);
                 } catch (ClassCastException e) {
                     // throw ClassCastException
                     throw e;

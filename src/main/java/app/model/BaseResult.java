@@ -190,19 +190,19 @@ public abstract class BaseResult implements CalcResult {
         return "";
     }
 
-    /** Results of the same class with the same tokens are equal. */
+    /** Results of the same class whose tokens compare equal (ExpressionList.compareTo) are equal. */
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         ExpressionList tokens = getTokens();
         ExpressionList other = ((CalcResult) o).getTokens();
-        return tokens == null ? other == null : tokens.equals(other);
+        return tokens == null ? other == null : other != null && tokens.compareTo(other) == 0;
     }
 
     @Override
     public int hashCode() {
         ExpressionList tokens = getTokens();
-        return tokens == null ? 0 : tokens.hashCode();
+        return tokens == null ? 0 : tokens.size();
     }
 }

@@ -37,16 +37,11 @@ public class TableBuilder {
 
     // Declares x so it is accepted as a free variable in every formula.
     EvaluateConfig withX = c.copy().addVariables(new String[]{"x"});
-    String first = model.getFirst();
-    String second = model.getSecond();
-    String third = model.getThird();
-    String fourth = model.getFourth();
-    String fifth = model.getFifth();
-    third = MathEvaluator.toText(third, withX);
-    fourth = MathEvaluator.toText(fourth, withX);
-    fifth = MathEvaluator.toText(fifth, withX);
-    first = MathEvaluator.toText(first, withX);
-    second = MathEvaluator.toText(second, withX);
+    String third = MathEvaluator.toText(model.getThird(), withX);
+    String fourth = MathEvaluator.toText(model.getFourth(), withX);
+    String fifth = MathEvaluator.toText(model.getFifth(), withX);
+    String first = MathEvaluator.toText(model.getFirst(), withX);
+    String second = MathEvaluator.toText(model.getSecond(), withX);
     EditorTheme scriptEditor = EditorTheme.getInstance();
     // limit the number of rows of the table
     String rangeSizeFormula = "((" + fourth + ")-(" + third + "))/(" + fifth + ")<=200";
@@ -67,12 +62,12 @@ public class TableBuilder {
       // Reading stops at the shorter of the two results, keeping the x, f(x) and g(x) lists the
       // same length.
       for(int i = 1; i < fx.size() && i < gx.size(); ++i) {
-        fxList.add(EditorTheme.createResult(MathEvaluator.format(fx.get(i)), c));
+        fxList.add(EditorTheme.evaluate(MathEvaluator.format(fx.get(i)), c));
         if (c.getAllowSubstitution()) {
-          gxList.add(EditorTheme.createResult(MathEvaluator.format(gx.get(i)), c));
+          gxList.add(EditorTheme.evaluate(MathEvaluator.format(gx.get(i)), c));
         }
 
-        xList.add(EditorTheme.createResult(MathEvaluator.format(x.get(i)), c));
+        xList.add(EditorTheme.evaluate(MathEvaluator.format(x.get(i)), c));
       }
 
       // A null g(x) list tells the display to draw only two columns.

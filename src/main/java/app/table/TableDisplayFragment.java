@@ -143,7 +143,7 @@ public class TableDisplayFragment extends AbstractDisplayFragment implements Tab
   }
 
   @Override
-  public void onCellClick(InputView inputView, ExpressionList expressionList, int row, int column, boolean isHeader) {
+  public void showCell(InputView inputView, ExpressionList expressionList, int row, int column, boolean isHeader) {
     if (this.currentTable != null) {
       ArrayList<CalcResult> displayTable = null;
       // Column 0 holds x and has no result menu; column 2 exists only when g(x) was computed.
@@ -207,7 +207,7 @@ public class TableDisplayFragment extends AbstractDisplayFragment implements Tab
   public void pause() {
     super.pause();
     if (this.matrixView != null) {
-      this.matrixView.setCellTextSize(this.calculatorSettings.getDisplayFontSize());
+      this.matrixView.setTextSize(this.calculatorSettings.getDisplayFontSize());
     }
 
     if (this.outputDisplay != null) {
@@ -239,8 +239,8 @@ public class TableDisplayFragment extends AbstractDisplayFragment implements Tab
   }
 
   @Override
-  public void loadModel() {
-    super.loadModel();
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
 
     try {
       // Any load failure falls back to an empty input, so model is never left null.
@@ -253,9 +253,9 @@ public class TableDisplayFragment extends AbstractDisplayFragment implements Tab
   }
 
   @Override
-  public void persistModel() {
+  public void onDestroy() {
     (new JavaSerialDatabase(this.getContext())).writeVariable(this.getTableFileName(), this.model);
-    super.persistModel();
+    super.onDestroy();
   }
 
   @Override

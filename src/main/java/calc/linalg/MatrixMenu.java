@@ -31,12 +31,12 @@ import org.matheclipse.core.interfaces.IExpr;
 public class MatrixMenu implements MenuProvider {
     public static class TotalRow implements CalcStep{
         @Override
-        public String getTitle(Context context){
+        public String getName(Context context){
             return context.getString(R.string.total);
         }
 
         @Override
-        public void evaluate(ExpressionList expressionList, String value, EvaluateConfig config, IExpr evalResult, ResultSink processCalculationMenu, Context context) {
+        public void execute(ExpressionList expressionList, String value, EvaluateConfig config, IExpr evalResult, ResultSink processCalculationMenu, Context context) {
            // The total row is added only when this check on the evaluated result passes. Otherwise
            // the step adds nothing.
            if(EditorTheme.getInstance().getEnvironment().eval(F.NumericQ(F.Total(F.Flatten(evalResult)))).isTrue()){
@@ -54,7 +54,7 @@ public class MatrixMenu implements MenuProvider {
                tmp.add(Brackets.close());
                 CalcResult calcResultUtf = EditorTheme.evaluate(tmp, config);
 
-                processCalculationMenu.addResult(getTitle(context), calcResultUtf);
+                processCalculationMenu.addResult(getName(context), calcResultUtf);
             }
         }
 
@@ -77,11 +77,11 @@ public class MatrixMenu implements MenuProvider {
 
 
         @Override
-        public void evaluate(ExpressionList expressionList, String value, EvaluateConfig config, IExpr evalResult, ResultSink calculationMenu, Context context) {
+        public void execute(ExpressionList expressionList, String value, EvaluateConfig config, IExpr evalResult, ResultSink calculationMenu, Context context) {
             try {
                 if (!isSquareMatrix(evalResult)) return;
 
-                super.evaluate(expressionList, value, config, evalResult, calculationMenu, context);
+                super.execute(expressionList, value, config, evalResult, calculationMenu, context);
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
@@ -101,7 +101,7 @@ public class MatrixMenu implements MenuProvider {
      * shape.
      */
     @Override
-    public List<CalcStep> getMenuItems() {
+    public List<CalcStep> getTasks() {
         final List<CalcStep> result = new ArrayList<>();
         result.add(new CalculationTasks.CalculateResultTask());
         result.add(new TotalRow());

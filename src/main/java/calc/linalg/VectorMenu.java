@@ -18,7 +18,7 @@ import org.matheclipse.core.expression.F;
  */
 public class VectorMenu implements MenuProvider {
     @Override
-    public List<CalcStep> getMenuItems() {
+    public List<CalcStep> getTasks() {
         final List<CalcStep> result = new ArrayList<>();
         result.add(new CalculationTasks.CalculateResultTask());
         result.add(new MatrixMenu.TotalRow());

@@ -32,12 +32,12 @@ public class ExtraMenu implements MenuProvider {
      */
     private class PercentageTask implements CalcStep {
         @Override
-        public String getTitle(Context context) {
+        public String getName(Context context) {
             return context.getString(R.string.percentage);
         }
 
         @Override
-        public void evaluate(ExpressionList expressionList, String value, EvaluateConfig config, IExpr evalResult, ResultSink processCalculationMenu, Context context) {
+        public void execute(ExpressionList expressionList, String value, EvaluateConfig config, IExpr evalResult, ResultSink processCalculationMenu, Context context) {
             try {
                 double v = EditorTheme.getInstance().getEnvironment().getEvalEngine().evalDouble(evalResult);
                 // 百分数
@@ -47,7 +47,7 @@ public class ExtraMenu implements MenuProvider {
                     double  arg = v * 100;
                     String perStr = NumberFormats.toFixed(arg, 2);
                     ExpressionResult calcResult = new ExpressionResult(ExpressionList.fromValue((Object) new NumberToken(arg)), new ExpressionList(new StringToken(perStr), OperatorFactory2.createPercent()));
-                    processCalculationMenu.addResult(getTitle(context), calcResult);
+                    processCalculationMenu.addResult(getName(context), calcResult);
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();
@@ -61,7 +61,7 @@ public class ExtraMenu implements MenuProvider {
      * menu.
      */
     @Override
-    public List<CalcStep> getMenuItems() {
+    public List<CalcStep> getTasks() {
         final List<CalcStep> result = new ArrayList<>();
         result.add(new CalculationTasks.CalculateResultTask());
         result.add(new CalculationTasks.AlternateNumberFormsTask());

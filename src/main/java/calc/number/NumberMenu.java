@@ -32,38 +32,39 @@ public class NumberMenu implements MenuProvider {
      */
     static class PrimeFactorTask implements CalcStep {
         @Override
-        public String getTitle(Context context) {
+        public String getName(Context context) {
             return context.getString(R.string.prime_factor);
         }
 
         @Override
-        public void evaluate(ExpressionList expressionList, String value, EvaluateConfig config, IExpr evalResult, ResultSink processCalculationMenu, Context context) {
+        public void execute(ExpressionList expressionList, String value, EvaluateConfig config, IExpr evalResult, ResultSink processCalculationMenu, Context context) {
             // Evaluates the expression list itself, not evalResult.
             ExpressionList el = EditorTheme.evaluate(expressionList, config).getTokens();
 
-            // If evaluation leaves exactly one number token, the row pairs it with text saying the
-            // value is prime. Any other shape is shown as the evaluated list alone.
-            if(el.size() == 1 && el.get(0) instanceof NumberToken) {
+            // If evaluation leaves exactly one number token and that number is prime, the row pairs
+            // it with text saying so. Anything else is shown as the evaluated list alone.
+            if(el.size() == 1 && el.get(0) instanceof NumberToken
+                    && EditorTheme.getInstance().evaluate("PrimeQ(" + ((NumberToken) el.get(0)).getValueString() + ")").isTrue()) {
                 NumberToken token = (NumberToken) el.get(0);
                 // 素数
                 ExpressionResult calcResult = new ExpressionResult(el, new ExpressionList(new StringToken(token.getValueString() + " is a prime number")));
-                processCalculationMenu.addResult(getTitle(context), calcResult);
+                processCalculationMenu.addResult(getName(context), calcResult);
             }else {
                 ExpressionResult calcResult = new ExpressionResult(el);
-                processCalculationMenu.addResult(getTitle(context), calcResult);
+                processCalculationMenu.addResult(getName(context), calcResult);
             }
         }
     }
 
     private static class RomanNumeralTask implements CalcStep {
         @Override
-        public String getTitle(Context context) {
+        public String getName(Context context) {
             return context.getString(R.string.roman_numerals);
         }
 
 
         @Override
-        public void evaluate(ExpressionList expressionList, String value, EvaluateConfig config, IExpr evalResult, ResultSink processCalculationMenu, Context context) {
+        public void execute(ExpressionList expressionList, String value, EvaluateConfig config, IExpr evalResult, ResultSink processCalculationMenu, Context context) {
             // -1 is the value passed as a default. Any result outside 1..3999, including -1, adds
             // no row.
             final int n = evalResult.toIntDefault(-1);
@@ -72,7 +73,7 @@ public class NumberMenu implements MenuProvider {
                 // 只计算1~3999的罗马数
                 final String romanNumerals = new RomanNumeral(n).toString();
                 final ExpressionResult result = new ExpressionResult(ExpressionList.fromValue((Object) new NumberToken(n)), ExpressionList.fromValue((Object) new StringToken(romanNumerals)));
-                processCalculationMenu.addResult(getTitle(context), result);
+                processCalculationMenu.addResult(getName(context), result);
             }
         }
     }
@@ -83,19 +84,19 @@ public class NumberMenu implements MenuProvider {
     private static class DivisorsTask implements CalcStep {
 
         @Override
-        public String getTitle(Context context) {
+        public String getName(Context context) {
             return context.getString(R.string.divisors);
         }
 
         @Override
-        public void evaluate(ExpressionList el, String s, EvaluateConfig config, IExpr evalResult, ResultSink processCalculationMenu, Context context) {
+        public void execute(ExpressionList el, String s, EvaluateConfig config, IExpr evalResult, ResultSink processCalculationMenu, Context context) {
             // Uses the same -1 default as the Roman numeral step. A negative result adds no row.
             final int n = evalResult.toIntDefault(-1);
             // Both bounds are inclusive, so 0 and 9999 still produce a Divisors row.
             if (n >= 0 && n <= 9999) {
                 // 这里限制了数值范围只能是0~9999
                 CalcResult calcResult = CalculationTasks.evaluate(el, s, config, VectorNames.fromName(F.Divisors.getSymbolName()));
-                processCalculationMenu.addResult(getTitle(context), calcResult);
+                processCalculationMenu.addResult(getName(context), calcResult);
             }
         }
     }
@@ -104,7 +105,7 @@ public class NumberMenu implements MenuProvider {
      * Rows appear in the order they are added here.
      */
     @Override
-    public List<CalcStep> getMenuItems() {
+    public List<CalcStep> getTasks() {
         final List<CalcStep> result = new ArrayList<>();
         result.add(new CalculationTasks.CalculateResultTask());
         result.add(new PrimeFactorTask());

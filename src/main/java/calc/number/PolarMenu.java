@@ -28,7 +28,7 @@ public class PolarMenu implements MenuProvider {
      */
     private class PolarCoordinatesTask implements CalcStep {
         @Override
-        public String getTitle(Context context) {
+        public String getName(Context context) {
             return "CalculatingPolarCoordinateTask";
         }
 
@@ -39,7 +39,7 @@ public class PolarMenu implements MenuProvider {
 
 
         @Override
-        public void evaluate(ExpressionList expressionList, String value, EvaluateConfig config, IExpr evalResult, ResultSink processCalculationMenu, Context context) {
+        public void execute(ExpressionList expressionList, String value, EvaluateConfig config, IExpr evalResult, ResultSink processCalculationMenu, Context context) {
             // Re-evaluates the original expression list with the output format set to polar
             // coordinates. The already evaluated evalResult is not used.
             CalcResult polar = EditorTheme.evaluate(expressionList, config.setOutputFormat(ComplexMode.POLAR_COORDINATES));
@@ -50,7 +50,7 @@ public class PolarMenu implements MenuProvider {
 
 
     @Override
-    public List<CalcStep> getMenuItems() {
+    public List<CalcStep> getTasks() {
         final List<CalcStep> result = new ArrayList<>();
         result.add(new CalculationTasks.CalculateResultTask());
         result.add(new PolarCoordinatesTask());

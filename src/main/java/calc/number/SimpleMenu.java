@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class SimpleMenu implements MenuProvider {
     @Override
-    public List<CalcStep> getMenuItems() {
+    public List<CalcStep> getTasks() {
         final List<CalcStep> result = new ArrayList<>();
         result.add(new CalculationTasks.CalculateResultTask());
         return result;

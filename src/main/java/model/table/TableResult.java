@@ -36,11 +36,11 @@ public class TableResult extends BaseResult implements Serializable, Cloneable {
     }
 
     /**
-     * A table has no single result, so this always throws MathException. Use getX, getFx and getGx
+     * A table has no single token list, so this always throws MathException. Use getX, getFx and getGx
      * instead.
      */
     @Override
-    public ExpressionList getResult() {
+    public ExpressionList getTokens() {
         throw new MathException();
     }
 
@@ -53,10 +53,10 @@ public class TableResult extends BaseResult implements Serializable, Cloneable {
     }
 
     /**
-     * Always throws, for the same reason as getResult.
+     * Always throws, for the same reason as getTokens.
      */
     @Override
-    public ExpressionList getSecondaryResult() {
+    public ExpressionList getInput() {
         throw new MathException();
     }
 

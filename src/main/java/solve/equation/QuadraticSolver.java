@@ -292,7 +292,7 @@ public class QuadraticSolver {
 
         // 从高次到低次处理
         for (int i = coefficients.length - 1; i >= 0; i--) {
-            ExpressionList expressionList = coefficients[i];
+            ExpressionList expressionList = coefficients[coefficients.length - i - 1];
             if (expressionList.isEmpty()) {
                 continue;
             }

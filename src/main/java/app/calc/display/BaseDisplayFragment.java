@@ -52,7 +52,7 @@ public class BaseDisplayFragment extends ComputeDisplayFragment {
         if (savedInstanceState != null && savedInstanceState.containsKey("base_info")) {
             hintView.setText(savedInstanceState.getString("base_info"));
         } else {
-            NumberEvaluator.BitWidth bw = settings.getBitWidth();
+            NumberEvaluator.BitWidth bw = calculatorSettings.getBitWidth();
             hintView.setText(NumberBase.DECIMAL.name() + "(" + bw.getBits() + " bits)");
         }
     }

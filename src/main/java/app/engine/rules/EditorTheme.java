@@ -127,15 +127,15 @@ public class EditorTheme {
         return result;
     }
 
-    /** The result of engine text (e.g. a value already computed), read back under config. */
-    public static CalcResult createResult(String text, EvaluateConfig config) {
+    /** Evaluates engine text (e.g. a value already computed) to a result under config. */
+    public static CalcResult evaluate(String text, EvaluateConfig config) {
         return evaluateWith(MathEvaluator.parse(text), text, config, false);
     }
 
     /**
      * Evaluates text, the engine form of tokens, under config. The result is exact or decimal
-     * as config's calculate type says (always decimal if numeric is true), and in polar form if
-     * config asks for it.
+     * as config's calculate type says (always decimal if numeric is true), and a complex
+     * number that is not real is given in polar form if config asks for it.
      */
     public static CalcResult evaluateWith(ExpressionList tokens, String text, EvaluateConfig config,
                                           boolean numeric) {
@@ -154,7 +154,8 @@ public class EditorTheme {
             boolean polar = config.getOutputFormat() == ComplexMode.POLAR_COORDINATES
                     || (config.getComplexMode()
                     && config.getComplexOutputFormat() == ComplexMode.POLAR_COORDINATES);
-            if (polar && value.isNumber()) {
+            // a real number keeps its plain form
+            if (polar && value.isNumber() && !value.isReal()) {
                 return engine.toPolar(tokens, exact, config, decimal);
             }
             if (decimal && value.isNumber() && !value.isReal()) {

@@ -161,7 +161,7 @@ public class SolveEquationTaskProvider implements MenuProvider {
                     return;
                 }
 
-                sink.postResult(context.getString(R.string.solve_equation_for, var.getName()),
+                sink.addPair(context.getString(R.string.solve_equation_for, var.getName()),
                         new ExpressionResult(input), vector);
             } catch (ClassCastException e) {
                 throw e;

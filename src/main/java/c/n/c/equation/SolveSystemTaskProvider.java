@@ -139,7 +139,7 @@ public class SolveSystemTaskProvider implements MenuProvider {
                 CalcResult result = EditorTheme.evaluateWith(expression,
                         MathEvaluator.format(vector), config, false);
                 // The value of argSize() on the unknowns vector fills the format argument of the title.
-                sink.postResult(context.getString(R.string.solve_system_equations, varsVector.argSize()), result);
+                sink.addResult(context.getString(R.string.solve_system_equations, varsVector.argSize()), result);
             } catch (Throwable e) {
                 // Any Throwable, Errors included, is printed and swallowed, so a failed solve
                 // posts nothing.

@@ -157,7 +157,7 @@ public class PolynomialTaskProvider implements MenuProvider {
                         config,
                         VectorNames.fromName(F.Discriminant.getSymbolName()),
                         new Token[]{variable});
-                sink.postResult(
+                sink.addResult(
                         context.getString(R.string.polynomial_discriminant_with_respect_to, variable.getName()),
                         result);
             } catch (Exception e) {
@@ -209,7 +209,7 @@ public class PolynomialTaskProvider implements MenuProvider {
                     // trailing equals sign; output is used only for the displayed question.
                     CalcResult result = EditorTheme.evaluate(input, config);
 
-                    sink.postResult(context.getString(R.string.partial_derivative_for, variable.getName()), question, result);
+                    sink.addPair(context.getString(R.string.partial_derivative_for, variable.getName()), question, result);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -251,7 +251,7 @@ public class PolynomialTaskProvider implements MenuProvider {
                 ExpressionResult question = new ExpressionResult(input);
                 CalcResult result = EditorTheme.evaluate(expr, config);
 
-                sink.postResult(context.getString(R.string.indefinite_integral_for, variable.getName()), question, result);
+                sink.addPair(context.getString(R.string.indefinite_integral_for, variable.getName()), question, result);
             } catch (Throwable e) {
                 e.printStackTrace();
             }

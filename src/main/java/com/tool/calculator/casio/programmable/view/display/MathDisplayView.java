@@ -28,6 +28,11 @@ public class MathDisplayView extends ResultView {
         display(expression);
     }
 
+    /** Shows an empty expression. */
+    public void clear() {
+        display(new ExpressionList());
+    }
+
     public Cursor getCursor() {
         return getFormulaView().getCursor();
     }
