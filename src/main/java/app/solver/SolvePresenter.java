@@ -148,7 +148,7 @@ public class SolvePresenter<R> extends BasePresenter {
             // result.
             if (solver instanceof SolvePolynomialMode) {
                 if (solver.getDegree() == 2) {
-                    ((SolverContract.SolverActivityView) loader).setCallback(new SolveCallback<QuadraticResult>() {
+                    ((SolverContract.SolutionLoader) loader).setCallback(new SolveCallback<QuadraticResult>() {
                         @Override
                         public void onResult(QuadraticResult result) {
                             applyResult(result, (BaseSolveResultHandler) handler);
@@ -160,7 +160,7 @@ public class SolvePresenter<R> extends BasePresenter {
                         }
                     });
                 } else {
-                    ((SolverContract.SolverActivityView) loader).removeListener(
+                    ((SolverContract.SolutionLoader) loader).removeListener(
                             new SolveCallback<SolutionList>() {
 
                                 @Override
@@ -179,7 +179,7 @@ public class SolvePresenter<R> extends BasePresenter {
                 final int equationCount = ((SolveSystemMode) solver).getEquationCount();
                 switch (equationCount) {
                     case 2: {
-                        ((SolverContract.SolverActivityView) loader).loadSystem(new SolveCallback<TwoRootResult>() {
+                        ((SolverContract.SolutionLoader) loader).loadSystem(new SolveCallback<TwoRootResult>() {
                             @Override
                             public void onResult(TwoRootResult result) {
                                 applyResult(result, (BaseSolveResultHandler) handler);
@@ -193,7 +193,7 @@ public class SolvePresenter<R> extends BasePresenter {
                         break;
                     }
                     case 3: {
-                        ((SolverContract.SolverActivityView) loader).loadPolynomial(new SolveCallback<ThreeRootResult>() {
+                        ((SolverContract.SolutionLoader) loader).loadPolynomial(new SolveCallback<ThreeRootResult>() {
                             @Override
                             public void onResult(ThreeRootResult result) {
                                 applyResult(result, (BaseSolveResultHandler) handler);
@@ -219,12 +219,12 @@ public class SolvePresenter<R> extends BasePresenter {
                                         showError(e);
                                     }
                                 };
-                        ((SolverContract.SolverActivityView) loader).loadFunction(callback);
+                        ((SolverContract.SolutionLoader) loader).loadFunction(callback);
                         break;
                     }
                 }
             } else if (solver instanceof SolveInequalityMode) {
-                ((SolverContract.SolverActivityView) loader).loadSolution(((SolveInequalityMode) this.solver), new ResultListener() {
+                ((SolverContract.SolutionLoader) loader).loadSolution(((SolveInequalityMode) this.solver), new ResultListener() {
                     @Override
                     public void onResult(CalcResult result) {
                         applyResult(result, (BaseSolveResultHandler) handler);
@@ -254,18 +254,18 @@ public class SolvePresenter<R> extends BasePresenter {
 
                 @Override
                 public void onError(Exception e) {
-                    ((SolverContract.SolverActivityView) getActivityView()).showError(e);
+                    ((SolverContract.SolutionLoader) getActivityView()).showError(e);
                     ((SolverContract.SolverView) view).resume();
                 }
             };
             // This evaluation always gives a decimal result with complex numbers allowed, whatever
             // the calculate type was before.
-            EvaluateConfig config = ((SolverContract.SolverActivityView) loader).getConfig().copy();
+            EvaluateConfig config = ((SolverContract.SolutionLoader) loader).getConfig().copy();
             config.setCalculateType(CalculateType.DECIMAL);
             config.setComplexOutputFormat(ComplexMode.COMPLEX);
             config.setComplexMode(true);
 
-            ((SolverContract.SolverActivityView) loader).evaluate(expressions, resultListener, config);
+            ((SolverContract.SolutionLoader) loader).evaluate(expressions, resultListener, config);
         }
         return true;
     }
@@ -352,7 +352,7 @@ public class SolvePresenter<R> extends BasePresenter {
                 String polynomial = new QuadraticSolver().formatPolynomial(cells, config, "x");
                 String expr = MathEvaluator.format(EditorTheme.getInstance().parse(polynomial));
                 ArrayList<Plottable> plottables = new ArrayList<>();
-                CalculatorSettings settings = ((SolverContract.SolverActivityView) loader).getSettings();
+                CalculatorSettings settings = ((SolverContract.SolutionLoader) loader).getSettings();
                 ChartTheme theme;
                 // If the settings are not GraphSettings, the dark theme is used.
                 if (settings instanceof GraphSettings) {
@@ -366,9 +366,9 @@ public class SolvePresenter<R> extends BasePresenter {
                 CartesianFunction plottable =
                         new CartesianFunction(expr, graphColor);
                 plottables.add(plottable);
-                ((SolverContract.SolverActivityView) loader).showList(plottables, "Solve.xml");
+                ((SolverContract.SolutionLoader) loader).showList(plottables, "Solve.xml");
             } catch (Exception e) {
-                ((SolverContract.SolverActivityView) getActivityView()).showError(e);
+                ((SolverContract.SolutionLoader) getActivityView()).showError(e);
             }
             // Returns true even when an exception was caught and shown, because the mode does
             // support graphing.
@@ -409,7 +409,7 @@ public class SolvePresenter<R> extends BasePresenter {
      * A failed solve goes back to NORMAL, so clicks stop going to the handler.
      */
     private void showError(Exception e) {
-        ((SolverContract.SolverActivityView) getActivityView()).showError(e);
+        ((SolverContract.SolutionLoader) getActivityView()).showError(e);
         setState(ActionType.NORMAL);
         ((SolverContract.SolverView) view).resume();
     }

@@ -42,7 +42,7 @@ public class VectorFragment extends MatrixFragment {
     }
 
     @Override
-    protected CalcType getFragmentType() {
+    protected CalcType getCalcType() {
         return CalcMode.VECTOR;
     }
 
@@ -53,27 +53,27 @@ public class VectorFragment extends MatrixFragment {
 
 
     @Override
-    protected void initDefaultData() {
-        super.initDefaultData();
-        if (getEditorListener().isInEditor() || !getItems().isEmpty()) {
+    protected void loadDefaultResult() {
+        super.loadDefaultResult();
+        if (getState().isInEditor() || !currentExpressions().isEmpty()) {
             return;
         }
         Token[] expressions = {new StringToken("Vector")};
         ExpressionList expression = new ExpressionList(expressions);
-        getEditorListener().addResult(new ExpressionResult(expression));
+        getState().showResult(new ExpressionResult(expression));
     }
 
     @Override
-    protected void updateData() {
-        if (getEditorListener().isInEditor()) {
+    protected void onPreparePreview() {
+        if (getState().isInEditor()) {
             return;
         }
         if (result instanceof MatrixResult) {
-            elements.clear();
-            elements.add(VectorFactory.newAnswer());
+            expressions.clear();
+            expressions.add(VectorFactory.newAnswer());
             display.setIconRes(1);
         } else {
-            super.updateData();
+            super.onPreparePreview();
         }
     }
 
@@ -100,7 +100,7 @@ public class VectorFragment extends MatrixFragment {
         popupMenu.setOnMenuItemClickListener(itemListener);
 
         // in the editor only the first two entries stay visible
-        if (getEditorListener().isInEditor()) {
+        if (getState().isInEditor()) {
             int menuSize = menu.size();
             for (int i = 2; i < menuSize; i++) {
                 MenuItem item = menu.getItem(i);
@@ -115,7 +115,7 @@ public class VectorFragment extends MatrixFragment {
     }
 
     @Override
-    protected PopupMenu.OnMenuItemClickListener createMenuListener(View anchor) {
+    protected PopupMenu.OnMenuItemClickListener createPopupMenuListener(View anchor) {
         return new VectorMenuListener(this, anchor);
     }
 

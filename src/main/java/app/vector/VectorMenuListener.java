@@ -8,6 +8,7 @@ import renlatia.expr.named.VectorNames;
 import calc.operator.DotProductFactory;
 import c.f.d.vector.VectorFactory;
 import c.f.d.vector.VectorToken;
+import calc.token.Token;
 import app.compute.MenuItemClickListener;
 import app.format.VectorDimensionDialog;
 
@@ -38,73 +39,73 @@ class VectorMenuListener extends MenuItemClickListener implements
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.btn_vec_a:
-                owner.insertTokens(VectorFactory.newVectorA());
+                owner.insertTokens(new Token[]{VectorFactory.newVectorA()});
                 break;
             case R.id.btn_vec_b:
-                owner.insertTokens(VectorFactory.newVectorB());
+                owner.insertTokens(new Token[]{VectorFactory.newVectorB()});
                 break;
             case R.id.btn_vec_c:
-                owner.insertTokens(VectorFactory.newVectorC());
+                owner.insertTokens(new Token[]{VectorFactory.newVectorC()});
                 break;
             case R.id.btn_vec_d:
-                owner.insertTokens(VectorFactory.newVectorD());
+                owner.insertTokens(new Token[]{VectorFactory.newVectorD()});
                 break;
             case R.id.btn_vec_ans:
-                owner.insertTokens(VectorFactory.newAnswer());
+                owner.insertTokens(new Token[]{VectorFactory.newAnswer()});
                 break;
             case R.id.btn_dim_vec_a: {
                 VectorDimensionDialog dialog = VectorDimensionDialog.newInstance(item.getItemId());
                 dialog.setListener(this);
-                owner.getDialogs().show(dialog);
+                owner.getEditor().showDialog(dialog);
             }
             break;
             case R.id.btn_dim_vec_b: {
                 VectorDimensionDialog dialog = VectorDimensionDialog.newInstance(item.getItemId());
                 dialog.setListener(this);
-                owner.getDialogs().show(dialog);
+                owner.getEditor().showDialog(dialog);
             }
             break;
             case R.id.btn_dim_vec_c: {
                 VectorDimensionDialog dialog = VectorDimensionDialog.newInstance(item.getItemId());
                 dialog.setListener(this);
-                owner.getDialogs().show(dialog);
+                owner.getEditor().showDialog(dialog);
             }
             break;
             case R.id.btn_dim_vec_d: {
                 VectorDimensionDialog dialog = VectorDimensionDialog.newInstance(item.getItemId());
                 dialog.setListener(this);
-                owner.getDialogs().show(dialog);
+                owner.getEditor().showDialog(dialog);
             }
             break;
             case R.id.btn_data_vec_a: {
-                owner.getEditorListener().showEditor(true);
-                owner.getEditorListener().showResult(VectorFactory.newVectorA());
+                owner.getState().showEditor(true);
+                owner.getState().editMatrix(VectorFactory.newVectorA());
             }
             break;
             case R.id.btn_data_vec_b: {
-                owner.getEditorListener().showEditor(true);
-                owner.getEditorListener().showResult(VectorFactory.newVectorB());
+                owner.getState().showEditor(true);
+                owner.getState().editMatrix(VectorFactory.newVectorB());
             }
             break;
             case R.id.btn_data_vec_c: {
-                owner.getEditorListener().showEditor(true);
-                owner.getEditorListener().showResult(VectorFactory.newVectorC());
+                owner.getState().showEditor(true);
+                owner.getState().editMatrix(VectorFactory.newVectorC());
             }
             break;
             case R.id.btn_data_vec_d: {
-                owner.getEditorListener().showEditor(true);
-                owner.getEditorListener().showResult(VectorFactory.newVectorD());
+                owner.getState().showEditor(true);
+                owner.getState().editMatrix(VectorFactory.newVectorD());
             }
             break;
 
             case R.id.btn_dot_product:
-                owner.insertTokens(DotProductFactory.createDotProduct());
+                owner.insertTokens(new Token[]{DotProductFactory.createDotProduct()});
                 break;
             case R.id.btn_vector_angle:
-                owner.insertTokens(VectorNames.fromName("VectorAngle"));
+                owner.insertTokens(new Token[]{VectorNames.fromName("VectorAngle")});
                 break;
             case R.id.btn_normalize: {
-                owner.insertTokens(VectorNames.fromName("Normalize"));
+                owner.insertTokens(new Token[]{VectorNames.fromName("Normalize")});
                 break;
             }
         }
@@ -117,29 +118,29 @@ class VectorMenuListener extends MenuItemClickListener implements
             case R.id.btn_dim_vec_a: {
                 VectorToken vectorToken = VectorFactory.newVectorA();
                 vectorToken.setElement(1, size);
-                owner.getEditorListener().showEditor(true);
-                owner.getEditorListener().showResult(VectorFactory.newVectorA());
+                owner.getState().showEditor(true);
+                owner.getState().editMatrix(VectorFactory.newVectorA());
             }
             break;
             case R.id.btn_dim_vec_b: {
                 VectorToken vectorToken = VectorFactory.newVectorB();
                 vectorToken.setElement(1, size);
-                owner.getEditorListener().showEditor(true);
-                owner.getEditorListener().showResult(VectorFactory.newVectorB());
+                owner.getState().showEditor(true);
+                owner.getState().editMatrix(VectorFactory.newVectorB());
             }
             break;
             case R.id.btn_dim_vec_c: {
                 VectorToken vectorToken = VectorFactory.newVectorC();
                 vectorToken.setElement(1, size);
-                owner.getEditorListener().showEditor(true);
-                owner.getEditorListener().showResult(VectorFactory.newVectorC());
+                owner.getState().showEditor(true);
+                owner.getState().editMatrix(VectorFactory.newVectorC());
             }
             break;
             case R.id.btn_dim_vec_d: {
                 VectorToken vectorToken = VectorFactory.newVectorD();
                 vectorToken.setElement(1, size);
-                owner.getEditorListener().showEditor(true);
-                owner.getEditorListener().showResult(VectorFactory.newVectorD());
+                owner.getState().showEditor(true);
+                owner.getState().editMatrix(VectorFactory.newVectorD());
             }
             break;
         }

@@ -74,7 +74,7 @@ public class QuadraticSolver {
         for (Token token : expressions) {
             if ((token instanceof Expression)
                     && Variables.isVariable(resultVariable = (Expression) token)) {
-                if (variable != null) {
+                if (variable != null && !variable.getName().equals(resultVariable.getName())) {
 
                     throw new ParseException("Variable error");
                 } else {

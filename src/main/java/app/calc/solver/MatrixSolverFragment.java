@@ -223,6 +223,9 @@ public class MatrixSolverFragment extends AbstractDisplayFragment implements
 
         // set the text size when the display first time created.
         pause();
+        // Creates the matrices that restoreState, loadSavedMatrices and the cell methods
+        // dereference.
+        initMatrices();
         // Saved instance state takes priority; the stored files are read only when there is none.
         if (savedInstanceState != null) {
             restoreState(savedInstanceState);
@@ -376,9 +379,6 @@ public class MatrixSolverFragment extends AbstractDisplayFragment implements
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Creates the matrices that restoreState, loadSavedMatrices and the cell methods
-        // dereference.
-        initMatrices();
     }
 
     @Override
@@ -490,12 +490,12 @@ public class MatrixSolverFragment extends AbstractDisplayFragment implements
     }
 
     @Override
-    public void onStop2() {
+    public void onStop() {
         // save the matrices
         JavaSerialDatabase serialDatabase = new JavaSerialDatabase(getContext());
         // These files are what loadSavedMatrices reads on the next start that is not a fresh one.
         serialDatabase.writeVariable(getInputFileName(), inputMatrix);
         serialDatabase.writeVariable(getResultFileName(), resultMatrix);
-        super.onStop2();
+        super.onStop();
     }
 }

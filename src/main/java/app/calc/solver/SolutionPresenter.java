@@ -85,7 +85,7 @@ public class SolutionPresenter extends Context2 implements SolverContract.Soluti
                 // Unwraps that element and reads only row 0, the single row an inequality matrix
                 // has.
                 ExpressionList[] row = ((AbstractMatrix) expr.get(0)).getMatrix().getRow(0);
-                return EquationParser.parse(row, equation, engine);
+                return EquationParser.parse(row, equation, settings);
             }
         };
         // Unlike the other loaders, this one does not call prepareLoad.
@@ -103,7 +103,7 @@ public class SolutionPresenter extends Context2 implements SolverContract.Soluti
             @Override
             public QuadraticResult map(ExpressionList[] expression, View view) {
                 QuadraticSolver solver = new QuadraticSolver();
-                QuadraticResult result = solver.solveQuadratic(expression, engine);
+                QuadraticResult result = solver.solveQuadratic(expression, getSettings());
                 return result;
             }
         };
@@ -117,7 +117,7 @@ public class SolutionPresenter extends Context2 implements SolverContract.Soluti
     public void showError(Exception exp) {
         super.showError(exp);
         // The error text is also shown as the view's subtitle.
-        CharSequence err = describeError(exp);
+        String err = describeError(exp);
         getView().setSubtitle(err);
     }
 
@@ -131,7 +131,7 @@ public class SolutionPresenter extends Context2 implements SolverContract.Soluti
             @Override
             public SolutionList map(ExpressionList[] expression, View view) {
                 QuadraticSolver solver = new QuadraticSolver();
-                SolutionList solutionList = solver.solveAll(expression, engine);
+                SolutionList solutionList = solver.solveAll(expression, getSettings());
                 return solutionList;
             }
         };
@@ -150,7 +150,7 @@ public class SolutionPresenter extends Context2 implements SolverContract.Soluti
         ResultMapper<TwoRootResult, ArrayExpression> mapper = new ResultMapper<TwoRootResult, ArrayExpression>() {
             @Override
             public TwoRootResult map(ArrayExpression expression, View view) {
-                return ResultFactory.solveTwoRoots(expression, engine);
+                return ResultFactory.solveTwoRoots(expression, getSettings());
             }
         };
 
@@ -167,7 +167,7 @@ public class SolutionPresenter extends Context2 implements SolverContract.Soluti
         ResultMapper<ThreeRootResult, ArrayExpression> mapper = new ResultMapper<ThreeRootResult, ArrayExpression>() {
             @Override
             public ThreeRootResult map(ArrayExpression expression, View view) {
-                return ResultFactory.solveThreeRoots(expression, engine);
+                return ResultFactory.solveThreeRoots(expression, getSettings());
             }
         };
 
@@ -184,7 +184,7 @@ public class SolutionPresenter extends Context2 implements SolverContract.Soluti
         ResultMapper<FourRootResult, ArrayExpression> mapper = new ResultMapper<FourRootResult, ArrayExpression>() {
             @Override
             public FourRootResult map(ArrayExpression expression, View view) {
-                return ResultFactory.solveFourRoots(expression, engine);
+                return ResultFactory.solveFourRoots(expression, getSettings());
             }
         };
 
@@ -231,7 +231,7 @@ public class SolutionPresenter extends Context2 implements SolverContract.Soluti
         public void onPostExecute(final R result) {
             // failure case
             if (result == null) {
-                callback.showError(failure);
+                callback.onError(failure);
                 return;
             }
 

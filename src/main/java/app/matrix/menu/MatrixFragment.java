@@ -219,9 +219,9 @@ implements InputDisplay {
     }
 
     @Override
-    protected void onCreateMenu(MenuInflater inflater, Menu menu) {
+    protected void onCreateOptionsMenu(MenuInflater inflater, Menu menu) {
         inflater.inflate(R.menu.menu_matrix, menu);
-        super.onCreateMenu(inflater, menu);
+        super.onCreateOptionsMenu(inflater, menu);
     }
 
     @Override
@@ -309,7 +309,7 @@ implements InputDisplay {
     }
 
     @Override
-    protected PopupMenu.OnMenuItemClickListener createMenuClickListener(final View src) {
+    protected PopupMenu.OnMenuItemClickListener createPopupMenuListener(final View src) {
         return new MatrixMenuClickHandler(this, src);
     }
 

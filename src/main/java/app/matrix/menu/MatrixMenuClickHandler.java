@@ -126,7 +126,7 @@ extends MenuItemClickListener {
                 return super.onMenuItemClick(item);
         }
 
-        host.processTokens(tokens);
+        host.insertTokens(tokens);
 
         return super.onMenuItemClick(item);
     }
@@ -147,7 +147,7 @@ extends MenuItemClickListener {
                     }
                 }, matrix.getDimensions());
 
-        getHost().getEditor().showResult(dimensionPickerFragment);
+        getHost().getEditor().showDialog(dimensionPickerFragment);
     }
 
     private void applyDimensions(AbstractMatrix matrix, int rows, int cols) {

@@ -17,7 +17,7 @@ import math.token.TokenFactory;
 import renlatia.expr.operator.BitFunctionFactory;
 import app.display.ActionType;
 import app.calc.ResultMenuController;
-import app.calc.Evaluator;
+import app.calc.CalcCallbacks.Evaluator;
 import app.mvp.Contracts.ScreenView;
 import calculator.keyboard.BaseListener;
 import calc.mode.CalcMode;

@@ -2,19 +2,15 @@ package com.tool.calculator.casio.programmable.premium;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 import android.widget.Toast;
 
 import com.soltavik.common.purchase.FeatureCheck;
 import com.tool.calculator.casio.programmable.R;
 
-import java.util.ArrayList;
-
-import app.calc.history.HistoryAdapter;
-
 /**
- * The upgrade screen: lists what premium opens, through the features adapter. There is no billing
+ * The upgrade screen: lists what premium opens. There is no billing
  * here, so an upgrade answers unpaid and the premium check stays as it is.
  */
 public class PremiumFeaturesActivity extends AppCompatActivity {
@@ -22,13 +18,9 @@ public class PremiumFeaturesActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RecyclerView list = new RecyclerView(this);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        ArrayList<HistoryAdapter.HistoryItem> features = new ArrayList<>();
-        for (String feature : getResources().getStringArray(R.array.premium_features)) {
-            features.add(new HistoryAdapter.HistoryItem(feature, getString(R.string.premium_only), null));
-        }
-        list.setAdapter(new HistoryAdapter(this, features));
+        ListView list = new ListView(this);
+        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
+                getResources().getStringArray(R.array.premium_features)));
         setContentView(list);
         setTitle(R.string.premium_version);
     }
