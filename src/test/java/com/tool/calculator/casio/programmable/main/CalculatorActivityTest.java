@@ -1,0 +1,112 @@
+package com.tool.calculator.casio.programmable.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.tool.calculator.casio.programmable.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.cache.JsonHistoryStore;
+import app.calc.fragment.ComputeDisplayFragment;
+import app.matrix.ExpressionList;
+import app.symbol.Variables;
+import calc.mode.CalcMode;
+import calc.token.Token;
+
+/**
+ * The calculator screen in Compute mode, driven through its keypad as the app starts it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CalculatorActivityTest {
+    private CalculatorActivity activity;
+
+    @Before
+    public void start() {
+        activity = Robolectric.buildActivity(CalculatorActivity.class).setup().get();
+    }
+
+    private void press(int... keys) {
+        for (int key : keys) {
+            View view = activity.findViewById(key);
+            assertNotNull(activity.getResources().getResourceEntryName(key), view);
+            view.performClick();
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private ComputeDisplayFragment display() {
+        return (ComputeDisplayFragment) activity.findFragment("ComputeDisplayFragment");
+    }
+
+    private static String text(ExpressionList tokens) {
+        StringBuilder builder = new StringBuilder();
+        for (Token token : tokens) {
+            builder.append(token.getSymbol().isEmpty() ? token.displayString() : token.getSymbol());
+        }
+        return builder.toString();
+    }
+
+    /**
+     * Waits for the evaluation in the background; gives the result shown, or the message.
+     */
+    private String result() throws InterruptedException {
+        for (int i = 0; i < 600; i++) {
+            ShadowLooper.idleMainLooper();
+            ExpressionList shown = display().getOutputView().getExpression();
+            if (shown != null && !shown.isEmpty()) {
+                return text(shown);
+            }
+            if (ShadowToast.getLatestToast() != null) {
+                return "message: " + ShadowToast.getTextOfLatestToast();
+            }
+            Thread.sleep(25);
+        }
+        return "";
+    }
+
+    @Test
+    public void keypadExpressionEvaluates() throws Exception {
+        press(R.id.btn_one, R.id.btn_two, R.id.btn_add, R.id.btn_three, R.id.btn_multiply, R.id.btn_four);
+        assertEquals("12+3×4", text(display().getPresenter().getExpression()));
+        press(R.id.btn_equals);
+        assertEquals("24", result());
+    }
+
+    @Test
+    public void divisionIsExactAndSwitchesToDecimal() throws Exception {
+        press(R.id.btn_one, R.id.btn_divied, R.id.btn_three, R.id.btn_equals);
+        assertEquals("1/3", result());
+        press(R.id.btn_s_to_d);
+        for (int i = 0; i < 100 && result().equals("1/3"); i++) {
+            Thread.sleep(25);
+        }
+        assertTrue(result(), result().startsWith("0.3333333333"));
+    }
+
+    @Test
+    public void incompleteExpressionShowsTheError() throws Exception {
+        press(R.id.btn_five, R.id.btn_multiply, R.id.btn_equals);
+        assertTrue(result(), result().startsWith("message: "));
+    }
+
+    @Test
+    public void answerIsStoredAndRecalledWithItsHistory() throws Exception {
+        press(R.id.btn_seven, R.id.btn_equals);
+        assertEquals("7", result());
+        press(R.id.btn_shift, R.id.btn_rcl, R.id.btn_neg);
+        assertEquals("7", text(Variables.readValue("a")));
+        press(R.id.btn_clear, R.id.btn_rcl, R.id.btn_neg, R.id.btn_add, R.id.btn_ans, R.id.btn_equals);
+        assertEquals("14", result());
+        assertEquals(2, new JsonHistoryStore(activity, CalcMode.COMPUTE).size());
+    }
+}
