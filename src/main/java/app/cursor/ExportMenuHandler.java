@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.soltavik.common.utils.FileShare;
 import com.soltavik.common.utils.UiUtils;
 import com.tool.calculator.casio.programmable.R;
-import com.tool.calculator.casio.programmable.programming.ProgramEditorActivity;
+import com.tool.calculator.casio.programmable.programming.ProgrammingActivity;
 import com.tool.calculator.casio.programmable.view.display.ResultView;
 
 import app.clipboard.ExpressionClipboardManager;
@@ -40,7 +40,7 @@ public class ExportMenuHandler implements PopupMenu.OnMenuItemClickListener {
     private void openInProgramEditor(ExpressionList expression) {
         // Catches any Exception, so evaluation failures become a toast instead of a crash.
         try {
-            ProgramEditorActivity.start(MathEvaluator.toText(expression), host.getContext());
+            ProgrammingActivity.start(MathEvaluator.toText(expression), host.getContext());
         } catch (Exception e) {
             e.printStackTrace();
             UiUtils.showToast(host.getContext(), e.getMessage(), Toast.LENGTH_SHORT);

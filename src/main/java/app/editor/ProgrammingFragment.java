@@ -25,7 +25,7 @@ import com.soltavik.common.debug.DebugLog;
 import com.soltavik.common.purchase.FeatureCheck;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tool.calculator.casio.programmable.R;
-import com.tool.calculator.casio.programmable.programming.DocumentActivity;
+import com.tool.calculator.casio.programmable.document.DocumentActivity;
 import com.tool.calculator.casio.programmable.programming.EditorThemeActivity;
 import com.tool.calculator.casio.programmable.programming.ListEditorView;
 import com.tool.calculator.casio.programmable.programming.ProgrammingActivity;

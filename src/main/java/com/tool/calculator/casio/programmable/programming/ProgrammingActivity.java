@@ -1,0 +1,48 @@
+package com.tool.calculator.casio.programmable.programming;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.ads.BaseActivity;
+import app.editor.ProgrammingFragment;
+
+import com.tool.calculator.casio.programmable.R;
+import com.tool.calculator.casio.programmable.premium.PremiumActivity;
+
+/**
+ * The program editor (ProgrammingFragment). start() opens it with a program text, which the
+ * fragment adds as a new editor.
+ */
+public class ProgrammingActivity extends BaseActivity {
+    private static final String EXTRA_INPUT = "EXTRA_INPUT";
+
+    public static void start(String input, Context context) {
+        Intent intent = new Intent(context, ProgrammingActivity.class);
+        intent.putExtra(EXTRA_INPUT, input);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_programming);
+        setupToolbar();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, ProgrammingFragment.newInstance(getIntent().getStringExtra(EXTRA_INPUT)))
+                    .commit();
+        }
+        showDefaultBanner();
+    }
+
+    /**
+     * A further editor needs the premium version: opens the upgrade screen.
+     */
+    public void onEditorLimitReached() {
+        startActivity(new Intent(this, PremiumActivity.class));
+    }
+}
