@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 
 import app.ads.BaseActivity;
+import app.calc.theme.ThemeHelper;
 import app.docs.FunctionsListFragment;
 import app.document.SearchItem;
 import app.document.XmlDocumentParser;
@@ -24,6 +25,7 @@ public class DocumentActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        ThemeHelper.applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_document);
         setupToolbar();

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import app.ads.BaseActivity;
+import app.calc.theme.ThemeHelper;
 import app.graph.GraphFragment;
 import app.graph.GraphListFragment;
 
@@ -20,6 +21,7 @@ public class GraphEditorActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        ThemeHelper.applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_graph_editor);
         setupToolbar();
@@ -39,6 +41,12 @@ public class GraphEditorActivity extends BaseActivity {
     public void finish() {
         String document = getIntent().getStringExtra(GraphListFragment.KEY_DOCUMENT_FILE);
         if (document != null) {
+            // The list saves its document when its view goes, which must come before the graph
+            // reloads it from this result.
+            Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
+            if (fragment != null) {
+                getSupportFragmentManager().beginTransaction().remove(fragment).commitNowAllowingStateLoss();
+            }
             Intent data = new Intent();
             data.putExtra(GraphListFragment.KEY_DOCUMENT_FILE, document);
             setResult(RESULT_OK, data);

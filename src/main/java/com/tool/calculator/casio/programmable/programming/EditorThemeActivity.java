@@ -6,6 +6,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
+import app.calc.theme.ThemeHelper;
+
 import com.jecelyin.editor.v2.EditorPreferences;
 import com.soltavik.ide.editor.util.ThemeListFragment;
 import com.soltavik.ide.editor.util.ThemeReader;
@@ -21,6 +23,7 @@ public class EditorThemeActivity extends AppCompatActivity implements ThemeListF
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        ThemeHelper.applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_editor_theme);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.ads.BaseActivity;
+import app.calc.theme.ThemeHelper;
 import app.editor.ProgrammingFragment;
 
 import com.tool.calculator.casio.programmable.R;
@@ -20,14 +21,12 @@ public class ProgrammingActivity extends BaseActivity {
     public static void start(String input, Context context) {
         Intent intent = new Intent(context, ProgrammingActivity.class);
         intent.putExtra(EXTRA_INPUT, input);
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         context.startActivity(intent);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        ThemeHelper.applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_programming);
         setupToolbar();
