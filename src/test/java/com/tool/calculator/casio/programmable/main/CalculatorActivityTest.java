@@ -94,6 +94,12 @@ public class CalculatorActivityTest {
     }
 
     @Test
+    public void sineInDegreeMode() throws Exception {
+        press(R.id.btn_sin, R.id.btn_three, R.id.btn_zero, R.id.btn_closed_parentheses, R.id.btn_equals);
+        assertEquals("1/2", result());
+    }
+
+    @Test
     public void incompleteExpressionShowsTheError() throws Exception {
         press(R.id.btn_five, R.id.btn_multiply, R.id.btn_equals);
         assertTrue(result(), result().startsWith("message: "));
