@@ -1,6 +1,7 @@
 package app.compute;
 
 import android.content.Context;
+import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
@@ -33,6 +34,7 @@ import calculator.keyboard.KeyboardController;
 import expr.config.AngleUnit;
 import expr.config.EvaluateConfig;
 import renlatia.expr.brackets.Brackets;
+import renlatia.expr.named.NamedFunction;
 import renlatia.expr.named.VectorNames;
 
 import static math.token.TokenFactory.*;
@@ -196,9 +198,44 @@ public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.A
         clearResult();
         expressions.clear();
         if (fromAnswer) {
-            expressions.add(Variables.getAnswer());
+            onPreparePreview();
+        } else {
+            display.setIconRes(0);
         }
+    }
+
+    /**
+     * An operator typed after a result goes on from Ans: the input becomes Ans.
+     */
+    protected void onPreparePreview() {
+        expressions.add(Variables.getAnswer());
         display.setIconRes(expressions.size());
+    }
+
+    /**
+     * Shows the placeholder of an empty input; the base screen has none.
+     */
+    protected void loadDefaultResult() {
+    }
+
+    /**
+     * Wraps the input into the function.
+     */
+    public void setFunction(NamedFunction function) {
+        ExpressionList input = new ExpressionList(expressions);
+        expressions.clear();
+        expressions.add(function);
+        expressions.add(Brackets.open());
+        expressions.addAll(input);
+        expressions.add(Brackets.close());
+        updateInput(expressions.size());
+    }
+
+    /**
+     * True while the input is edited, not a result shown.
+     */
+    protected boolean isEditing() {
+        return !isShowingResult();
     }
 
     @Override
@@ -342,6 +379,9 @@ public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.A
     @Override
     public void onKeyClick(View view, int keyCode) {
         int id = view.getId();
+        if (!consumeClick(view)) {
+            return;
+        }
         if (storePending || recallPending) {
             Token variable = variableOf(id);
             boolean store = storePending;
@@ -357,16 +397,16 @@ public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.A
             return;
         }
         if (id == R.id.btn_shift || id == R.id.btn_shift2) {
-            setButtonMode(buttonMode == ButtonMode.SHIFT ? ButtonMode.NORMAL : ButtonMode.SHIFT);
+            handleShift();
             return;
         }
         if (id == R.id.btn_alpha || id == R.id.btn_alpha2) {
-            setButtonMode(buttonMode == ButtonMode.ALPHA ? ButtonMode.NORMAL : ButtonMode.ALPHA);
+            handleAlpha();
             return;
         }
         if (buttonMode == ButtonMode.ALPHA && variableOf(id) != null) {
             insertTokens(new Token[]{variableOf(id)});
-        } else if (!onKeyPressed(id) && view instanceof ButtonView) {
+        } else if (!onKeyPressed(id) && view instanceof ButtonView && handleKeyInput()) {
             ((ButtonView) view).canExecute();
         }
         if (!storePending && !recallPending) {
@@ -381,10 +421,10 @@ public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.A
         boolean shift = buttonMode == ButtonMode.SHIFT;
         switch (id) {
             case R.id.btn_clear:
-                clearAll();
+                handleSubmit();
                 return true;
             case R.id.btn_delete:
-                delete();
+                clearEntry();
                 return true;
             case R.id.btn_left:
                 moveCursor(-1);
@@ -397,7 +437,7 @@ public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.A
             case R.id.btn_m_plus:
                 return shift && mMinus();
             case R.id.btn_rcl:
-                return shift ? onStoreShift() : onStore();
+                return shift ? handleStore() : handleRecall();
             case R.id.btn_sin:
                 return shift ? arcsin() : sin();
             case R.id.btn_cos:
@@ -437,6 +477,164 @@ public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.A
             default:
                 return false;
         }
+    }
+
+    /**
+     * A click that the presenter takes; false leaves it to the screen.
+     */
+    protected boolean consumeClick(View view) {
+        return true;
+    }
+
+    /**
+     * A key of a hardware keyboard: Enter, delete, the cursor keys and the digits; false if not taken.
+     */
+    public boolean handleKeyCode(int keyCode) {
+        switch (keyCode) {
+            case KeyEvent.KEYCODE_ENTER:
+            case KeyEvent.KEYCODE_EQUALS:
+                return handleEnter();
+            case KeyEvent.KEYCODE_DPAD_CENTER:
+                return handleSelect();
+            case KeyEvent.KEYCODE_DEL:
+                clearEntry();
+                return true;
+            case KeyEvent.KEYCODE_MOVE_HOME:
+                return handleScrollStart();
+            case KeyEvent.KEYCODE_MOVE_END:
+                return handleFinish();
+            case KeyEvent.KEYCODE_DPAD_UP:
+                return handleUpKey();
+            case KeyEvent.KEYCODE_DPAD_LEFT:
+                moveCursor(-1);
+                return true;
+            case KeyEvent.KEYCODE_DPAD_RIGHT:
+                moveCursor(1);
+                return true;
+        }
+        if (keyCode < KeyEvent.KEYCODE_0 || keyCode > KeyEvent.KEYCODE_9 || !handleDigitPress()) {
+            return false;
+        }
+        Token[] digits = {createZero(), createOne(), createTwo(), createThree(), createFour(),
+                createFive(), createSix(), createSeven(), createEight(), createNine()};
+        insertTokens(new Token[]{digits[keyCode - KeyEvent.KEYCODE_0]});
+        return true;
+    }
+
+    /**
+     * "=": evaluates the input.
+     */
+    public boolean handleEnter() {
+        return onEqualsPressed();
+    }
+
+    public boolean handleSelect() {
+        return handleEnter();
+    }
+
+    /**
+     * The cursor to the start of the input.
+     */
+    public boolean handleScrollStart() {
+        if (isShowingResult()) {
+            clearResult();
+        }
+        display.setIconRes(0);
+        return true;
+    }
+
+    /**
+     * The cursor to the end of the input.
+     */
+    public boolean handleFinish() {
+        if (isShowingResult()) {
+            clearResult();
+        }
+        display.setIconRes(expressions.size());
+        return true;
+    }
+
+    /**
+     * The input has one line: nothing above it.
+     */
+    public boolean handleUpKey() {
+        return false;
+    }
+
+    /**
+     * Before a digit key of a hardware keyboard; false keeps the digit out.
+     */
+    public boolean handleDigitPress() {
+        return true;
+    }
+
+    /**
+     * Before a key runs its own command; false keeps the command from running.
+     */
+    public boolean handleKeyInput() {
+        return true;
+    }
+
+    /**
+     * AC: clears the input and the result.
+     */
+    public boolean handleSubmit() {
+        clearAll();
+        return true;
+    }
+
+    /**
+     * DEL: deletes the token before the cursor.
+     */
+    public void clearEntry() {
+        delete();
+    }
+
+    /**
+     * The base screen has no history list to open.
+     */
+    public void handleHistory() {
+        onUnsupported();
+    }
+
+    public boolean handleStore() {
+        return onStoreShift();
+    }
+
+    public boolean handleRecall() {
+        return onStore();
+    }
+
+    public boolean handleShift() {
+        setButtonMode(buttonMode == ButtonMode.SHIFT ? ButtonMode.NORMAL : ButtonMode.SHIFT);
+        return true;
+    }
+
+    public boolean handleAlpha() {
+        setButtonMode(buttonMode == ButtonMode.ALPHA ? ButtonMode.NORMAL : ButtonMode.ALPHA);
+        return true;
+    }
+
+    public void handleClearMemory() {
+        mClear();
+    }
+
+    /**
+     * A click on the display: a result shown gives way to the input again.
+     */
+    public boolean onViewClick(View view) {
+        if (!isShowingResult()) {
+            return false;
+        }
+        clearResult();
+        return true;
+    }
+
+    /**
+     * A long click on the display opens the mode's menu.
+     */
+    public boolean onViewLongClick(View view) {
+        return showMenu(view);
     }
 
     /**
@@ -823,7 +1021,8 @@ public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.A
 
     @Override
     public boolean scientificMClear() {
-        return mClear();
+        handleClearMemory();
+        return true;
     }
 
     @Override

@@ -63,7 +63,7 @@ public class FunctionListDialog extends WrapContentDialog {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.dialog_functions;
     }
 

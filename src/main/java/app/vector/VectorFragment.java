@@ -55,7 +55,7 @@ public class VectorFragment extends MatrixFragment {
     @Override
     protected void loadDefaultResult() {
         super.loadDefaultResult();
-        if (getState().isInEditor() || !currentExpressions().isEmpty()) {
+        if (getState().isInEditor() || !getInputExpression().isEmpty()) {
             return;
         }
         Token[] expressions = {new StringToken("Vector")};
@@ -68,7 +68,7 @@ public class VectorFragment extends MatrixFragment {
         if (getState().isInEditor()) {
             return;
         }
-        if (result instanceof MatrixResult) {
+        if (getCurrentResult() instanceof MatrixResult) {
             expressions.clear();
             expressions.add(VectorFactory.newAnswer());
             display.setIconRes(1);
@@ -79,7 +79,7 @@ public class VectorFragment extends MatrixFragment {
 
     @Override
     public boolean onViewClick(View view) {
-        openInput();
+        clearResult();
         return false;
     }
 
@@ -90,7 +90,7 @@ public class VectorFragment extends MatrixFragment {
     }
 
     private void showVectorMenu(View view) {
-        Context context = new ContextThemeWrapper(CalcEngine.getContext(),
+        Context context = new ContextThemeWrapper(screenView.getActivity(),
                 R.style.SmallPopupMenuStyle);
         PopupMenu popupMenu = new PopupMenu(context, view);
         Menu menu = popupMenu.getMenu();

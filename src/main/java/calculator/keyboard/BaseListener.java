@@ -69,6 +69,10 @@ public abstract class BaseListener<S extends Contracts.ScreenView, A> {
     public void onResult(CalcResult result) {
     }
 
+    public void setActionType(ActionType type) {
+        actionType = type;
+    }
+
     public CalcResult getCurrentResult() {
         return currentResult;
     }

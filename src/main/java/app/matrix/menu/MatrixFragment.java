@@ -39,7 +39,7 @@ implements InputDisplay {
     public boolean handleKeyCode(int keyCode) {
 
         // In the editor, key codes skip the base handling entirely.
-        if (currentState().isInEditor()) {
+        if (display.isInEditor()) {
             return false;
         }
 
@@ -53,7 +53,7 @@ implements InputDisplay {
             case R.id.btn_clear:
                 // Clear is left unconsumed only while a cell is being edited. Otherwise the base
                 // class handles it.
-                if (currentState().isInEditor() && isEditing()) {
+                if (display.isInEditor() && isEditing()) {
                     return false;
                 }
                 break;
@@ -65,7 +65,7 @@ implements InputDisplay {
     @Override
     public boolean handleEnter() {
 
-        if (currentState().isInEditor()) {
+        if (display.isInEditor()) {
             // Same pattern as the other keys: close the editor and report the key as unhandled.
             clearEditor();
             return false;
@@ -78,8 +78,8 @@ implements InputDisplay {
     public boolean handleScrollStart() {
 
         // While a cell is being edited, navigation keys act on the editor and count as consumed.
-        if (currentState().isInEditor() && isEditing()) {
-            currentState().scrollToStart();
+        if (display.isInEditor() && isEditing()) {
+            display.scrollToStart();
             return true;
         }
 
@@ -89,8 +89,8 @@ implements InputDisplay {
     @Override
     public boolean handleSelect() {
 
-        if (currentState().isInEditor() && isEditing()) {
-            currentState().selectAll();
+        if (display.isInEditor() && isEditing()) {
+            display.selectAll();
             return true;
         }
 
@@ -100,8 +100,8 @@ implements InputDisplay {
     @Override
     public boolean handleFinish() {
 
-        if (currentState().isInEditor() && isEditing()) {
-            currentState().finish();
+        if (display.isInEditor() && isEditing()) {
+            display.finish();
             return true;
         }
 
@@ -111,8 +111,8 @@ implements InputDisplay {
     @Override
     public boolean handleUpKey() {
 
-        if (currentState().isInEditor() && isEditing()) {
-            currentState().reset();
+        if (display.isInEditor() && isEditing()) {
+            display.reset();
             return true;
         }
 
@@ -122,7 +122,7 @@ implements InputDisplay {
     @Override
     public boolean handleDigitPress() {
 
-        if (currentState().isInEditor()) {
+        if (display.isInEditor()) {
             clearEditor();
             return false;
         }
@@ -133,7 +133,7 @@ implements InputDisplay {
     @Override
     public boolean handleKeyInput() {
 
-        if (currentState().isInEditor()) {
+        if (display.isInEditor()) {
             clearEditor();
             return false;
         }
@@ -147,7 +147,7 @@ implements InputDisplay {
         // The editor is hidden when editing or when nothing is entered, before the base submit
         // runs.
         if (this.isEditing() || expressions.isEmpty()) {
-            currentState().showEditor(false);
+            display.showEditor(false);
         }
 
         super.handleSubmit();
@@ -161,16 +161,16 @@ implements InputDisplay {
     }
 
     @Override
-    public boolean evaluate(EvalTaskBase.ResultListener... listeners) {
+    public boolean onEqualsPressed(EvalTaskBase.ResultListener... listeners) {
 
-        if (!currentState().isInEditor()) {
-            return super.evaluate(listeners);
+        if (!display.isInEditor()) {
+            return super.onEqualsPressed(listeners);
         }
 
         // The editor is reset before its expressions are evaluated.
         resetEditor();
 
-        CalcEngine.evaluate(expressions,
+        screenView.evaluate(expressions,
                 new EvalTaskBase.ResultListener() {
                     @Override
                     public void onResult(final CalcResult result) {
@@ -179,23 +179,23 @@ implements InputDisplay {
 
                         // The result is stored and shown first. The editor input is then cleared,
                         // deactivated and refreshed in that order.
-                        storeResult(result);
+                        saveAnswer(result);
 
                         showResult(result);
 
-                        currentState().clearInput();
-                        currentState().showResult(result);
-                        currentState().setActive(false);
-                        currentState().refreshEditor();
+                        display.clearInput();
+                        display.showResult(result);
+                        display.setActive(false);
+                        display.refreshEditor();
                     }
 
                     @Override
                     public void onError(final Exception e) {
                         // On error only the input is cleared, and the editor stays active.
-                        editableCallback().showError(e);
-                        currentState().clearInput();
+                        getScreen().showError(e);
+                        display.clearInput();
                     }
-                }, resolveContext());
+                }, getDisplaySettings());
 
         return true;
     }
@@ -203,16 +203,16 @@ implements InputDisplay {
     @Override
     protected void onPreparePreview() {
 
-        if (currentState().isInEditor()) {
+        if (display.isInEditor()) {
             return;
         }
 
         // A matrix result is previewed as a single MatAns variable, with the cursor placed after
         // it at position 1.
-        if (result instanceof MatrixResult) {
+        if (getCurrentResult() instanceof MatrixResult) {
             expressions.clear();
             expressions.add(MatrixFactory.newMatAnsVariable());
-            currentState().moveCursor(1);
+            display.moveCursor(1);
         } else {
             super.onPreparePreview();
         }
@@ -228,14 +228,14 @@ implements InputDisplay {
     public boolean showMenu(View v) {
         // The popup gets its own click handler. Returning false reports the view click as
         // unhandled.
-        new PopupMenuHelper(this, CalcEngine).showMatrixMenu(v);
+        new PopupMenuHelper(this, screenView).showMatrixMenu(v);
         return false;
     }
 
     @Override
     public void clearEntry() {
 
-        if (currentState().isInEditor()) {
+        if (display.isInEditor()) {
             clearEditor();
         } else {
             super.clearEntry();
@@ -244,7 +244,7 @@ implements InputDisplay {
 
     @Override
     public void handleHistory() {
-        if (currentState().isInEditor()) {
+        if (display.isInEditor()) {
             clearEditor();
         } else {
             super.handleHistory();
@@ -254,7 +254,7 @@ implements InputDisplay {
     @Override
     public boolean handleStore() {
 
-        if (currentState().isInEditor()) {
+        if (display.isInEditor()) {
             clearEditor();
             return false;
         }
@@ -265,7 +265,7 @@ implements InputDisplay {
     @Override
     public boolean handleRecall() {
 
-        if (currentState().isInEditor()) {
+        if (display.isInEditor()) {
             clearEditor();
             return false;
         }
@@ -276,7 +276,7 @@ implements InputDisplay {
     @Override
     public boolean handleShift() {
 
-        if (currentState().isInEditor()) {
+        if (display.isInEditor()) {
             clearEditor();
             return false;
         }
@@ -286,7 +286,7 @@ implements InputDisplay {
 
     @Override
     public void handleClearMemory() {
-        if (currentState().isInEditor()) {
+        if (display.isInEditor()) {
             clearEditor();
         } else {
             super.handleClearMemory();
@@ -295,7 +295,7 @@ implements InputDisplay {
 
     @Override
     public boolean handleAlpha() {
-        if (currentState().isInEditor()) {
+        if (display.isInEditor()) {
             clearEditor();
             return false;
         }
@@ -339,24 +339,35 @@ implements InputDisplay {
     protected void loadDefaultResult() {
         super.loadDefaultResult();
         // The placeholder appears only outside the editor and only when no expression is entered.
-        if (!currentState().isInEditor()) {
-            if (currentExpressions().isEmpty()) {
-                currentState().showResult(
+        if (!display.isInEditor()) {
+            if (getInputExpression().isEmpty()) {
+                display.showResult(
                         new ExpressionResult(
                                 new ExpressionList(new Token[]{new StringToken("Matrix")})));
             }
         }
     }
 
+    /**
+     * Closes the matrix editor.
+     */
+    private void clearEditor() {
+        display.showEditor(false);
+    }
+
+    private void resetEditor() {
+        display.reset();
+    }
+
     @Override
     public ViewContracts.EditorListener getState() {
         // getState and getEditor expose the protected accessors to InputDisplay callers such as
         // the menu handler.
-        return super.currentState();
+        return display;
     }
 
     @Override
     public ViewContracts.EditableCallback getEditor() {
-        return super.editableCallback();
+        return getScreen();
     }
 }

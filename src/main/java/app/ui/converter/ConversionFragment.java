@@ -182,7 +182,7 @@ public class ConversionFragment extends BaseInflateFragment implements ResultLis
                 ExpressionArray data = reader.getArray("data");
                 for (int i = 0; i < data.length(); i++) {
                     ExpressionReader jsonObject = data.getObject(i);
-                    ConversionCommand item = ConversionCommand.fromJson(jsonObject);
+                    ConversionCommand item = ConversionCommand.fromReader(jsonObject);
                     temp.add(item);
                 }
             } catch (IOException e) {
@@ -214,9 +214,9 @@ public class ConversionFragment extends BaseInflateFragment implements ResultLis
             }
 
             public void bind(final ConversionCommand command, final ResultListener listener) {
-                nameView.setText(command.getName());
-                // Adds a colon after the number, for example "3:" when getNumber() gives 3.
-                numberView.setText(String.format("%s:", command.getNumber()));
+                nameView.setText(command.displayString());
+                // Adds a colon after the number, for example "3:" when getOrder() gives 3.
+                numberView.setText(String.format("%s:", command.getOrder()));
                 rootView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -9,8 +9,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.core2.DefaultCategories;
+import app.currency.CurrencyConverter;
 import app.formula.MathEvaluator;
 import app.units.Category;
+import app.units.labels.LabeledUnit;
 import expr.config.EvaluateConfig;
 
 /**
@@ -39,6 +41,19 @@ public class ConversionEngineTest {
     public void lengthAndTemperature() {
         assertEquals(1.609344, Double.parseDouble(convert("1", "length", "Mile", "Kilometer")), 1e-12);
         assertEquals(212, Double.parseDouble(convert("100", "temperature", "Celsius", "Fahrenheit")), 1e-9);
+    }
+
+    @Test
+    public void currencyFromTheSeededRates() {
+        CurrencyConverter.setCacheDirectory(RuntimeEnvironment.getApplication());
+        Category currency = category("currency");
+        // As UnitRepository labels the currency units: by their upper-case codes.
+        ((LabeledUnit) currency.findUnit("usd").getConversionUnit()).setLabel("USD");
+        ((LabeledUnit) currency.findUnit("eur").getConversionUnit()).setLabel("EUR");
+        String euros = MathEvaluator.toText(ConversionEngine.convert(MathEvaluator.parse("100"),
+                EvaluateConfig.fromContext(RuntimeEnvironment.getApplication()),
+                currency.findUnit("usd"), currency.findUnit("eur")).getTokens());
+        assertEquals(95, Double.parseDouble(euros), 1e-9);
     }
 
     @Test

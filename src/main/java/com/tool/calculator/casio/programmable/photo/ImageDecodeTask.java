@@ -2,15 +2,15 @@ package com.tool.calculator.casio.programmable.photo;
 
 import android.os.AsyncTask;
 
-import app.calculation.CalculationCallback;
+import app.calculation.ScanResultCallback;
 import ocr.mathpix.MathpixClient;
 import ocr.mathpix.ScanResult;
 
 class ImageDecodeTask extends AsyncTask {
-    private CalculationCallback callback;
+    private ScanResultCallback callback;
     private Exception error;
 
-    ImageDecodeTask(CalculationCallback callback) {
+    ImageDecodeTask(ScanResultCallback callback) {
         this.callback = callback;
     }
 
@@ -41,7 +41,7 @@ class ImageDecodeTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return decodeImage((byte[][]) params);
+        return decodeImage(java.util.Arrays.copyOf(params, params.length, byte[][].class));
     }
 
     @Override

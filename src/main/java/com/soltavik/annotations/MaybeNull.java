@@ -1,0 +1,7 @@
+package com.soltavik.annotations;
+
+/**
+ * Marks a parameter that may be null.
+ */
+public @interface MaybeNull {
+}
