@@ -379,7 +379,7 @@ public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.A
     @Override
     public void onKeyClick(View view, int keyCode) {
         int id = view.getId();
-        if (!consumeClick(view)) {
+        if (consumeClick(view)) {
             return;
         }
         if (storePending || recallPending) {
@@ -480,10 +480,10 @@ public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.A
     }
 
     /**
-     * A click that the presenter takes; false leaves it to the screen.
+     * A click taken before the key's own action; true if it was taken.
      */
     protected boolean consumeClick(View view) {
-        return true;
+        return false;
     }
 
     /**

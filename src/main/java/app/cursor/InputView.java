@@ -3,7 +3,6 @@ package app.cursor;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
@@ -68,10 +67,10 @@ public class InputView extends FormulaView {
     }
 
     /**
-     * @param size text size in sp
+     * @param size text size in px (the settings' display font size)
      */
     public void setTextSize(int size) {
-        setTextSizePx(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, getResources().getDisplayMetrics()));
+        setTextSizePx(size);
     }
 
     @Override

@@ -3,6 +3,7 @@ package calculator.keyboard;
 import android.view.View;
 
 import app.model.CalcResult;
+import app.task.EvalTaskBase.ResultListener;
 import calc.token.Token;
 
 /**
@@ -22,6 +23,16 @@ public interface CalcActions {
     CalcResult getCurrentResult();
 
     boolean isShowingResult();
+
+    /**
+     * Hides the result shown; the input becomes editable again.
+     */
+    void clearResult();
+
+    /**
+     * Evaluates the input again and shows its result.
+     */
+    void recalculate(ResultListener... listeners);
 
     void onDisplayStopped();
 

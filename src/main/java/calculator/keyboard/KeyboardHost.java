@@ -2,8 +2,17 @@ package calculator.keyboard;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 
+import app.math.matrix.MatrixFactory;
+import app.ui.button.ButtonDescriptor;
+import app.ui.button.ButtonMode;
 import app.ui.button.ButtonView;
+import c.f.d.vector.VectorFactory;
+import calc.token.Token;
+import renlatia.expr.brackets.Brackets;
+import renlatia.expr.named.VectorNames;
+import stubs.KeyAction;
 
 /**
  * The screen that holds a keypad: it gives the keypad its context, the controller and actions
@@ -27,4 +36,38 @@ public interface KeyboardHost {
      * The user turned an upgrade offer down.
      */
     void onUpgradeCancelled();
+
+    /**
+     * A key command that inserts the function of that name with its opening bracket.
+     */
+    default ButtonDescriptor createDescriptor(ButtonMode mode, String name) {
+        return createDescriptor(mode, VectorNames.fromName(name), Brackets.open());
+    }
+
+    /**
+     * A key command that inserts a new rows×cols matrix of zeros.
+     */
+    default ButtonDescriptor createDescriptor(ButtonMode mode, int rows, int cols) {
+        return createDescriptor(mode, MatrixFactory.wrap(MatrixFactory.createMatrix(rows, cols)));
+    }
+
+    /**
+     * A key command that inserts a new vector of zeros with that many components.
+     */
+    default ButtonDescriptor createDescriptor(ButtonMode mode, int size) {
+        return createDescriptor(mode, VectorFactory.ofVector(MatrixFactory.createMatrix(1, size)));
+    }
+
+    /**
+     * A key command that inserts the tokens.
+     */
+    default ButtonDescriptor createDescriptor(ButtonMode mode, final Token... tokens) {
+        return new ButtonDescriptor(mode, new KeyAction<Boolean, Object>() {
+            @Override
+            public Boolean invoke(Object obj, View view) {
+                getActions().insertTokens(tokens);
+                return true;
+            }
+        });
+    }
 }

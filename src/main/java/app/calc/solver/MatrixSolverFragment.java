@@ -265,10 +265,10 @@ public class MatrixSolverFragment extends AbstractDisplayFragment implements
         // true opens the cell for editing with a cursor; false evaluates it instead.
         if (displayResult) {
             getPresenter().setCursorEnable(true);
-            controller.getDisplay().getInputHandler().focusInput();
+            controller.getDisplay().getFormatter().clearResult();
         } else {
             getPresenter().setCursorEnable(false);
-            controller.getDisplay().getInputHandler().dispatch(ActionType.EVAL_RESULT);
+            controller.getDisplay().getFormatter().recalculate();
         }
     }
 

@@ -214,7 +214,7 @@ public class ConversionFragment extends BaseInflateFragment implements ResultLis
             }
 
             public void bind(final ConversionCommand command, final ResultListener listener) {
-                nameView.setText(command.displayString());
+                nameView.setText(command.getName());
                 // Adds a colon after the number, for example "3:" when getOrder() gives 3.
                 numberView.setText(String.format("%s:", command.getOrder()));
                 rootView.setOnClickListener(new View.OnClickListener() {

@@ -2,7 +2,6 @@ package com.tool.calculator.casio.programmable.view.display;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 
 import app.cursor.Cursor;
 import app.matrix.ExpressionList;
@@ -42,10 +41,9 @@ public class MathDisplayView extends ResultView {
     }
 
     /**
-     * @param size text size in sp
+     * @param size text size in px (the settings' display font size)
      */
     public void setTextSize(int size) {
-        getFormulaView().setTextSizePx(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size,
-                getResources().getDisplayMetrics()));
+        getFormulaView().setTextSizePx(size);
     }
 }
