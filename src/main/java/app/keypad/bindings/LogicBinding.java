@@ -55,9 +55,7 @@ public class LogicBinding extends BaseKeyBinding implements KeyAction {
         }
         ButtonView btnNot = (ButtonView) rowView.findViewById(R.id.btn_logic_not);
         if (btnNot != null) {
-            // This key is built with createDescriptorFor, not createDescriptor like every other
-            // key here.
-            btnNot.addCommands(host.createDescriptorFor(ButtonMode.NORMAL, OperatorFactory.createLogicNot()));
+            btnNot.addCommands(host.createDescriptor(ButtonMode.NORMAL, OperatorFactory.createLogicNot()));
             btnNot.addCommands(host.createDescriptor(ButtonMode.SHIFT, "Max"));
             btnNot.addCommands(host.createDescriptor(ButtonMode.ALPHA, "Min"));
             attachButton(btnNot);
