@@ -808,7 +808,7 @@ public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.A
         onEqualsPressed();
     }
 
-    private boolean onUnsupported() {
+    protected boolean onUnsupported() {
         Context context = getContext();
         if (context != null) {
             Toast.makeText(context, R.string.msg_key_not_supported, Toast.LENGTH_SHORT).show();

@@ -61,35 +61,35 @@ public class SolvePresenter<R> extends BasePresenter {
      * Keys that have no meaning on the solver screen only report that they are unsupported.
      */
     @Override
-    public void onKeyA() {
+    public void handleHistory() {
         onUnsupported();
     }
 
     @Override
-    public boolean onKeyB() {
-        onUnsupported();
-        return false;
-    }
-
-    @Override
-    public boolean onKeyC() {
+    public boolean handleStore() {
         onUnsupported();
         return false;
     }
 
     @Override
-    public boolean onKeyD() {
+    public boolean handleRecall() {
         onUnsupported();
         return false;
     }
 
     @Override
-    public void onKeyE() {
+    public boolean handleShift() {
+        onUnsupported();
+        return false;
+    }
+
+    @Override
+    public void handleClearMemory() {
         onUnsupported();
     }
 
     @Override
-    public boolean onKeyF() {
+    public boolean handleAlpha() {
         onUnsupported();
         return false;
     }
@@ -113,7 +113,7 @@ public class SolvePresenter<R> extends BasePresenter {
     }
 
     @Override
-    public boolean onStep(int step) {
+    public boolean handleKeyCode(int step) {
         return false;
     }
 
@@ -123,7 +123,7 @@ public class SolvePresenter<R> extends BasePresenter {
      * class.
      */
     @Override
-    public boolean onButtonClick(View view) {
+    public boolean consumeClick(View view) {
         switch (actionType) {
             case SOLVE_RESULT:
                 if (handler != null) {
@@ -131,7 +131,7 @@ public class SolvePresenter<R> extends BasePresenter {
                     return true;
                 } else return false;
             default:
-                return super.onButtonClick(view);
+                return super.consumeClick(view);
         }
     }
 
@@ -140,7 +140,7 @@ public class SolvePresenter<R> extends BasePresenter {
      * no callback.
      */
     @Override
-    public boolean calculate(ResultListener... listeners) {
+    public boolean onEqualsPressed(ResultListener... listeners) {
         if (isSolveMode()) {
             // The result type depends on the solver: a degree-2 polynomial gives a QuadraticResult
             // and any other degree gives a SolutionList. The handler passed to the constructor
@@ -148,7 +148,7 @@ public class SolvePresenter<R> extends BasePresenter {
             // result.
             if (solver instanceof SolvePolynomialMode) {
                 if (solver.getDegree() == 2) {
-                    ((SolverContract.SolutionLoader) loader).setCallback(new SolveCallback<QuadraticResult>() {
+                    ((SolverContract.SolutionLoader) screenView).setCallback(new SolveCallback<QuadraticResult>() {
                         @Override
                         public void onResult(QuadraticResult result) {
                             applyResult(result, (BaseSolveResultHandler) handler);
@@ -160,7 +160,7 @@ public class SolvePresenter<R> extends BasePresenter {
                         }
                     });
                 } else {
-                    ((SolverContract.SolutionLoader) loader).removeListener(
+                    ((SolverContract.SolutionLoader) screenView).removeListener(
                             new SolveCallback<SolutionList>() {
 
                                 @Override
@@ -179,7 +179,7 @@ public class SolvePresenter<R> extends BasePresenter {
                 final int equationCount = ((SolveSystemMode) solver).getEquationCount();
                 switch (equationCount) {
                     case 2: {
-                        ((SolverContract.SolutionLoader) loader).loadSystem(new SolveCallback<TwoRootResult>() {
+                        ((SolverContract.SolutionLoader) screenView).loadSystem(new SolveCallback<TwoRootResult>() {
                             @Override
                             public void onResult(TwoRootResult result) {
                                 applyResult(result, (BaseSolveResultHandler) handler);
@@ -193,7 +193,7 @@ public class SolvePresenter<R> extends BasePresenter {
                         break;
                     }
                     case 3: {
-                        ((SolverContract.SolutionLoader) loader).loadPolynomial(new SolveCallback<ThreeRootResult>() {
+                        ((SolverContract.SolutionLoader) screenView).loadPolynomial(new SolveCallback<ThreeRootResult>() {
                             @Override
                             public void onResult(ThreeRootResult result) {
                                 applyResult(result, (BaseSolveResultHandler) handler);
@@ -219,12 +219,12 @@ public class SolvePresenter<R> extends BasePresenter {
                                         showError(e);
                                     }
                                 };
-                        ((SolverContract.SolutionLoader) loader).loadFunction(callback);
+                        ((SolverContract.SolutionLoader) screenView).loadFunction(callback);
                         break;
                     }
                 }
             } else if (solver instanceof SolveInequalityMode) {
-                ((SolverContract.SolutionLoader) loader).loadSolution(((SolveInequalityMode) this.solver), new ResultListener() {
+                ((SolverContract.SolutionLoader) screenView).loadSolution(((SolveInequalityMode) this.solver), new ResultListener() {
                     @Override
                     public void onResult(CalcResult result) {
                         applyResult(result, (BaseSolveResultHandler) handler);
@@ -245,27 +245,27 @@ public class SolvePresenter<R> extends BasePresenter {
                 @Override
                 public void onResult(CalcResult result) {
                     Variables.storeAnswer(result.getInput());
-                    ((SolverContract.SolverView) view).resume();
-                    ((SolverContract.SolverView) view).updateCell(expressions, result);
-                    if (!((SolverContract.SolverView) view).isLastCellSelected()) ((SolverContract.SolverView) view).moveDown();
-                    setState(ActionType.EVAL_RESULT);
-                    ((SolverContract.SolverView) view).setVisible(false);
+                    ((SolverContract.SolverView) display).resume();
+                    ((SolverContract.SolverView) display).updateCell(expressions, result);
+                    if (!((SolverContract.SolverView) display).isLastCellSelected()) ((SolverContract.SolverView) display).moveDown();
+                    setActionType(ActionType.EVAL_RESULT);
+                    ((SolverContract.SolverView) display).setVisible(false);
                 }
 
                 @Override
                 public void onError(Exception e) {
-                    ((SolverContract.SolutionLoader) getActivityView()).showError(e);
-                    ((SolverContract.SolverView) view).resume();
+                    ((SolverContract.SolutionLoader) getScreen()).showError(e);
+                    ((SolverContract.SolverView) display).resume();
                 }
             };
             // This evaluation always gives a decimal result with complex numbers allowed, whatever
             // the calculate type was before.
-            EvaluateConfig config = ((SolverContract.SolutionLoader) loader).getConfig().copy();
+            EvaluateConfig config = ((SolverContract.SolutionLoader) screenView).getSettings().copy();
             config.setCalculateType(CalculateType.DECIMAL);
             config.setComplexOutputFormat(ComplexMode.COMPLEX);
             config.setComplexMode(true);
 
-            ((SolverContract.SolutionLoader) loader).evaluate(expressions, resultListener, config);
+            ((SolverContract.SolutionLoader) screenView).evaluate(expressions, resultListener, config);
         }
         return true;
     }
@@ -275,49 +275,73 @@ public class SolvePresenter<R> extends BasePresenter {
         return solver;
     }
 
+    /**
+     * Solve mode: no cell is being typed (a cell was just entered or a solve is shown), so "="
+     * solves and the cursor keys move between the cells.
+     */
+    public boolean isSolveMode() {
+        return actionType != ActionType.NORMAL;
+    }
+
+    /** The value the handler shows becomes the current result (null: none). */
+    public void displayResult(CalcResult result) {
+        setCurrentResult(result);
+    }
+
+    /** Empties the input line when the result view is left. */
+    public void clearInput() {
+        expressions.clear();
+        refresh();
+    }
+
+    /** Empties the input line before a result is shown in it. */
+    public void resetInput() {
+        expressions.clear();
+    }
+
     @Override
-    public boolean onKeyH() {
+    public boolean handleScrollStart() {
         // updateAngleMode runs before the mode check, so it runs in every mode. The key moves the
         // cursor only in solve mode and only when that call returns true. Otherwise the base class
         // handles it.
         final boolean result = getView().updateAngleMode();
         if (result && isSolveMode()) {
-            ((SolverContract.SolverView) view).moveUp();
+            ((SolverContract.SolverView) display).moveUp();
             return true;
         }
-        return super.onKeyH();
+        return super.handleScrollStart();
     }
 
     @Override
-    public boolean onUp() {
+    public boolean handleSelect() {
         // In solve mode the up key moves the cursor down here, not up.
         final boolean result = getView().updateAngleMode();
         if (result && isSolveMode()) {
-            ((SolverContract.SolverView) view).moveDown();
+            ((SolverContract.SolverView) display).moveDown();
             return true;
         }
-        return super.onUp();
+        return super.handleSelect();
     }
 
     @Override
-    public boolean onDown() {
+    public boolean handleFinish() {
         // In solve mode the down key moves the cursor left here.
         final boolean result = getView().updateAngleMode();
         if (result && isSolveMode()) {
-            ((SolverContract.SolverView) view).moveLeft();
+            ((SolverContract.SolverView) display).moveLeft();
             return true;
         }
-        return super.onDown();
+        return super.handleFinish();
     }
 
     @Override
-    public boolean onRight() {
+    public boolean handleUpKey() {
         final boolean result = getView().updateAngleMode();
         if (result && isSolveMode()) {
-            ((SolverContract.SolverView) view).moveRight();
+            ((SolverContract.SolverView) display).moveRight();
             return true;
         }
-        return super.onRight();
+        return super.handleUpKey();
     }
 
     /**
@@ -325,13 +349,13 @@ public class SolvePresenter<R> extends BasePresenter {
      * expression. Then it resets the base state and returns to NORMAL. It always returns false.
      */
     @Override
-    public boolean onReset() {
+    public boolean handleSubmit() {
         if (isSolveMode() || expressions.isEmpty()) {
-            ((SolverContract.SolverView) view).updateOutputType();
-            ((SolverContract.SolverView) view).setVisible(true);
+            ((SolverContract.SolverView) display).updateOutputType();
+            ((SolverContract.SolverView) display).setVisible(true);
         }
-        super.onReset();
-        setState(ActionType.NORMAL);
+        super.handleSubmit();
+        setActionType(ActionType.NORMAL);
         return false;
     }
 
@@ -341,18 +365,18 @@ public class SolvePresenter<R> extends BasePresenter {
      * @return true if this function working with current expression
      */
     @Override
-    public boolean exportGraph() {
+    public boolean graph() {
         // Only polynomial mode can be graphed. It turns the first group of cells into a polynomial
         // in x and plots it as one Cartesian function.
         if (solver instanceof SolvePolynomialMode) {
             try {
                 ExpressionList[] cells = getView().setupButtons().getRow(0);
-                EvaluateConfig config = createEvaluateConfig();
+                EvaluateConfig config = getDisplaySettings();
 
                 String polynomial = new QuadraticSolver().formatPolynomial(cells, config, "x");
                 String expr = MathEvaluator.format(EditorTheme.getInstance().parse(polynomial));
                 ArrayList<Plottable> plottables = new ArrayList<>();
-                CalculatorSettings settings = ((SolverContract.SolutionLoader) loader).getSettings();
+                CalculatorSettings settings = ((SolverContract.SolutionLoader) screenView).getViewModel();
                 ChartTheme theme;
                 // If the settings are not GraphSettings, the dark theme is used.
                 if (settings instanceof GraphSettings) {
@@ -366,9 +390,9 @@ public class SolvePresenter<R> extends BasePresenter {
                 CartesianFunction plottable =
                         new CartesianFunction(expr, graphColor);
                 plottables.add(plottable);
-                ((SolverContract.SolutionLoader) loader).showList(plottables, "Solve.xml");
+                ((SolverContract.SolutionLoader) screenView).showList(plottables, "Solve.xml");
             } catch (Exception e) {
-                ((SolverContract.SolutionLoader) getActivityView()).showError(e);
+                ((SolverContract.SolutionLoader) getScreen()).showError(e);
             }
             // Returns true even when an exception was caught and shown, because the mode does
             // support graphing.
@@ -377,7 +401,6 @@ public class SolvePresenter<R> extends BasePresenter {
         return false;
     }
 
-    @Override
     public void onKeyG() {
         onUnsupported();
     }
@@ -387,19 +410,16 @@ public class SolvePresenter<R> extends BasePresenter {
         return getView();
     }
 
-    @Override
     public boolean onKeyH2() {
         onUnsupported();
         return false;
     }
 
-    @Override
     public boolean onKeyI() {
         onUnsupported();
         return false;
     }
 
-    @Override
     public boolean onKeyJ() {
         onUnsupported();
         return false;
@@ -408,10 +428,10 @@ public class SolvePresenter<R> extends BasePresenter {
     /**
      * A failed solve goes back to NORMAL, so clicks stop going to the handler.
      */
-    private void showError(Exception e) {
-        ((SolverContract.SolutionLoader) getActivityView()).showError(e);
-        setState(ActionType.NORMAL);
-        ((SolverContract.SolverView) view).resume();
+    protected void showError(Exception e) {
+        ((SolverContract.SolutionLoader) getScreen()).showError(e);
+        setActionType(ActionType.NORMAL);
+        ((SolverContract.SolverView) display).resume();
     }
 
     /**
@@ -419,10 +439,10 @@ public class SolvePresenter<R> extends BasePresenter {
      * switch to SOLVE_RESULT so later clicks go to the handler.
      */
     private <T> void applyResult(T result, BaseSolveResultHandler<T> handler) {
-        ((SolverContract.SolverView) view).resume();
+        ((SolverContract.SolverView) display).resume();
         handler.clearResult();
         handler.showResult(result);
-        setState(ActionType.SOLVE_RESULT);
+        setActionType(ActionType.SOLVE_RESULT);
     }
 
 }

@@ -261,6 +261,15 @@ public class EvaluateConfig implements Serializable, Cloneable {
     return calculateType;
   }
 
+  /** The S⇔D state: true while results are given as decimals. */
+  public boolean isToggled() {
+    return calculateType == CalculateType.DECIMAL;
+  }
+
+  public void setToggle(boolean decimal) {
+    setCalculateType(decimal ? CalculateType.DECIMAL : CalculateType.SYMBOLIC);
+  }
+
   public void setNumericOnly(boolean numericOnly) {
     this.numericOnly = numericOnly;
   }

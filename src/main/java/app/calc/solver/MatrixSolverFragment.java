@@ -400,6 +400,65 @@ public class MatrixSolverFragment extends AbstractDisplayFragment implements
     }
 
     @Override
+    public void setCells(ExpressionList cells) {
+        controller.getDisplay().setExpressions(cells);
+    }
+
+    @Override
+    public void setResultValue(CalcResult result) {
+        setResultCells(result == null ? new ExpressionList() : result.toTokens(calculatorSettings));
+    }
+
+    @Override
+    public void setResultCells(ExpressionList cells) {
+        if (outputDisplay != null) {
+            outputDisplay.setExpression(cells);
+        }
+    }
+
+    @Override
+    public void moveUp() {
+        moveSelection(0, -1);
+    }
+
+    @Override
+    public void moveDown() {
+        moveSelection(0, 1);
+    }
+
+    @Override
+    public void moveLeft() {
+        moveSelection(-1, 0);
+    }
+
+    @Override
+    public void moveRight() {
+        moveSelection(1, 0);
+    }
+
+    /**
+     * Moves the selected cell by columns within its row, or by cells in reading order, and opens
+     * it for editing. Nothing moves past the first or last cell.
+     */
+    private void moveSelection(int columns, int cells) {
+        GridPoint selectedIndex = matrixView != null ? matrixView.getSelectedIndex() : null;
+        if (selectedIndex == null) {
+            return;
+        }
+        int row = selectedIndex.pointX;
+        int column = selectedIndex.pointY + columns;
+        if (column < 0 || column >= getColumnCount()) {
+            return;
+        }
+        int index = row * getColumnCount() + column + cells;
+        if (index < 0 || index >= getRowCount() * getColumnCount()) {
+            return;
+        }
+        matrixView.setSelected(index / getColumnCount(), index % getColumnCount());
+        showCell(null, null, index / getColumnCount(), index % getColumnCount(), true);
+    }
+
+    @Override
     public void reset() {
         if (updateAngleMode()) {
             if (matrixView != null) {

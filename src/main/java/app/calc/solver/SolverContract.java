@@ -84,6 +84,24 @@ public class SolverContract {
          * @param updateMatrix        true if set the display to matrix view, otherwise the output view.
          */
         void setVisibilityMode(boolean updateMatrix);
+
+        /** Shows the given label (e.g. "x=") in the input line. */
+        void setCells(ExpressionList cells);
+
+        /** Shows a result in the output display. */
+        void setResultValue(CalcResult result);
+
+        /** Shows the given tokens (e.g. a message) in the output display. */
+        void setResultCells(ExpressionList cells);
+
+        /** Selects the previous / next cell (row by row), or the cell left / right in the same row. */
+        void moveUp();
+
+        void moveDown();
+
+        void moveLeft();
+
+        void moveRight();
     }
 
     /**

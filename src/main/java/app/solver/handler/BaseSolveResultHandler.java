@@ -55,7 +55,7 @@ public abstract class BaseSolveResultHandler<Result> {
                 evaluateResult();
                 break;
             case R.id.btn_graph:
-                presenter.exportGraph();
+                presenter.graph();
 
         }
     }
@@ -75,10 +75,10 @@ public abstract class BaseSolveResultHandler<Result> {
      * symbolic value stops there. Anything else is evaluated again with complex mode on.
      */
     private void evaluateResult() {
-        Contracts.ActivityView activityView = presenter.getActivityView();
+        Contracts.ActivityView activityView = presenter.getScreen();
         if (pendingResult == null) {
             activityView.getSettings().setToggle(!activityView.getSettings().isToggled());
-            presenter.refreshView();
+            presenter.refresh();
             return;
         }
         if (pendingResult instanceof RootSet && !((RootSet) pendingResult).getValues().isEmpty()) {
@@ -87,7 +87,7 @@ public abstract class BaseSolveResultHandler<Result> {
         }
         if (pendingResult instanceof FractionResult) {
             final CalcResult improperFraction = pendingResult.
-                    asFraction(activityView.getConfig());
+                    asFraction(activityView.getSettings());
             // If the conversion gives null, the code falls through and flips the toggle like any
             // other value.
             if (improperFraction != null) {
@@ -100,15 +100,15 @@ public abstract class BaseSolveResultHandler<Result> {
         // The toggle is flipped before the reversible check, so isToggled() below reads the new
         // state.
         activityView.getSettings().setToggle(!activityView.getSettings().isToggled());
-        presenter.refreshView();
+        presenter.refresh();
         if (pendingResult instanceof PreCalculatedResult) {
             CalcResult calcResult;
             if (activityView.getSettings().isToggled()) {
                 calcResult = pendingResult
-                        .asNumeric(activityView.getConfig());
+                        .asNumeric(activityView.getSettings());
             } else {
                 calcResult = pendingResult
-                        .asFraction(activityView.getConfig());
+                        .asFraction(activityView.getSettings());
             }
             presenter.getView().setResultValue(calcResult);
             presenter.getView().notifyChanged();
@@ -118,7 +118,7 @@ public abstract class BaseSolveResultHandler<Result> {
             // an expression that contains symbols can't be converted to decimal
             return;
         }
-        EvaluateConfig evaluateConfig = activityView.getConfig()
+        EvaluateConfig evaluateConfig = activityView.getSettings()
                 .setComplexMode(true);
         ResultListener resultListener = new ResultListener() {
 
@@ -136,7 +136,7 @@ public abstract class BaseSolveResultHandler<Result> {
                 presenter.getView().resume();
             }
         };
-        presenter.getActivityView().evaluate(pendingResult.getInput(), resultListener, evaluateConfig);
+        presenter.getScreen().evaluate(pendingResult.getInput(), resultListener, evaluateConfig);
     }
 
     /**
@@ -166,7 +166,7 @@ public abstract class BaseSolveResultHandler<Result> {
     void cancelEvaluation() {
         presenter.getView().setVisibilityMode(true);
         presenter.clearInput();
-        presenter.setState(ActionType.EVAL_RESULT);
+        presenter.setActionType(ActionType.EVAL_RESULT);
     }
 
     private void resetState() {

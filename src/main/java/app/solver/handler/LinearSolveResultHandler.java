@@ -28,7 +28,7 @@ public class LinearSolveResultHandler extends BaseSolveResultHandler<FourRootRes
 
                 final SolverContract.SolverView view = presenter.getView();
                 final ExpressionList cells = new ExpressionList(new StringToken(
-                        presenter.getActivityView().formatString(R.string.no_solution)));
+                        presenter.getScreen().formatString(R.string.no_solution)));
 
                 view.setResultCells(cells);
                 // There is no value to convert, so S⇔D only flips the toggle setting.
@@ -41,7 +41,7 @@ public class LinearSolveResultHandler extends BaseSolveResultHandler<FourRootRes
 
                 final SolverContract.SolverView view = presenter.getView();
                 final ExpressionList cells = new ExpressionList(new StringToken(
-                        presenter.getActivityView().formatString(R.string.infinite_solution)));
+                        presenter.getScreen().formatString(R.string.infinite_solution)));
 
                 view.setResultCells(cells);
                 setPendingResult(null);

@@ -30,8 +30,8 @@ public class ResultValueHandler extends BaseSolveResultHandler<CalcResult> {
 
                 presenter.getView().setCells(new ExpressionList(
                         new StringToken("Result (" +
-                                presenter.getActivityView().formatString(R.string.press_s_d_to_see_exactly_value,
-                                        presenter.getActivityView().formatString(R.string.keyboard_convert_decimal_fraction)) + ")")
+                                presenter.getScreen().formatString(R.string.press_s_d_to_see_exactly_value,
+                                        presenter.getScreen().formatString(R.string.keyboard_convert_decimal_fraction)) + ")")
                 ));
                 // The result is not checked for null here.
                 presenter.getView().setResultValue(result);
