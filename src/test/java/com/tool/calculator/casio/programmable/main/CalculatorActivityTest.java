@@ -100,6 +100,14 @@ public class CalculatorActivityTest {
     }
 
     @Test
+    public void memoryAddsAndRecalls() throws Exception {
+        press(R.id.btn_five, R.id.btn_m_plus);
+        assertEquals("5", result());
+        press(R.id.btn_clear, R.id.btn_m_recall, R.id.btn_equals);
+        assertEquals("5", result());
+    }
+
+    @Test
     public void incompleteExpressionShowsTheError() throws Exception {
         press(R.id.btn_five, R.id.btn_multiply, R.id.btn_equals);
         assertTrue(result(), result().startsWith("message: "));
