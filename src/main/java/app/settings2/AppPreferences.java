@@ -13,7 +13,6 @@ import com.tool.calculator.casio.programmable.R;
 
 import app.engine.rules.number.NumberEvaluator.BitWidth;
 import expr.config.AngleUnit;
-import expr.config.CalculateType;
 import expr.config.ComplexMode;
 import expr.config.EvaluateConfig;
 import numberformat.CalcMode;
@@ -747,35 +746,6 @@ public class AppPreferences implements CalculatorSettings, GraphSettings {
     @Override
     public boolean isStatFrequency() {
         return getBooleanPref(getString(R.string.key_pref_stat_frequency), true);
-    }
-
-    /**
-     * These four evaluation options have no preference of their own; they keep the values that
-     * EvaluateConfig starts with.
-     */
-    @Override
-    public boolean isAutoSimplify() {
-        return true;
-    }
-
-    @Override
-    public boolean isExpandPower() {
-        return true;
-    }
-
-    @Override
-    public boolean isNumericOnly() {
-        return true;
-    }
-
-    @Override
-    public boolean isCompactForm() {
-        return false;
-    }
-
-    @Override
-    public CalculateType getCalculateType() {
-        return isFractionOutput() ? CalculateType.SYMBOLIC : CalculateType.DECIMAL;
     }
 
     public SharedPreferences getPreferences() {

@@ -95,18 +95,33 @@ public interface CalculatorSettings extends Settings {
 
     boolean isStatFrequency();
 
+    /*
+     * These four evaluation options have no preference of their own; they keep the values that
+     * EvaluateConfig starts with.
+     */
+
     /** True if results are simplified after evaluation. */
-    boolean isAutoSimplify();
+    default boolean isAutoSimplify() {
+        return true;
+    }
 
     /** True if powers of sums are expanded. */
-    boolean isExpandPower();
+    default boolean isExpandPower() {
+        return true;
+    }
 
     /** True if only numeric (not symbolic) values are accepted for variables. */
-    boolean isNumericOnly();
-
-    /** Exact or decimal results, as chosen by the fraction output setting. */
-    CalculateType getCalculateType();
+    default boolean isNumericOnly() {
+        return true;
+    }
 
     /** True if results are written in a compact form. */
-    boolean isCompactForm();
+    default boolean isCompactForm() {
+        return false;
+    }
+
+    /** Exact or decimal results, as chosen by the fraction output setting. */
+    default CalculateType getCalculateType() {
+        return isFractionOutput() ? CalculateType.SYMBOLIC : CalculateType.DECIMAL;
+    }
 }

@@ -4,7 +4,6 @@ import android.graphics.Typeface;
 
 import app.engine.rules.number.NumberEvaluator.BitWidth;
 import expr.config.AngleUnit;
-import expr.config.CalculateType;
 import expr.config.ComplexMode;
 import numberformat.CalcMode;
 
@@ -327,30 +326,5 @@ public class DefaultSettings implements CalculatorSettings {
     public boolean isImplicitMultiplication() {
 
         return true;
-    }
-
-    @Override
-    public boolean isAutoSimplify() {
-        return true;
-    }
-
-    @Override
-    public boolean isExpandPower() {
-        return true;
-    }
-
-    @Override
-    public boolean isNumericOnly() {
-        return true;
-    }
-
-    @Override
-    public CalculateType getCalculateType() {
-        return isFractionOutput() ? CalculateType.SYMBOLIC : CalculateType.DECIMAL;
-    }
-
-    @Override
-    public boolean isCompactForm() {
-        return false;
     }
 }
