@@ -1,8 +1,16 @@
 package start;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.tool.calculator.casio.programmable.main.CalculatorActivity;
 
@@ -10,47 +18,78 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import app.calc.fragment.ComputeDisplayFragment;
 import app.matrix.ExpressionList;
 import calc.token.Token;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
- * The app's start (see README): launches CalculatorActivity under Robolectric, presses the keys
- * named in -Dkeys (view id names, e.g. "btn_one btn_add btn_two btn_equals"), prints what the
- * display shows after each, and writes a screenshot of the window to -Dscreenshot
- * (target/start.png). It asserts nothing and is kept out of the test run.
+ * The app's start (see README): launches CalculatorActivity under Robolectric and runs the steps of
+ * -Dkeys, printing after each the screen on top and what it shows; at the end it writes a
+ * screenshot of that screen to -Dscreenshot (target/start.png). It asserts nothing and is kept out
+ * of the test run. Steps: a view id name clicks that view of the top screen (or of its dialog), or
+ * else the options-menu item with that id; "long:name" long-clicks it; "item:N" clicks row N of the
+ * first list shown; "type:text" puts the text ("_" for a space) into the focused or first text box;
+ * "back" presses back. A screen that is started comes on top; one that finishes hands its result to
+ * the one below.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AppStart {
 
+    /**
+     * A screen on the stack with the request code it was started for (-1: none).
+     */
+    private static class Screen {
+        final ActivityController<? extends Activity> controller;
+        final int requestCode;
+
+        Screen(ActivityController<? extends Activity> controller, int requestCode) {
+            this.controller = controller;
+            this.requestCode = requestCode;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
+    }
+
+    private final Deque<Screen> screens = new ArrayDeque<>();
+
     @Test
     public void start() throws Exception {
-        CalculatorActivity activity = Robolectric.buildActivity(CalculatorActivity.class).setup().get();
+        screens.push(new Screen(Robolectric.buildActivity(CalculatorActivity.class).setup(), -1));
         for (String key : System.getProperty("keys", "").trim().split("\\s+")) {
             if (key.isEmpty()) {
                 continue;
             }
-            View view = activity.findViewById(activity.getResources().getIdentifier(key, "id", activity.getPackageName()));
-            if (view == null) {
+            if (!press(screens.peek().activity(), key)) {
                 System.out.println(key + ": no such key on this screen");
                 continue;
             }
-            view.performClick();
-            settle(activity, key.equals("btn_equals") || key.equals("btn_s_to_d"));
-            System.out.println(key + " -> " + shown(activity, true));
+            settle(key);
+            follow();
+            System.out.println(key + " -> " + shown(screens.peek().activity()));
         }
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        View root = screens.peek().activity().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         String file = System.getProperty("screenshot", "target/start.png");
         try (OutputStream out = new FileOutputStream(file)) {
@@ -59,34 +98,166 @@ public class AppStart {
         System.out.println("screenshot: " + file);
     }
 
+    private static boolean press(Activity activity, String key) {
+        if (key.equals("back")) {
+            Dialog dialog = dialog();
+            if (dialog != null) {
+                dialog.onBackPressed();
+            } else {
+                activity.onBackPressed();
+            }
+            return true;
+        }
+        View window = dialog() != null ? dialog().getWindow().getDecorView() : activity.getWindow().getDecorView();
+        if (key.startsWith("type:")) {
+            View focus = window.findFocus();
+            EditText box = focus instanceof EditText ? (EditText) focus : find(window, EditText.class);
+            if (box == null) {
+                return false;
+            }
+            box.setText(key.substring(5).replace('_', ' '));
+            return true;
+        }
+        if (key.startsWith("item:")) {
+            int position = Integer.parseInt(key.substring(5));
+            RecyclerView recycler = find(window, RecyclerView.class);
+            if (recycler != null) {
+                RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(position);
+                return holder != null && holder.itemView.performClick();
+            }
+            AdapterView<?> list = find(window, AdapterView.class);
+            if (list == null || position >= list.getCount()) {
+                return false;
+            }
+            View row = list.getChildAt(position - list.getFirstVisiblePosition());
+            return list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        }
+        boolean longClick = key.startsWith("long:");
+        String name = longClick ? key.substring(5) : key;
+        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        if (id == 0) {
+            id = activity.getResources().getIdentifier(name, "id", "android");
+        }
+        if (id == 0) {
+            return false;
+        }
+        View view = window.findViewById(id);
+        if (view == null) {
+            return shadowOf(activity).clickMenuItem(id);
+        }
+        return longClick ? view.performLongClick() : view.performClick();
+    }
+
+    private static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /**
-     * Lets the keys' work reach the display; after = (or S⇔D) it waits for the evaluation in the
-     * background (the first one starts Symja: seconds) to show a result or a message.
+     * Lets the step's work reach the screen; after = (or S⇔D) on the calculator it waits for the
+     * evaluation in the background (the first one starts Symja: seconds) to show a result or a
+     * message.
      */
-    private static void settle(CalculatorActivity activity, boolean evaluates) throws InterruptedException {
-        String before = shown(activity, false);
-        for (int i = 0; i < (evaluates ? 300 : 6); i++) {
+    private void settle(String key) throws InterruptedException {
+        Activity activity = screens.peek().activity();
+        boolean evaluates = activity instanceof CalculatorActivity && (key.equals("btn_equals") || key.equals("btn_s_to_d"));
+        String before = shown(activity);
+        for (int i = 0; i < (evaluates ? 300 : 20); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
-            if (evaluates && (!shown(activity, false).equals(before) || ShadowToast.getLatestToast() != null)) {
+            if (evaluates && (!shown(activity).equals(before) || ShadowToast.getLatestToast() != null)) {
                 break;
             }
         }
         ShadowLooper.idleMainLooper();
     }
 
-    private static String shown(CalculatorActivity activity, boolean withMessage) {
-        ComputeDisplayFragment display = (ComputeDisplayFragment) activity.findFragment("ComputeDisplayFragment");
-        String text = "input: " + text(display.getPresenter().getExpression());
-        ExpressionList result = display.getOutputView().getExpression();
-        if (result != null && !result.isEmpty()) {
-            text += "   result: " + text(result);
+    /**
+     * A screen that was started comes on top; one that finished goes, and the one below gets its
+     * result.
+     */
+    @SuppressWarnings("unchecked")
+    private void follow() throws Exception {
+        Activity top = screens.peek().activity();
+        ShadowActivity shadow = shadowOf(top);
+        ShadowActivity.IntentForResult forResult = shadow.getNextStartedActivityForResult();
+        Intent next = forResult != null ? forResult.intent : shadow.getNextStartedActivity();
+        if (forResult != null) {
+            shadow.getNextStartedActivity();
         }
-        if (withMessage && ShadowToast.getLatestToast() != null) {
+        if (next != null && next.getComponent() != null) {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            screens.peek().controller.pause().stop();
+            screens.push(new Screen(Robolectric.buildActivity(type, next).setup(), forResult != null ? forResult.requestCode : -1));
+            settle("");
+        } else if (next != null) {
+            System.out.println("  sends " + next.getAction() + " " + next.getExtras());
+        }
+        while (screens.size() > 1 && screens.peek().activity().isFinishing()) {
+            Screen done = screens.pop();
+            ShadowActivity finished = shadowOf(done.activity());
+            done.controller.pause().stop().destroy();
+            Screen below = screens.peek();
+            below.controller.restart();
+            if (done.requestCode >= 0) {
+                ReflectionHelpers.callInstanceMethod(Activity.class, below.activity(), "onActivityResult",
+                        ClassParameter.from(int.class, done.requestCode),
+                        ClassParameter.from(int.class, finished.getResultCode()),
+                        ClassParameter.from(Intent.class, finished.getResultIntent()));
+            }
+            below.controller.resume();
+            settle("");
+        }
+    }
+
+    private static String shown(Activity activity) {
+        String text = activity.getClass().getSimpleName() + ": ";
+        if (activity instanceof CalculatorActivity && ((CalculatorActivity) activity).findFragment("ComputeDisplayFragment") != null) {
+            ComputeDisplayFragment display = (ComputeDisplayFragment) ((CalculatorActivity) activity).findFragment("ComputeDisplayFragment");
+            text += "input: " + text(display.getPresenter().getExpression());
+            ExpressionList result = display.getOutputView().getExpression();
+            if (result != null && !result.isEmpty()) {
+                text += "   result: " + text(result);
+            }
+        } else {
+            StringBuilder texts = new StringBuilder();
+            collect(dialog() != null ? dialog().getWindow().getDecorView() : activity.getWindow().getDecorView(), texts);
+            text += texts.length() > 300 ? texts.substring(0, 300) + "…" : texts;
+        }
+        if (ShadowToast.getLatestToast() != null) {
             text += "   message: " + ShadowToast.getTextOfLatestToast();
-            ShadowToast.reset();
         }
         return text;
+    }
+
+    private static void collect(View view, StringBuilder texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.append(texts.length() > 0 ? " | " : "").append(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 
     private static String text(ExpressionList tokens) {

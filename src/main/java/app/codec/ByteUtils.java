@@ -33,7 +33,7 @@ public class ByteUtils {
     }
 
     public static byte[] decryptBytes(byte[] b1, int key) {
-        return Base64Codec.decode(b1, key);
+        return android.util.Base64.decode(b1, key);
     }
 
     /**
@@ -41,16 +41,16 @@ public class ByteUtils {
      * default charset.
      */
     public static String decryptString(String str) {
-        return StringCipher.scramble(new String(Base64Codec.decode(str, 0)), "ncalc");
+        return StringCipher.scramble(new String(android.util.Base64.decode(str, 0)), "ncalc");
     }
 
     public static byte[] encryptBytes(byte[] b1, int key) {
-        return Base64Codec.encode(b1, key);
+        return android.util.Base64.encode(b1, key);
     }
 
     public static String encryptString(String s) {
         s = StringCipher.scramble(s, "ncalc");
-        return new String(Base64Codec.encode(s.getBytes(), 0));
+        return new String(android.util.Base64.encode(s.getBytes(), 0));
     }
 
     public static String decodeString(String s) {

@@ -128,7 +128,7 @@ public class RpnConverter {
         if (nToken.isNumber() || nToken.isDigit()) {
             output.add(nToken);
         } else if (!nToken.isVariable() && !nToken.isConstant()) {
-            if (nToken.isString() || nToken.isMatrix()) {
+            if (nToken.isString() || nToken.isMatrix() || nToken.isVector()) {
                 output.add(nToken);
             } else if (nToken.isBracket() && ((GroupToken) nToken).isOpen() || nToken.isUnit() || nToken.isFunction()) {
                 if (nToken.getAssociative() == Associativity.PREFIX) {
