@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -8,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.soltavik.common.purchase.FeatureCheck;
 import com.tool.calculator.casio.programmable.R;
+import app.helpers.LocaleHelper;
 import app.remoteconfig.ConfigHelper;
 import app.remoteconfig.ConfigManager;
 
@@ -54,6 +56,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         // This needs onCreate to have run, since adsManager is null before then. It looks up
         // R.id.container_ad in the current layout.
         return adsManager.showBanner((ViewGroup) findViewById(R.id.container_ad));
+    }
+
+    /**
+     * The screen speaks the language saved in the settings.
+     */
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(LocaleHelper.applySavedLanguage(base));
     }
 
     @Override

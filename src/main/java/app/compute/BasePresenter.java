@@ -18,6 +18,7 @@ import app.matrix.ExpressionList;
 import app.model.CalcResult;
 import app.mvp.Contracts;
 import app.settings2.AppPreferences;
+import app.symbol.ConstantFactory;
 import app.symbol.Expression;
 import app.symbol.Variables;
 import app.task.EvalTaskBase.ResultListener;
@@ -32,6 +33,7 @@ import calculator.keyboard.BaseListener;
 import calculator.keyboard.CalcActions;
 import calculator.keyboard.KeyboardController;
 import expr.config.AngleUnit;
+import expr.config.ComplexMode;
 import expr.config.EvaluateConfig;
 import renlatia.expr.brackets.Brackets;
 import renlatia.expr.named.NamedFunction;
@@ -950,11 +952,11 @@ public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.A
      * The complex menu's items: i, ∠, Arg, Conjg, ▶r∠θ and ▶a+bi.
      */
     public void onComplexButtonOne() {
-        insertTokens(new Token[]{TokenFactory.createImaginary()});
+        insertTokens(new Token[]{ConstantFactory.createI()});
     }
 
     public void onComplexButtonTwo() {
-        insertTokens(new Token[]{TokenFactory.createPolar()});
+        insertTokens(new Token[]{OperatorFactory2.createPolar()});
     }
 
     public void onComplexButtonThree() {
@@ -967,7 +969,8 @@ public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.A
 
     public void onComplexButtonFive() {
         CalcResult result = getCurrentResult();
-        showAs(result != null ? result.asPolar(getDisplaySettings()) : null);
+        showAs(result != null ? EditorTheme.evaluate(result.getInput(),
+                getDisplaySettings().setComplexOutputFormat(ComplexMode.POLAR_COORDINATES)) : null);
     }
 
     public void onComplexButtonSix() {
@@ -1193,7 +1196,7 @@ public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.A
 
     @Override
     public boolean onComplex() {
-        insertTokens(new Token[]{TokenFactory.createImaginary()});
+        insertTokens(new Token[]{ConstantFactory.createI()});
         return true;
     }
 

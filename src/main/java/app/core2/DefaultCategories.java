@@ -31,21 +31,11 @@ public class DefaultCategories {
 
     private static void addUnit(Category category, String code, int nameResId, int symbolResId,
                                 Class<? extends Unit> conversionClass, boolean historical) {
-        addUnit(category, code, nameResId, symbolResId, conversionClass, historical, null);
-    }
-
-    /**
-     * The factor is given only for the generic factor classes: the unit's value in the category's
-     * base unit.
-     */
-    private static void addUnit(Category category, String code, int nameResId, int symbolResId,
-                                Class<? extends Unit> conversionClass, boolean historical, String factor) {
         ConversionUnit unit = new ConversionUnit();
         unit.setCode(code);
         unit.setNameResourceId(nameResId);
         unit.setSymbolResourceId(symbolResId);
         unit.setConversionClass(conversionClass);
-        unit.setFactor(factor);
         unit.setObsolete(historical);
         unit.setLogicalOrder(category.getConversionUnitList().size());
         unit.setCategory(category);
@@ -426,34 +416,6 @@ public class DefaultCategories {
         category.setNote("eur");
         categories.add(category);
 
-        category = createCategory("energy", R.string.ctg_energy, R.string.ctg_group_common, 140, app.feature.ExceptionHolder.class);
-        addUnit(category, "Joule", R.string.unit_energy_joule, R.string.symbol_energy_joule, app.units.factors.FactorUnit.class, false, "1");
-        addUnit(category, "Kilojoule", R.string.unit_energy_kilojoule, R.string.symbol_energy_kilojoule, app.units.factors.FactorUnit.class, false, "1000");
-        addUnit(category, "Megajoule", R.string.unit_energy_megajoule, R.string.symbol_energy_megajoule, app.units.factors.FactorUnit.class, false, "1000000");
-        addUnit(category, "Gigajoule", R.string.unit_energy_gigajoule, R.string.symbol_energy_gigajoule, app.units.factors.FactorUnit.class, false, "1000000000");
-        addUnit(category, "Millijoule", R.string.unit_energy_millijoule, R.string.symbol_energy_millijoule, app.units.factors.FactorUnit.class, false, "0.001");
-        addUnit(category, "WattSecond", R.string.unit_energy_wattsecond, R.string.symbol_energy_wattsecond, app.units.factors.FactorUnit.class, false, "1");
-        addUnit(category, "WattHour", R.string.unit_energy_watthour, R.string.symbol_energy_watthour, app.units.factors.FactorUnit.class, false, "3600");
-        addUnit(category, "KilowattHour", R.string.unit_energy_kilowatthour, R.string.symbol_energy_kilowatthour, app.units.factors.FactorUnit.class, false, "3600000");
-        addUnit(category, "MegawattHour", R.string.unit_energy_megawatthour, R.string.symbol_energy_megawatthour, app.units.factors.FactorUnit.class, false, "3600000000");
-        addUnit(category, "Calorie", R.string.unit_energy_calorie, R.string.symbol_energy_calorie, app.units.factors.FactorUnit.class, false, "4.1868");
-        addUnit(category, "Kilocalorie", R.string.unit_energy_kilocalorie, R.string.symbol_energy_kilocalorie, app.units.factors.FactorUnit.class, false, "4186.8");
-        addUnit(category, "ThermochemicalCalorie", R.string.unit_energy_thermochemicalcalorie, R.string.symbol_energy_thermochemicalcalorie, app.units.factors.FactorUnit.class, false, "4.184");
-        addUnit(category, "ThermochemicalKilocalorie", R.string.unit_energy_thermochemicalkilocalorie, R.string.symbol_energy_thermochemicalkilocalorie, app.units.factors.FactorUnit.class, false, "4184");
-        addUnit(category, "Btu", R.string.unit_energy_btu, R.string.symbol_energy_btu, app.units.factors.FactorUnit.class, false, "1055.05585262");
-        addUnit(category, "Therm", R.string.unit_energy_therm, R.string.symbol_energy_therm, app.units.factors.FactorUnit.class, false, "105480400");
-        addUnit(category, "Quad", R.string.unit_energy_quad, R.string.symbol_energy_quad, app.units.factors.FactorUnit.class, false, "1055055852620000000");
-        addUnit(category, "FootPoundForce", R.string.unit_energy_footpoundforce, R.string.symbol_energy_footpoundforce, app.units.factors.FactorUnit.class, false, "1.3558179483314004");
-        addUnit(category, "HorsepowerHour", R.string.unit_energy_horsepowerhour, R.string.symbol_energy_horsepowerhour, app.units.factors.FactorUnit.class, false, "2684519.537696172792");
-        addUnit(category, "Electronvolt", R.string.unit_energy_electronvolt, R.string.symbol_energy_electronvolt, app.units.factors.FactorUnit.class, false, "0.0000000000000000001602176634");
-        addUnit(category, "Kiloelectronvolt", R.string.unit_energy_kiloelectronvolt, R.string.symbol_energy_kiloelectronvolt, app.units.factors.FactorUnit.class, false, "0.0000000000000001602176634");
-        addUnit(category, "Megaelectronvolt", R.string.unit_energy_megaelectronvolt, R.string.symbol_energy_megaelectronvolt, app.units.factors.FactorUnit.class, false, "0.0000000000001602176634");
-        addUnit(category, "Erg", R.string.unit_energy_erg, R.string.symbol_energy_erg, app.units.factors.FactorUnit.class, false, "0.0000001");
-        addUnit(category, "TonOfTnt", R.string.unit_energy_tonoftnt, R.string.symbol_energy_tonoftnt, app.units.factors.FactorUnit.class, false, "4184000000");
-        addUnit(category, "TonneOfOilEquivalent", R.string.unit_energy_tonneofoilequivalent, R.string.symbol_energy_tonneofoilequivalent, app.units.factors.FactorUnit.class, false, "41868000000");
-        category.setNote("Kilocalorie");
-        categories.add(category);
-
         category = createCategory("force", R.string.ctg_force, R.string.ctg_group_engineering, 150, app.feature.FileHolder.class);
         addUnit(category, "Newton", R.string.unit_force_newton, R.string.symbol_force_newton, units.convert2.Converter.PassthroughConverter.class, false);
         addUnit(category, "Kilonewton", R.string.unit_force_kilonewton, R.string.symbol_force_kilonewton, units.convert2.Converter.RuntimeConverter.class, false);
@@ -695,31 +657,6 @@ public class DefaultCategories {
         addUnit(category, "Millicurie", R.string.unit_radioactivity_millicurie, R.string.symbol_radioactivity_millicurie, app.units.ratio.RatioConverter.MilliFlaggedConverter.class, false);
         addUnit(category, "Microcurie", R.string.unit_radioactivity_microcurie, R.string.symbol_radioactivity_microcurie, app.units.ratio.RatioConverter.ThousandFlaggedConverter.class, false);
         category.setNote("Curie");
-        categories.add(category);
-
-        category = createCategory("frequency", R.string.ctg_frequency, R.string.ctg_group_science, 280, app.feature.RuntimeHolder.class);
-        addUnit(category, "Hertz", R.string.unit_frequency_hertz, R.string.symbol_frequency_hertz, measure.base.BaseUnit.class, false, "1");
-        addUnit(category, "CyclePerSecond", R.string.unit_frequency_cyclepersecond, R.string.symbol_frequency_cyclepersecond, measure.base.BaseUnit.class, false, "1");
-        addUnit(category, "Millihertz", R.string.unit_frequency_millihertz, R.string.symbol_frequency_millihertz, measure.base.BaseUnit.class, false, "0.001");
-        addUnit(category, "Kilohertz", R.string.unit_frequency_kilohertz, R.string.symbol_frequency_kilohertz, measure.base.BaseUnit.class, false, "1000");
-        addUnit(category, "Megahertz", R.string.unit_frequency_megahertz, R.string.symbol_frequency_megahertz, measure.base.BaseUnit.class, false, "1000000");
-        addUnit(category, "Gigahertz", R.string.unit_frequency_gigahertz, R.string.symbol_frequency_gigahertz, measure.base.BaseUnit.class, false, "1000000000");
-        addUnit(category, "Terahertz", R.string.unit_frequency_terahertz, R.string.symbol_frequency_terahertz, measure.base.BaseUnit.class, false, "1000000000000");
-        category.setNote("Kilohertz");
-        categories.add(category);
-
-        category = createCategory("acceleration", R.string.ctg_acceleration, R.string.ctg_group_science, 290, app.feature.SessionState.class);
-        addUnit(category, "MeterPerSquareSecond", R.string.unit_acceleration_meterpersquaresecond, R.string.symbol_acceleration_meterpersquaresecond, app.units.scale.ScaleConverter.class, false, "1");
-        addUnit(category, "KilometerPerSquareSecond", R.string.unit_acceleration_kilometerpersquaresecond, R.string.symbol_acceleration_kilometerpersquaresecond, app.units.scale.ScaleConverter.class, false, "1000");
-        addUnit(category, "CentimeterPerSquareSecond", R.string.unit_acceleration_centimeterpersquaresecond, R.string.symbol_acceleration_centimeterpersquaresecond, app.units.scale.ScaleConverter.class, false, "0.01");
-        addUnit(category, "MillimeterPerSquareSecond", R.string.unit_acceleration_millimeterpersquaresecond, R.string.symbol_acceleration_millimeterpersquaresecond, app.units.scale.ScaleConverter.class, false, "0.001");
-        addUnit(category, "Gal", R.string.unit_acceleration_gal, R.string.symbol_acceleration_gal, app.units.scale.ScaleConverter.class, false, "0.01");
-        addUnit(category, "Milligal", R.string.unit_acceleration_milligal, R.string.symbol_acceleration_milligal, app.units.scale.ScaleConverter.class, false, "0.00001");
-        addUnit(category, "StandardGravity", R.string.unit_acceleration_standardgravity, R.string.symbol_acceleration_standardgravity, app.units.scale.ScaleConverter.class, false, "9.80665");
-        addUnit(category, "FootPerSquareSecond", R.string.unit_acceleration_footpersquaresecond, R.string.symbol_acceleration_footpersquaresecond, app.units.scale.ScaleConverter.class, false, "0.3048");
-        addUnit(category, "InchPerSquareSecond", R.string.unit_acceleration_inchpersquaresecond, R.string.symbol_acceleration_inchpersquaresecond, app.units.scale.ScaleConverter.class, false, "0.0254");
-        addUnit(category, "MilePerSquareSecond", R.string.unit_acceleration_milepersquaresecond, R.string.symbol_acceleration_milepersquaresecond, app.units.scale.ScaleConverter.class, false, "1609.344");
-        category.setNote("StandardGravity");
         categories.add(category);
 
         category = createCategory("capacitance", R.string.ctg_capacitance, R.string.ctg_group_electricity, 300, app.feature.StreamFactory.class);

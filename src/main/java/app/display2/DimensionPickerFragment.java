@@ -59,8 +59,8 @@ implements View.OnClickListener {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onResume() {
+        super.onResume();
         setWrapContentLayout();
     }
 

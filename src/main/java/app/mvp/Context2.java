@@ -15,6 +15,10 @@ import android.widget.Toast;
 
 import java.util.List;
 
+import com.tool.calculator.casio.programmable.conversion.ConversionActivity;
+import com.tool.calculator.casio.programmable.main.CalculatorActivity;
+import com.tool.calculator.casio.programmable.settings.SettingsActivity;
+
 import app.engine.rules.EditorTheme;
 import app.format.ShowRootsFragment;
 import app.formula.MathEvaluator;
@@ -332,14 +336,11 @@ public class Context2 implements Contracts.ActivityView {
     }
 
     /**
-     * Applies the settings to the screen again and redraws its input.
+     * The display's settings button: opens the settings; the activity applies them on return.
      */
     @Override
     public void refresh() {
-        if (screenView != null) {
-            screenView.pause();
-            screenView.notifyChanged();
-        }
+        engine.startActivityForResult(new Intent(engine, SettingsActivity.class), CalculatorActivity.REQUEST_SETTINGS);
     }
 
     /**
@@ -353,13 +354,11 @@ public class Context2 implements Contracts.ActivityView {
     }
 
     /**
-     * Hides the screen, so that another one can take its place.
+     * The display's unit converter button: opens the unit converter.
      */
     @Override
     public void hide() {
-        if (screenView instanceof Fragment) {
-            engine.getSupportFragmentManager().beginTransaction().hide((Fragment) screenView).commit();
-        }
+        openActivity(ConversionActivity.class);
     }
 
     /**

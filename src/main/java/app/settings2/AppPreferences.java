@@ -288,7 +288,7 @@ public class AppPreferences implements CalculatorSettings, GraphSettings {
             String fontName = TextCodec.decode(storedFont, "");
             boolean supportSettings = FeatureCheck.isPremium(context);
             boolean fontAvailable = FontDownloader.isFontAvailable(context, fontName);
-            if (supportSettings || !fontAvailable) {
+            if (supportSettings || fontAvailable) {
                 return fontName;
             }
         }
@@ -721,16 +721,16 @@ public class AppPreferences implements CalculatorSettings, GraphSettings {
         String value;
         switch (bitSize) {
             case BIT_8:
-                value = "";
+                value = "8";
                 break;
             case BIT_16:
-                value = "";
+                value = "16";
                 break;
             case BIT_32:
-                value = "";
+                value = "32";
                 break;
             case BIT_64:
-                value = "";
+                value = "64";
                 break;
             default:
                 return;

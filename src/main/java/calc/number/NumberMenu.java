@@ -8,6 +8,7 @@ import app.calculator.result.MenuProvider;
 import app.calculator.result.ResultSink;
 import app.engine.rules.EditorTheme;
 import app.engine.rules.RomanNumeral;
+import app.formula.MathEvaluator;
 import app.matrix.ExpressionList;
 import app.model.CalcResult;
 import app.model.ExpressionResult;
@@ -38,8 +39,12 @@ public class NumberMenu implements MenuProvider {
 
         @Override
         public void execute(ExpressionList expressionList, String value, EvaluateConfig config, IExpr evalResult, ResultSink processCalculationMenu, Context context) {
-            // Evaluates the expression list itself, not evalResult.
-            ExpressionList el = EditorTheme.evaluate(expressionList, config).getTokens();
+            // The prime factors of the value, each with its power (360 gives 2^3*3^2*5); a value
+            // that does not factor is shown evaluated.
+            ExpressionList el = primeFactors(value);
+            if (el == null) {
+                el = EditorTheme.evaluate(expressionList, config).getTokens();
+            }
 
             // If evaluation leaves exactly one number token and that number is prime, the row pairs
             // it with text saying so. Anything else is shown as the evaluated list alone.
@@ -54,6 +59,25 @@ public class NumberMenu implements MenuProvider {
                 processCalculationMenu.addResult(getName(context), calcResult);
             }
         }
+    }
+
+    private static ExpressionList primeFactors(String value) {
+        IExpr factors = EditorTheme.getInstance().evaluate("FactorInteger(" + value + ")");
+        if (!factors.isList() || factors.argSize() == 0) {
+            return null;
+        }
+        StringBuilder text = new StringBuilder();
+        for (int i = 1; i <= factors.argSize(); i++) {
+            IExpr factor = factors.getAt(i);
+            if (i > 1) {
+                text.append('*');
+            }
+            text.append(factor.getAt(1));
+            if (!factor.getAt(2).isOne()) {
+                text.append('^').append(factor.getAt(2));
+            }
+        }
+        return MathEvaluator.parse(text.toString());
     }
 
     private static class RomanNumeralTask implements CalcStep {

@@ -114,17 +114,17 @@ public class QuadraticSolver {
         String b = MathEvaluator.toText(coe[1], config);
         String c = MathEvaluator.toText(coe[2], config);
 
-        String s = String.format("", b, b, a, c);
+        String s = String.format("(%s)*(%s)-4*(%s)*(%s)", b, b, a, c);
 
         // (-b - Sqrt(s))/(2*a) and (-b + Sqrt(s))/(2*a)
         String root1WithAc = String.format("(-(%s)-Sqrt(%s))/(2*(%s))", b, s, a);
         String root2WithAc = String.format("(-(%s)+Sqrt(%s))/(2*(%s))", b, s, a);
 
-        String rmSymbol = String.format("", b, a);
+        String rmSymbol = String.format("-(%s)/(2*(%s))", b, a);
 
-        String maxSymbol = String.format("", s, a);
+        String maxSymbol = String.format("-(%s)/(4*(%s))", s, a);
 
-        String maxValue = String.format("", a);
+        String maxValue = String.format("(%s)<0", a);
 
         EditorTheme controller = EditorTheme.getInstance();
 
@@ -326,7 +326,7 @@ public class QuadraticSolver {
     }
 
     public SolutionList solveAll(ExpressionList[] coeffs, EvaluateConfig config) {
-        String expression = String.format("Solve(%s==0, x)", formatPolynomial(coeffs, config, ""));
+        String expression = String.format("Solve(%s==0, x)", formatPolynomial(coeffs, config, "x"));
 
         EditorTheme controller = EditorTheme.getInstance();
 

@@ -11,7 +11,7 @@ import app.ui.button.ButtonView;
 import calc.mode.CalcMode;
 import calc.mode.CalcType;
 import calc.token.StringToken;
-import calculator.keyboard.BaseListener;
+import app.compute.BasePresenter;
 import com.soltavik.common.debug.DebugLog;
 import com.tool.calculator.casio.programmable.R;
 import expr.config.EvaluateConfig;
@@ -19,7 +19,7 @@ import math.token.NumberToken;
 import model.table.TableResult;
 import app.table.TableContract;
 
-public class TableListener extends BaseListener<TableContract.TableView, TableContract.TableController> {
+public class TableListener extends BasePresenter<TableContract.TableView, TableContract.TableController> {
     private static final String TAG = "TableListener";
     private int step = 0;
 
@@ -47,45 +47,37 @@ public class TableListener extends BaseListener<TableContract.TableView, TableCo
         return expression;
     }
 
-    @Override
     public boolean onToggleSetting() {
-        CalcEngine.getSettings().setAllowSubstitution(!CalcEngine.getSettings().getAllowSubstitution());
-        onSettingChanged();
+        screenView.getSettings().setAllowSubstitution(!screenView.getSettings().getAllowSubstitution());
+        updateDisplay();
         return false;
     }
 
     @Override
-    public boolean onButtonClick(View v) {
+    public boolean consumeClick(View v) {
         switch (actionType) {
             default:
-                if (isInputLocked()) {
+                if (actionType == ActionType.EVAL_RESULT) {
                     // While input is locked, only the clear button is handled. Every other button
                     // is ignored.
-                    if (v.getId() == R.id.btn_clear && onClear())
-                        return true;
-                } else {
-                    if (v instanceof ButtonView) {
-                        if (!((ButtonView) v).canExecute()) {
-                            onUnhandledButton();
-                        }
-                    } else {
-                        super.onButtonClick(v);
-                    }
+                    if (v.getId() == R.id.btn_clear)
+                        handleSubmit();
+                    return true;
                 }
         }
-        return false;
+        return super.consumeClick(v);
     }
 
     @Override
-    public boolean evaluate(final ResultListener... listeners) {
+    public boolean onEqualsPressed(final ResultListener... listeners) {
         // Once every phase up to STEP has been entered, the whole table is evaluated instead of a
         // single input.
         if (step > TablePhase.STEP) {
             ResultListener listener = new ResultListener() {
                 @Override
                 public void onResult(CalcResult result) {
-                    view.hideProgress();
-                    view.attachView((TableResult) result);
+                    display.resume();
+                    display.attachView((TableResult) result);
                     if (DebugLog.DEBUG) DebugLog.log(TAG, (Object) ("onResult() called with: result = [" + result + "]"));
 
                     // Reset step variable
@@ -95,13 +87,13 @@ public class TableListener extends BaseListener<TableContract.TableView, TableCo
 
                 @Override
                 public void onError(Exception e) {
-                    getErrorHandler().handleError(e);
-                    view.hideProgress();
+                    getErrorHandler().handle(e);
+                    display.resume();
                 }
             };
 
-            view.showProgress();
-            CalcEngine.evaluateTable(listener);
+            display.stop();
+            screenView.recompute(listener);
             return true;
         }
 
@@ -110,9 +102,9 @@ public class TableListener extends BaseListener<TableContract.TableView, TableCo
             public void onResult(CalcResult result) {
                 // Stores copies of the input and its value in the row for this step before the
                 // expression is cleared and advanceStep moves on.
-                view.updateRow(step, expression.copy(), result.getTokens().copy());
-                expression.clear();
-                view.hideProgress();
+                display.updateRow(step, expressions.duplicate(), result.getTokens().duplicate());
+                expressions.clear();
+                display.resume();
                 updateDisplay();
 
                 advanceStep();
@@ -120,24 +112,24 @@ public class TableListener extends BaseListener<TableContract.TableView, TableCo
 
             @Override
             public void onError(Exception e) {
-                getErrorHandler().handleError(e);
-                view.hideProgress();
+                getErrorHandler().handle(e);
+                display.resume();
             }
         };
 
         // f(x) and g(x) are parsed as formulas in x rather than evaluated to a number. An empty
         // formula becomes the constant 0.
         if (step == TablePhase.FX || step == TablePhase.GX) {
-            if (expression.size() == 0) {
-                setExpression(new ExpressionList(new NumberToken(0)));
+            if (expressions.size() == 0) {
+                expressions.replaceWith(new ExpressionList(new NumberToken(0)));
             }
 
-            EvaluateConfig config = CalcEngine.getConfig().withVariables(new String[]{"x"});
-            FormulaParser.parseFormula(expression, config, listener);
+            EvaluateConfig config = screenView.getSettings().copy().addVariables(new String[]{"x"});
+            FormulaParser.parseFormula(expressions, config, listener);
 
         } else {
-            view.showProgress();
-            CalcEngine.evaluate(expression, listener);
+            display.stop();
+            screenView.evaluate(expressions, listener, screenView.getSettings());
         }
 
         return true;
@@ -151,7 +143,7 @@ public class TableListener extends BaseListener<TableContract.TableView, TableCo
 
         // When g(x) is disabled, the GX phase is skipped, so finishing f(x) goes straight to
         // START.
-        if (getPreferences().isGxEnabled()) {
+        if (screenView.getSettings().getAllowSubstitution()) {
             //no cutting g(x) feature
         } else {
 
@@ -163,21 +155,21 @@ public class TableListener extends BaseListener<TableContract.TableView, TableCo
         ExpressionList hint = currentExpression();
 
         if (hint != null) {
-            view.showHint(hint);
+            display.showHint(hint);
         }
 
-        view.clearInput();
+        display.showInputPanel();
         // Loads any input already stored for the new step, or an empty list when none exists.
-        setExpression(view.getTableInput().getAt(step));
-        view.showExpression(expression);
-        view.setCursorPosition(expression.size());
-        view.setCursorPosition(expression.size());
-        view.refresh();
+        expressions.replaceWith(display.getModel().getAt(step));
+        display.setExpressions(expressions);
+        display.setIconRes(expressions.size());
+        display.setIconRes(expressions.size());
+        display.notifyChanged();
 
         // Leaving STEP starts the table evaluation without a further key press. With g(x) off,
         // that happens after phases 0, 2, 3 and 4.
         if (step > TablePhase.STEP) {
-            evaluate();
+            onEqualsPressed();
         }
     }
 
@@ -185,47 +177,43 @@ public class TableListener extends BaseListener<TableContract.TableView, TableCo
      * Enter, cursor moves and delete are all rejected in table mode.
      */
     @Override
-    public boolean onEnter() {
-        onUnsupportedKey();
+    public boolean handleEnter() {
+        onUnsupported();
         return false;
     }
 
-    @Override
     public void onMoveRight() {
-        onUnsupportedKey();
+        onUnsupported();
     }
 
-    @Override
     public void onMoveLeft() {
-        onUnsupportedKey();
+        onUnsupported();
     }
 
-    @Override
     public boolean onDelete() {
-        onUnsupportedKey();
+        onUnsupported();
         return false;
     }
 
     @Override
-    public boolean onClear() {
+    public boolean handleSubmit() {
         // Clear on an empty input restarts the sequence. Step -1 becomes 0 in advanceStep and
         // shows the f(x) prompt. Otherwise the base class clears normally.
-        if (expression.size() == 0) {
+        if (expressions.size() == 0) {
             step = -1;
             advanceStep();
-            view.clearResult();
+            display.showInputPanel();
             setActionType(ActionType.NORMAL);
             return true;
         }
-        return super.onClear();
+        return super.handleSubmit();
     }
 
-    @Override
     protected void updateDisplay() {
-        super.updateDisplay();
+        refresh();
         ExpressionList hint = currentExpression();
         if (hint != null) {
-            view.showHint(hint);
+            display.showHint(hint);
         }
     }
 

@@ -1,6 +1,9 @@
 package app.calc.fragment;
 
 import android.os.Bundle;
+import android.view.View;
+
+import app.compute.BasePresenter;
 
 import java.nio.ByteBuffer;
 
@@ -26,5 +29,23 @@ public Double ratio;
 
   protected OutOfMemoryError createMemoryError() {
     return null;
+  }
+
+  /**
+   * A long press on the input opens the menu of the mode's presenter (ComplexFragment: i, angle,
+   * argument, conjugate, polar and rectangular form of the result).
+   */
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    if (getPresenter() != null) {
+      getPresenter().setOnLongClickListener(new View.OnLongClickListener() {
+        @Override
+        public boolean onLongClick(View v) {
+          Object actions = controller != null ? controller.getDisplay().getDefaultTheme() : null;
+          return actions instanceof BasePresenter && ((BasePresenter) actions).onViewLongClick(v);
+        }
+      });
+    }
   }
 }

@@ -149,7 +149,7 @@ public class MatrixSolverFragment extends AbstractDisplayFragment implements
             }
             if (matrixView != null) {
                 matrixView.setMatrix(inputMatrix);
-                matrixView.setSelected(true);
+                matrixView.setSelected(0, 0);
             }
         }
     }

@@ -28,6 +28,10 @@ import java.util.List;
  */
 public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.ViewHolder> {
     private final List<Plottable> items;
+    /**
+     * The row just added, whose first field takes the focus once it shows.
+     */
+    private Plottable added;
 
     public FunctionAdapter(List<Plottable> items) {
         this.items = items;
@@ -39,6 +43,7 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.ViewHo
 
     public void addItem(Plottable item) {
         items.add(item);
+        added = item;
         notifyItemInserted(items.size() - 1);
     }
 
@@ -52,6 +57,16 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.ViewHo
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.bind(items.get(position));
+        if (items.get(position) == added) {
+            added = null;
+            final EditText input = holder.input1;
+            input.post(new Runnable() {
+                @Override
+                public void run() {
+                    input.requestFocus();
+                }
+            });
+        }
     }
 
     @Override

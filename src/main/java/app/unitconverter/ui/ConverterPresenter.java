@@ -86,8 +86,11 @@ public class ConverterPresenter extends BasePresenter<ConverterDisplayFragment, 
         return null;
     }
 
+    /**
+     * The converter's own history entry replaces the calculator's, for each result that is saved.
+     */
     @Override
-    public void onResult(CalcResult result) {
+    public void addToHistory(CalcResult result) {
         // Results arriving while either unit is unset are not recorded.
         if (sourceUnit == null || targetUnit == null) {
             return;

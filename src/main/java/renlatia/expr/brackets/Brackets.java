@@ -34,6 +34,25 @@ public final class Brackets {
 	}
 
 	/**
+	 * The block of a fraction drawn as numerator over denominator, and the terms it holds.
+	 */
+	public static GroupToken openFraction() {
+		return new GroupToken("", TokenType.B_FRACTION_OPEN, Precedence.PRECEDENCE_0);
+	}
+
+	public static GroupToken closeFraction() {
+		return new GroupToken("", TokenType.B_FRACTION_CLOSE, Precedence.PRECEDENCE_10);
+	}
+
+	public static GroupToken openTerm() {
+		return new GroupToken("", TokenType.B_TERM_OPEN, Precedence.PRECEDENCE_0);
+	}
+
+	public static GroupToken closeTerm() {
+		return new GroupToken("", TokenType.B_TERM_CLOSE, Precedence.PRECEDENCE_10);
+	}
+
+	/**
 	 * The closing type of an opening bracket type, or null when the type opens nothing.
 	 */
 	public static TokenType getClosing(TokenType open) {

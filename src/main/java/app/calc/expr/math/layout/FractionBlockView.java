@@ -29,7 +29,12 @@ public class FractionBlockView extends Row {
     public static int addFractionBlock(MathContext c, ExpressionList tokens, ArrayList<MathView> views, int index) {
         ExpressionList scope = ScopeParser.findScope(tokens, index, TokenType.B_FRACTION_OPEN, TokenType.B_FRACTION_CLOSE);
         ExpressionList numerator = ScopeParser.findScope(scope, 1, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
-        ExpressionList denominator = ScopeParser.findScope(scope, numerator.size() + 1, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
+        int next = numerator.size() + 1;
+        // The fraction operator between the terms is drawn as the bar.
+        if (next < scope.size() && scope.get(next).getType() == TokenType.OPERATOR_FRACTION) {
+            next++;
+        }
+        ExpressionList denominator = ScopeParser.findScope(scope, next, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
         Row top = new Row(c, TokenConverter.convert(c, numerator));
         Row bottom = new Row(c, TokenConverter.convert(c, denominator));
 

@@ -18,6 +18,7 @@ import app.pair.error.ExpressionReader;
 import app.serial.TokenParser;
 import app.unit.converter.ConverterFragmentFactory;
 import app.unit.converter.MenuHelper;
+import app.unit.converter.ShortcutHelper;
 import app.unit.converter.UnitConverterFragment;
 import app.units.Category;
 
@@ -97,6 +98,10 @@ public class ConverterActivity extends AppCompatActivity {
             return true;
         } else if (id == R.id.action_add_favorites) {
             toggleFavorite();
+            return true;
+        } else if (id == R.id.action_create_shortcut) {
+            UnitConverterFragment fragment = fragmentFactory.getFragment();
+            ShortcutHelper.createShortcut(this, categoryCode, fragment.getSourceUnit(), fragment.getTargetUnit());
             return true;
         } else if (id == R.id.action_refresh_rates) {
             CurrencyConverter.refreshRates(this);

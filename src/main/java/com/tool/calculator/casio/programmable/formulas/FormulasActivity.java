@@ -1,5 +1,6 @@
 package com.tool.calculator.casio.programmable.formulas;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Editable;
@@ -14,13 +15,17 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.tool.calculator.casio.programmable.document.DocumentActivity;
+
+import app.document.SearchItem;
 import app.formula.search.FavoriteStore;
 import app.formula.search.FormulaSearcher;
 import app.model2.Formulas;
 import app.model2.MessageGroup;
 
 /**
- * The formula list: a search box over the formulas (FormulaSearcher); a long press marks or
+ * The formula list: a search box over the formulas (FormulaSearcher); a click opens the formula's
+ * help document (help/<name of its first resource>.xml); a long press marks or
  * unmarks a formula as favourite (FavoriteStore), and an empty search lists the favourites first.
  */
 public class FormulasActivity extends AppCompatActivity {
@@ -40,6 +45,15 @@ public class FormulasActivity extends AppCompatActivity {
         ListView list = new ListView(this);
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<String>());
         list.setAdapter(adapter);
+        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                MessageGroup group = shown.get(position);
+                String fileName = "help/" + getResources().getResourceEntryName(group.getFirstResourceId()) + ".xml";
+                startActivity(new Intent(FormulasActivity.this, DocumentActivity.class).putExtra(DocumentActivity.EXTRA_DOCUMENT,
+                        new SearchItem(fileName, group.resolveText(FormulasActivity.this), null)));
+            }
+        });
         list.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {

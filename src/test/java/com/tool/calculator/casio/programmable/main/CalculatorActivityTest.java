@@ -3,6 +3,7 @@ package com.tool.calculator.casio.programmable.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -16,7 +17,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import android.support.v7.widget.RecyclerView;
+import android.widget.PopupWindow;
+
+
 import app.cache.JsonHistoryStore;
+import app.format.ResultPopupWindow;
+import app.settings2.AppPreferences;
+import renlatia.expr.TokenType;
+import com.tool.calculator.casio.programmable.conversion.ConversionActivity;
+import com.tool.calculator.casio.programmable.settings.SettingsActivity;
 import app.calc.fragment.ComputeDisplayFragment;
 import app.matrix.ExpressionList;
 import app.symbol.Variables;
@@ -85,9 +95,11 @@ public class CalculatorActivityTest {
     @Test
     public void divisionIsExactAndSwitchesToDecimal() throws Exception {
         press(R.id.btn_one, R.id.btn_divied, R.id.btn_three, R.id.btn_equals);
-        assertEquals("1/3", result());
+        // A fraction block (drawn as 1 over 3), read by the engine as (1)/(3).
+        assertEquals("((1)/(3))", result());
+        assertEquals(TokenType.B_FRACTION_OPEN, display().getOutputView().getExpression().get(0).getType());
         press(R.id.btn_s_to_d);
-        for (int i = 0; i < 100 && result().equals("1/3"); i++) {
+        for (int i = 0; i < 100 && result().equals("((1)/(3))"); i++) {
             Thread.sleep(25);
         }
         assertTrue(result(), result().startsWith("0.3333333333"));
@@ -96,7 +108,7 @@ public class CalculatorActivityTest {
     @Test
     public void sineInDegreeMode() throws Exception {
         press(R.id.btn_sin, R.id.btn_three, R.id.btn_zero, R.id.btn_closed_parentheses, R.id.btn_equals);
-        assertEquals("1/2", result());
+        assertEquals("((1)/(2))", result());
     }
 
     @Test
@@ -122,5 +134,67 @@ public class CalculatorActivityTest {
         press(R.id.btn_clear, R.id.btn_rcl, R.id.btn_neg, R.id.btn_add, R.id.btn_ans, R.id.btn_equals);
         assertEquals("14", result());
         assertEquals(2, new JsonHistoryStore(activity, CalcMode.COMPUTE).size());
+    }
+
+    @Test
+    public void shiftAndAlphaLayers() throws Exception {
+        press(R.id.btn_alpha, R.id.btn_neg, R.id.btn_add, R.id.btn_alpha, R.id.btn_degree);
+        assertEquals("A+B", text(display().getPresenter().getExpression()).toUpperCase());
+        press(R.id.btn_clear, R.id.btn_shift, R.id.btn_sqrt, R.id.btn_eight, R.id.btn_closed_parentheses, R.id.btn_equals);
+        assertEquals("2", result());
+    }
+
+    @Test
+    public void deleteClearAndCursorMoves() {
+        press(R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_left, R.id.btn_delete);
+        assertEquals("13", text(display().getPresenter().getExpression()));
+        press(R.id.btn_right, R.id.btn_delete);
+        assertEquals("1", text(display().getPresenter().getExpression()));
+        press(R.id.btn_clear);
+        assertEquals("", text(display().getPresenter().getExpression()));
+    }
+
+    @Test
+    public void zoomButtonsResizeTheDisplay() {
+        int size = AppPreferences.newInstance(activity).getDisplayFontSize();
+        press(R.id.btn_zoom_in);
+        assertEquals((int) (size * 1.1f), AppPreferences.newInstance(activity).getDisplayFontSize());
+        press(R.id.btn_zoom_out);
+        assertEquals((int) ((int) (size * 1.1f) * 0.9f), AppPreferences.newInstance(activity).getDisplayFontSize());
+    }
+
+    @Test
+    public void tappedResultShowsItsOtherFormats() throws Exception {
+        press(R.id.btn_one, R.id.btn_divied, R.id.btn_three, R.id.btn_equals);
+        result();
+        press(R.id.display_output);
+        PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        assertTrue(popup instanceof ResultPopupWindow && popup.isShowing());
+        RecyclerView formats = find(popup.getContentView(), RecyclerView.class);
+        assertTrue(formats.getAdapter().getItemCount() > 1);
+    }
+
+    @Test
+    public void shortcutButtonsOpenSettingsAndUnitConverter() {
+        press(R.id.btn_setting);
+        assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        press(R.id.btn_unit_converter);
+        assertEquals(ConversionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

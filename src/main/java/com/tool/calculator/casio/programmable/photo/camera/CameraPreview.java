@@ -2,6 +2,7 @@ package com.tool.calculator.casio.programmable.photo.camera;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.util.AttributeSet;
 import android.view.View;
 
 /**
@@ -12,6 +13,10 @@ public class CameraPreview extends View {
 
     public CameraPreview(Context context) {
         super(context);
+    }
+
+    public CameraPreview(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**

@@ -1,10 +1,15 @@
 package com.tool.calculator.casio.programmable.view.display;
 
 import android.content.Context;
+import android.support.v7.widget.PopupMenu;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 
+import com.tool.calculator.casio.programmable.R;
+
+import app.cursor.ExportMenuHandler;
 import app.engine.render.math.layout.FormulaView;
 import app.matrix.ExpressionList;
 
@@ -23,6 +28,17 @@ public class ResultView extends HorizontalScrollView {
         setHorizontalScrollBarEnabled(false);
         formulaView = new FormulaView(context);
         addView(formulaView, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // A long press offers the formula's export menu (copy as LaTeX, MathML, text; image; paste).
+        setOnLongClickListener(new OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View view) {
+                PopupMenu menu = new PopupMenu(getContext(), ResultView.this);
+                menu.inflate(R.menu.menu_export);
+                menu.setOnMenuItemClickListener(new ExportMenuHandler(ResultView.this));
+                menu.show();
+                return true;
+            }
+        });
     }
 
     public FormulaView getFormulaView() {
