@@ -6,10 +6,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.tool.calculator.casio.programmable.main.CalculatorActivity;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -45,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
  * screenshot of that screen to -Dscreenshot (target/start.png). It asserts nothing and is kept out
  * of the test run. Steps: a view id name clicks that view of the top screen (or of its dialog), or
  * else the options-menu item with that id; "long:name" long-clicks it; "item:N" clicks row N of the
- * first list shown; "type:text" puts the text ("_" for a space) into the focused or first text box;
+ * first list shown; "type:text" puts the text ("_" for a space, "__" for "_") into the focused or first text box;
  * "back" presses back. A screen that is started comes on top; one that finishes hands its result to
  * the one below.
  */
@@ -87,6 +90,7 @@ public class AppStart {
             settle(key);
             follow();
             System.out.println(key + " -> " + shown(screens.peek().activity()));
+            ShadowToast.reset();
         }
         View root = screens.peek().activity().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
@@ -101,27 +105,31 @@ public class AppStart {
     private static boolean press(Activity activity, String key) {
         if (key.equals("back")) {
             Dialog dialog = dialog();
-            if (dialog != null) {
+            if (popup() != null) {
+                popup().dismiss();
+            } else if (dialog != null) {
                 dialog.onBackPressed();
             } else {
                 activity.onBackPressed();
             }
             return true;
         }
-        View window = dialog() != null ? dialog().getWindow().getDecorView() : activity.getWindow().getDecorView();
+        View window = window(activity);
         if (key.startsWith("type:")) {
             View focus = window.findFocus();
             EditText box = focus instanceof EditText ? (EditText) focus : find(window, EditText.class);
             if (box == null) {
                 return false;
             }
-            box.setText(key.substring(5).replace('_', ' '));
+            box.setText(key.substring(5).replace("__", "\0").replace('_', ' ').replace('\0', '_'));
             return true;
         }
         if (key.startsWith("item:")) {
             int position = Integer.parseInt(key.substring(5));
             RecyclerView recycler = find(window, RecyclerView.class);
             if (recycler != null) {
+                recycler.scrollToPosition(position);
+                relayout(recycler);
                 RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(position);
                 return holder != null && holder.itemView.performClick();
             }
@@ -129,6 +137,8 @@ public class AppStart {
             if (list == null || position >= list.getCount()) {
                 return false;
             }
+            list.setSelection(position);
+            relayout(list);
             View row = list.getChildAt(position - list.getFirstVisiblePosition());
             return list.performItemClick(row, position, list.getItemIdAtPosition(position));
         }
@@ -143,9 +153,37 @@ public class AppStart {
         }
         View view = window.findViewById(id);
         if (view == null) {
+            Menu menu = shadowOf(activity).getOptionsMenu();
+            if (menu != null && menu.findItem(id) != null) {
+                return menu.performIdentifierAction(id, 0);
+            }
             return shadowOf(activity).clickMenuItem(id);
         }
         return longClick ? view.performLongClick() : view.performClick();
+    }
+
+    /**
+     * Lays out a list again, so that a row scrolled to has its view.
+     */
+    private static void relayout(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+    }
+
+    /**
+     * What is on top: an open popup, else an open dialog, else the screen.
+     */
+    private static View window(Activity activity) {
+        if (popup() != null) {
+            return popup().getContentView();
+        }
+        return dialog() != null ? dialog().getWindow().getDecorView() : activity.getWindow().getDecorView();
+    }
+
+    private static PopupWindow popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup : null;
     }
 
     private static Dialog dialog() {
@@ -228,7 +266,7 @@ public class AppStart {
 
     private static String shown(Activity activity) {
         String text = activity.getClass().getSimpleName() + ": ";
-        if (activity instanceof CalculatorActivity && ((CalculatorActivity) activity).findFragment("ComputeDisplayFragment") != null) {
+        if (popup() == null && dialog() == null && activity instanceof CalculatorActivity && ((CalculatorActivity) activity).findFragment("ComputeDisplayFragment") != null) {
             ComputeDisplayFragment display = (ComputeDisplayFragment) ((CalculatorActivity) activity).findFragment("ComputeDisplayFragment");
             text += "input: " + text(display.getPresenter().getExpression());
             ExpressionList result = display.getOutputView().getExpression();
@@ -237,7 +275,7 @@ public class AppStart {
             }
         } else {
             StringBuilder texts = new StringBuilder();
-            collect(dialog() != null ? dialog().getWindow().getDecorView() : activity.getWindow().getDecorView(), texts);
+            collect(window(activity), texts);
             text += texts.length() > 300 ? texts.substring(0, 300) + "…" : texts;
         }
         if (ShadowToast.getLatestToast() != null) {

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import app.calc.fragment.ComputeDisplayFragment;
 import app.compute.BasePresenter;
+import app.calculator.keyboard.KeyClickListener;
 import app.cursor.InputView;
 import app.keypad.bindings.VectorMatrixBinding;
 import app.math.matrix.AbstractMatrix;
@@ -16,6 +17,7 @@ import app.matrix.ArrayExpression;
 import app.matrix.ExpressionList;
 import app.model.CalcResult;
 import app.mvp.Contracts;
+import app.ui.button.ButtonView;
 import calculator.keyboard.KeyboardHost;
 
 import com.tool.calculator.casio.programmable.R;
@@ -26,7 +28,8 @@ import com.tool.calculator.casio.programmable.view.matrix.MatrixView;
  * The display of the matrix and vector modes: the input and result panel of the calculator,
  * saved under the same keys as ComputeDisplayFragment, with an editor for the cells of one
  * matrix variable above it and a row of the matrix and vector keys below it. In the editor the
- * input edits the selected cell; its value goes into the variable and the next cell is selected.
+ * input gives the selected cell a new value; "=" puts it into the variable and selects the next
+ * cell.
  * A long click on the input opens the mode's menu.
  */
 public class MatrixDisplayFragment extends ComputeDisplayFragment
@@ -129,9 +132,25 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
         return editing != null;
     }
 
+    /**
+     * While the editor is open the keys edit its cell: each key runs its own command, AC closes
+     * the editor.
+     */
+    private final KeyClickListener editorKeys = new KeyClickListener() {
+        @Override
+        public void onKeyClick(View view, int keyCode) {
+            if (view.getId() == R.id.btn_clear) {
+                presenter().handleSubmit();
+            } else if (view instanceof ButtonView) {
+                ((ButtonView) view).canExecute();
+            }
+        }
+    };
+
     @Override
     public void showEditor(boolean show) {
         ((View) editorView.getParent()).setVisibility(show ? View.VISIBLE : View.GONE);
+        controller.getDisplay().applyLayout(show ? editorKeys : presenter());
         if (!show && editing != null) {
             editing = null;
             showInput(new ExpressionList());
@@ -153,7 +172,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
         this.row = row;
         this.column = column;
         editorView.setSelected(row, column);
-        showInput(new ExpressionList(cells.getElement(row, column)));
+        showInput(new ExpressionList());
         setActive(true);
     }
 

@@ -252,11 +252,12 @@ public class Context2 implements Contracts.ActivityView {
     }
 
     /**
-     * A fresh copy of the settings, so a caller may change it for one evaluation.
+     * The settings of this screen: a change (the S⇔D toggle of a solve result, substitution in a
+     * table) stays; a caller that wants them for one evaluation only copies them.
      */
     @Override
     public EvaluateConfig getSettings() {
-        return evaluateConfig.copy();
+        return evaluateConfig;
     }
 
     /**

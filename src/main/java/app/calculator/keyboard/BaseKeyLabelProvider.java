@@ -106,14 +106,8 @@ public class BaseKeyLabelProvider implements KeyLabelSource {
                 return new ButtonLabel(R.string.keyboard_action_alpha);
             case R.id.btn_modes:
                 return new ButtonLabel(R.string.keyboard_action_mode);
-            case R.id.btn_frac:
-                return new ButtonLabel(R.string.keyboard_fraction);
             case R.id.btn_degree:
                 return new ButtonLabel(R.string.keyboard_degree, R.string.keyboard_angle_unit, null);
-            case R.id.btn_exp:
-                return new ButtonLabel(R.string.keyboard_exp);
-            case R.id.btn_plus_minus:
-                return new ButtonLabel(R.string.keyboard_plus_minus);
             case R.id.btn_up:
                 return new ButtonLabel(R.string.keyboard_up_arrow);
             case R.id.btn_down:

@@ -2,7 +2,8 @@ package com.tool.calculator.casio.programmable.chemistry;
 
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
+
+import app.ads.BaseActivity;
 
 import com.tool.calculator.casio.programmable.R;
 
@@ -21,7 +22,7 @@ import chemistry.atomic.AtomicFragment;
  * The elements (AtomicFragment): search by formula; an element's reactants/products button lists
  * its equations, formulas with subscripts.
  */
-public class ChemistryActivity extends AppCompatActivity implements AtomListener {
+public class ChemistryActivity extends BaseActivity implements AtomListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

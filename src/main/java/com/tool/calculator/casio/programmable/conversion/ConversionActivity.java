@@ -1,13 +1,14 @@
 package com.tool.calculator.casio.programmable.conversion;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+
+import app.ads.BaseActivity;
 
 import com.tool.calculator.casio.programmable.HostActivity;
 import com.tool.calculator.casio.programmable.R;
@@ -28,7 +29,7 @@ import app.units.ConversionUnit;
  * The unit converter: the home list of categories (app.core.ui.ConverterFragment) with a unit
  * search in the action bar.
  */
-public class ConversionActivity extends AppCompatActivity implements HostActivity, ResultClickListener {
+public class ConversionActivity extends BaseActivity implements HostActivity, ResultClickListener {
     /**
      * The calculator's expression, set by app.ui.converter.ConversionFragment before it opens this
      * screen.

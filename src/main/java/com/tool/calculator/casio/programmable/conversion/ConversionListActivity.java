@@ -3,8 +3,9 @@ package com.tool.calculator.casio.programmable.conversion;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
+
+import app.ads.BaseActivity;
 
 import com.tool.calculator.casio.programmable.R;
 
@@ -21,7 +22,7 @@ import app.units.ConversionUnit;
  * The extras are the fragment's arguments: selectedCategoryCode, selectedSourceUnitCode and the
  * value as JSON in EXTRA_INITIAL_VALUE.
  */
-public class ConversionListActivity extends AppCompatActivity {
+public class ConversionListActivity extends BaseActivity {
 
     public static void start(Activity activity, ExpressionList value, Category category, ConversionUnit sourceUnit) {
         ObjectMap state = new ObjectMap();

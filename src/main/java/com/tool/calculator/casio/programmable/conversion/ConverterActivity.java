@@ -4,9 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
+
+import app.ads.BaseActivity;
 
 import com.tool.calculator.casio.programmable.R;
 
@@ -27,7 +28,7 @@ import app.units.Category;
  * selectedSourceUnitCode, EXTRA_TARGET_UNIT_CODE and EXTRA_INITIAL_VALUE (JSON), and offers the
  * favourite, rate-refresh and disclaimer options.
  */
-public class ConverterActivity extends AppCompatActivity {
+public class ConverterActivity extends BaseActivity {
     private final MenuHelper menuHelper = new MenuHelper();
     private ConverterFragmentFactory fragmentFactory;
     private String categoryCode;

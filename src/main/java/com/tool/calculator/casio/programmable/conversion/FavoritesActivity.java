@@ -2,13 +2,14 @@ package com.tool.calculator.casio.programmable.conversion;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import app.ads.BaseActivity;
 
 import com.tool.calculator.casio.programmable.R;
 
@@ -24,7 +25,7 @@ import app.units.ConversionUnit;
  * Lists the favourite unit pairs. Picking one returns its codes in selectedCategoryCode,
  * selectedSourceUnitCode and EXTRA_TARGET_UNIT_CODE, as app.core.ui.ConverterFragment reads them.
  */
-public class FavoritesActivity extends AppCompatActivity {
+public class FavoritesActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,13 +1,13 @@
 package com.tool.calculator.casio.programmable.font;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import app.ads.BaseActivity;
 import app.calc.theme.ThemeHelper;
 import app.font.FontAdapter;
 import app.settings2.AppPreferences;
@@ -19,7 +19,7 @@ import com.tool.calculator.casio.programmable.R;
  * The font chooser: the fonts of FontAdapter, each with a sample. Select stores the font as the
  * display font and finishes with RESULT_OK; a premium font needs the premium version.
  */
-public class FontActivity extends AppCompatActivity implements FontAdapter.FontSelectListener {
+public class FontActivity extends BaseActivity implements FontAdapter.FontSelectListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

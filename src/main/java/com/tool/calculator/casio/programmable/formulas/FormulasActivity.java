@@ -2,7 +2,6 @@ package com.tool.calculator.casio.programmable.formulas;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -11,6 +10,8 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+
+import app.ads.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +29,7 @@ import app.model2.MessageGroup;
  * help document (help/<name of its first resource>.xml); a long press marks or
  * unmarks a formula as favourite (FavoriteStore), and an empty search lists the favourites first.
  */
-public class FormulasActivity extends AppCompatActivity {
+public class FormulasActivity extends BaseActivity {
     private FormulaSearcher searcher;
     private FavoriteStore favorites;
     private final List<MessageGroup> shown = new ArrayList<>();

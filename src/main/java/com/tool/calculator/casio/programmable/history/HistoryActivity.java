@@ -2,8 +2,9 @@ package com.tool.calculator.casio.programmable.history;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
+
+import app.ads.BaseActivity;
 
 import com.tool.calculator.casio.programmable.R;
 
@@ -19,7 +20,7 @@ import calc.mode.ModeRegistry;
  * The history of every mode (HistoryFragment), newest first. Editing an entry returns it (as JSON,
  * the form the history files hold) for readEntry.
  */
-public class HistoryActivity extends AppCompatActivity implements HistoryAdapter.HistoryItemListener {
+public class HistoryActivity extends BaseActivity implements HistoryAdapter.HistoryItemListener {
     private static final String EXTRA_HISTORY_ENTRY = "EXTRA_HISTORY_ENTRY";
 
     /**

@@ -2,9 +2,10 @@ package com.tool.calculator.casio.programmable.photo;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Toast;
+
+import app.ads.BaseActivity;
 
 import com.b.function.FractionBuilder;
 import com.b.function.SqrtBuilder;
@@ -27,7 +28,7 @@ import ocr.mathpix.ScanResult;
  * fitted to the preview and cut to its crop box (PictureProcessor), then sent for recognition
  * (ImageDecodeTask). The recognized LaTeX goes back to the calculator, which reads it with readTokens.
  */
-public class PhotoActivity extends AppCompatActivity implements ScanResultCallback {
+public class PhotoActivity extends BaseActivity implements ScanResultCallback {
     private static final String EXTRA_LATEX = "EXTRA_LATEX";
     private static final int REQUEST_PICK = 1;
 

@@ -1,7 +1,6 @@
 package com.tool.calculator.casio.programmable.premium;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -9,7 +8,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import app.ads.BaseActivity;
 import app.calc.history.HistoryAdapter;
+import app.calc.theme.ThemeHelper;
 
 import com.soltavik.common.purchase.FeatureCheck;
 import com.soltavik.common.purchase.UpgradeHost;
@@ -22,10 +23,11 @@ import java.util.ArrayList;
  * offers the upgrade. There is no billing here, so an upgrade answers unpaid and the premium check
  * stays as it is.
  */
-public class PremiumFeaturesActivity extends AppCompatActivity implements UpgradeHost {
+public class PremiumFeaturesActivity extends BaseActivity implements UpgradeHost {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        ThemeHelper.applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_premium);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));

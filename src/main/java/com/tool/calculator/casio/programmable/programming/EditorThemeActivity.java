@@ -2,10 +2,10 @@ package com.tool.calculator.casio.programmable.programming;
 
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
+import app.ads.BaseActivity;
 import app.calc.theme.ThemeHelper;
 
 import com.jecelyin.editor.v2.EditorPreferences;
@@ -18,7 +18,7 @@ import com.tool.calculator.casio.programmable.R;
  * The editor theme chooser (ThemeListFragment). Select stores the file of the theme under
  * EditorPreferences.KEY_THEME and finishes with RESULT_OK.
  */
-public class EditorThemeActivity extends AppCompatActivity implements ThemeListFragment.ThemeAdapter.ThemeSelectListener {
+public class EditorThemeActivity extends BaseActivity implements ThemeListFragment.ThemeAdapter.ThemeSelectListener {
     private static final String THEME_FOLDER = "themes/vscode";
 
     @Override

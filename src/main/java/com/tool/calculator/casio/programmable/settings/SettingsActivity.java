@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
+import app.ads.BaseActivity;
 import app.calc.theme.ThemeHelper;
 import app.settings2.SettingsPagerAdapter;
 
@@ -18,7 +18,7 @@ import com.tool.calculator.casio.programmable.R;
  * opens a page by its position. The result is kept in the intent (Intent.EXTRA_RETURN_RESULT), as
  * the reset page does, so that it outlives the recreation after a theme or font choice.
  */
-public class SettingsActivity extends AppCompatActivity {
+public class SettingsActivity extends BaseActivity {
     public static final String EXTRA_PAGE = "extra_page";
     private static final int REQUEST_THEME = 1003;
     private static final int REQUEST_FONT = 1004;

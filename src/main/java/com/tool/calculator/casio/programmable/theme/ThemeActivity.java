@@ -2,12 +2,12 @@ package com.tool.calculator.casio.programmable.theme;
 
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import app.ads.BaseActivity;
 import app.calc.theme.ThemeHelper;
 import app.calc.theme.ThemeOption;
 import app.calc.theme.ThemePagerAdapter;
@@ -20,7 +20,7 @@ import com.tool.calculator.casio.programmable.R;
  * The theme chooser: a preview page per theme. Select saves the theme shown and finishes with
  * RESULT_OK; a premium theme (ThemeHelper.isExtraTheme) needs the premium version.
  */
-public class ThemeActivity extends AppCompatActivity implements ThemePagerAdapter.OnThemeSelectedListener {
+public class ThemeActivity extends BaseActivity implements ThemePagerAdapter.OnThemeSelectedListener {
     private ViewPager viewPager;
 
     @Override

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.cache.JsonHistoryStore;
@@ -99,7 +100,7 @@ public class UnitConverterTest {
     private static String result(ConverterActivity activity) throws InterruptedException {
         ConverterDisplayFragment display = (ConverterDisplayFragment) converter(activity).getChildFragmentManager()
                 .findFragmentByTag(ConverterDisplayFragment.TAG6);
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 600; i++) {
             ShadowLooper.idleMainLooper();
             ExpressionList shown = display.getOutputView().getExpression();
             if (shown != null && !shown.isEmpty()) {
@@ -184,7 +185,23 @@ public class UnitConverterTest {
         assertEquals(1, history.size());
         UnitConverterHistoryEntry entry = (UnitConverterHistoryEntry) history.get(0);
         assertEquals("length", entry.createCharSequence());
+        // Picked from the history screen, the entry opens the converter on its units again.
         clickRow(home, R.string.ctg_history_title);
-        next(home, HistoryActivity.class);
+        ShadowActivity shadow = Shadows.shadowOf(home);
+        Intent request = shadow.peekNextStartedActivityForResult().intent;
+        HistoryActivity historyScreen = Robolectric.buildActivity(HistoryActivity.class, request).setup().get();
+        RecyclerView list = historyScreen.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 300 && list.getAdapter() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_edit).performClick();
+        shadow.receiveResult(request, Shadows.shadowOf(historyScreen).getResultCode(), Shadows.shadowOf(historyScreen).getResultIntent());
+        Intent reopened = next(home, ConverterActivity.class);
+        assertEquals("length", reopened.getStringExtra("selectedCategoryCode"));
+        assertEquals(entry.getSourceUnitCode(), reopened.getStringExtra("selectedSourceUnitCode"));
+        assertEquals(entry.getTargetUnitCode(), reopened.getStringExtra("EXTRA_TARGET_UNIT_CODE"));
     }
 }

@@ -1,6 +1,7 @@
 package com.tool.calculator.casio.programmable.view.display;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 
 import app.cursor.Cursor;
@@ -19,8 +20,29 @@ public class MathDisplayView extends ResultView {
         super(context, attrs);
     }
 
+    /**
+     * Set when a result is shown: the next layout scrolls the display to it.
+     */
+    private boolean reveal;
+
     public void showExpression(ExpressionList expression) {
         display(expression);
+        reveal = true;
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (reveal) {
+            reveal = false;
+            // Posted, so that it comes after the input's own scroll to its cursor.
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    requestRectangleOnScreen(new Rect(0, 0, getWidth(), getHeight()), true);
+                }
+            });
+        }
     }
 
     public void setExpression(ExpressionList expression) {

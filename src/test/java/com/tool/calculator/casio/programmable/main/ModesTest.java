@@ -1,0 +1,157 @@
+package com.tool.calculator.casio.programmable.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
+
+import com.tool.calculator.casio.programmable.R;
+import com.tool.calculator.casio.programmable.conversion.ConversionActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import app.calc.fragment.ComputeDisplayFragment;
+import app.compute.ComplexFragment;
+import app.engine.rules.number.NumberEvaluator.BitWidth;
+import app.settings2.AppPreferences;
+import app.matrix.ExpressionList;
+import calc.mode.CalcMode;
+import calc.mode.CalcType;
+import calc.mode.ModeRegistry;
+import calc.token.Token;
+
+/**
+ * The calculator's modes, picked from the mode list (options menu MODE) and used through the keypad.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ModesTest {
+    private CalculatorActivity activity;
+
+    @Before
+    public void start() {
+        activity = Robolectric.buildActivity(CalculatorActivity.class).setup().get();
+    }
+
+    /**
+     * Opens the mode list from the options menu and picks the row of the mode.
+     */
+    private void pickMode(CalcType mode) {
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.action_modes));
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = find(dialog.getWindow().getDecorView());
+        assertEquals(ModeRegistry.getAllModes().size(), list.getAdapter().getItemCount());
+        int position = ModeRegistry.getAllModes().indexOf(mode);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static RecyclerView find(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void press(int... keys) {
+        for (int key : keys) {
+            View view = activity.findViewById(key);
+            assertNotNull(activity.getResources().getResourceEntryName(key), view);
+            view.performClick();
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static String text(ExpressionList tokens) {
+        StringBuilder builder = new StringBuilder();
+        for (Token token : tokens) {
+            builder.append(token.getSymbol().isEmpty() ? token.displayString() : token.getSymbol());
+        }
+        return builder.toString();
+    }
+
+    /**
+     * Waits for the evaluation in the background; gives the result shown (other than before), or
+     * the message.
+     */
+    private String result(String tag, String before) throws InterruptedException {
+        ComputeDisplayFragment display = (ComputeDisplayFragment) activity.findFragment(tag);
+        for (int i = 0; i < 600; i++) {
+            ShadowLooper.idleMainLooper();
+            ExpressionList shown = display.getOutputView().getExpression();
+            if (shown != null && !shown.isEmpty() && !text(shown).equals(before)) {
+                return text(shown);
+            }
+            if (ShadowToast.getLatestToast() != null) {
+                return "message: " + ShadowToast.getTextOfLatestToast();
+            }
+            Thread.sleep(25);
+        }
+        return "";
+    }
+
+    @Test
+    public void complexProductAndItsPolarForm() throws Exception {
+        pickMode(CalcMode.COMPLEX);
+        assertEquals(CalcMode.COMPLEX, activity.getMode());
+        assertTrue(activity.getInputView().getDefaultTheme() instanceof ComplexFragment);
+        // (2+3i)×(1−i); the ENG key gives i
+        press(R.id.btn_open_parentheses, R.id.btn_two, R.id.btn_add, R.id.btn_three, R.id.btn_eng,
+                R.id.btn_closed_parentheses, R.id.btn_multiply, R.id.btn_open_parentheses, R.id.btn_one,
+                R.id.btn_subtract, R.id.btn_eng, R.id.btn_closed_parentheses, R.id.btn_equals);
+        String rectangular = result("ComplexDisplayFragment", "");
+        assertEquals("5+i", rectangular);
+
+        // A long press on the input opens the mode's menu: the result in polar form
+        ComputeDisplayFragment display = (ComputeDisplayFragment) activity.findFragment("ComplexDisplayFragment");
+        assertTrue(display.getPresenter().performLongClick());
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertEquals(6, menu.getMenu().size());
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.btn_five));
+        String polar = result("ComplexDisplayFragment", rectangular);
+        assertTrue(polar, polar.contains("∠"));
+    }
+
+    @Test
+    public void unitConverterModeOpensTheConverterAndKeepsTheCalculatorMode() {
+        pickMode(ModeRegistry.unitConverterMode);
+        assertEquals(ConversionActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(CalcMode.COMPUTE, activity.getMode());
+    }
+
+    @Test
+    public void bitWidthIsStoredForEachWidth() {
+        AppPreferences preferences = AppPreferences.newInstance(activity);
+        for (BitWidth width : BitWidth.values()) {
+            preferences.setBitWidth(width);
+            assertEquals(width, AppPreferences.newInstance(activity).getBitWidth());
+        }
+    }
+}
