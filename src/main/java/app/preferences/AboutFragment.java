@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.fragment.BaseFragment;
+import app.util2.FeedbackHelper;
 
 import com.soltavik.common.purchase.FeatureCheck;
 import com.soltavik.common.io.StreamUtils;
@@ -79,6 +80,8 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
         super.onViewCreated(view, savedInstanceState);
         view.findViewById(R.id.btn_credit).setOnClickListener(this);
         view.findViewById(R.id.btn_upgrade).setOnClickListener(this);
+        view.findViewById(R.id.btn_feedback).setOnClickListener(this);
+        view.findViewById(R.id.btn_translate).setOnClickListener(this);
         ((ImageView) view.findViewById(R.id.icon_launcher))
                 .setImageResource(R.mipmap.ic_launcher);
 
@@ -113,6 +116,12 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
             case R.id.btn_upgrade:
                 analytics.logEvent("btn_upgrade", new Bundle());
                 launchForResult();
+                break;
+            case R.id.btn_feedback:
+                FeedbackHelper.sendFeedback(getActivity());
+                break;
+            case R.id.btn_translate:
+                FeedbackHelper.openProjectPage(getContext());
                 break;
         }
     }

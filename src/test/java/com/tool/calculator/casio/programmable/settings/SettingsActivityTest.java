@@ -199,7 +199,7 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void aboutShowsTheVersionAndTheCredits() {
+    public void aboutShowsTheVersionTheCreditsAndTheFeedbackMail() {
         SettingsActivity settings = openSettings(8);
         View about = settings.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + 8).getView();
@@ -207,5 +207,10 @@ public class SettingsActivityTest {
         about.findViewById(R.id.btn_credit).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        about.findViewById(R.id.btn_feedback).performClick();
+        android.content.Intent chooser = Shadows.shadowOf(settings).getNextStartedActivity();
+        android.content.Intent mail = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals("message/rfc822", mail.getType());
+        assertTrue(mail.getStringExtra(android.content.Intent.EXTRA_TEXT).contains("Angle unit: "));
     }
 }

@@ -1,0 +1,121 @@
+package com.tool.calculator.casio.programmable.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.PopupMenu;
+
+import com.tool.calculator.casio.programmable.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import app.display2.DimensionPickerFragment;
+import app.display2.MatrixDisplayFragment;
+import com.tool.calculator.casio.programmable.view.matrix.MatrixView;
+import app.formula.MathEvaluator;
+import app.math.matrix.MatrixFactory;
+import app.matrix.ExpressionList;
+import calc.mode.CalcMode;
+
+/**
+ * Matrix mode, as the calculator switches to it: MatA is sized in the size dialog and filled in
+ * the editor, then the matrix keys and the mode's menu work on it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MatrixModeTest {
+    private CalculatorActivity activity;
+
+    @Before
+    public void start() {
+        activity = Robolectric.buildActivity(CalculatorActivity.class).setup().get();
+        activity.setMode(CalcMode.MATRIX);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private MatrixDisplayFragment display() {
+        return (MatrixDisplayFragment) activity.findFragment("MatrixDisplayFragment");
+    }
+
+    private void press(int... keys) throws InterruptedException {
+        for (int key : keys) {
+            activity.findViewById(key).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** Long click on the input: the mode's menu; picks the item. */
+    private void menu(int item) {
+        activity.findViewById(R.id.display_input).performLongClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        Shadows.shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Waits for the background evaluation; the result shown, or the message. */
+    private String result() throws InterruptedException {
+        for (int i = 0; i < 600; i++) {
+            ShadowLooper.idleMainLooper();
+            ExpressionList shown = display().getOutputView().getExpression();
+            // the mode's placeholder stands there until the result comes
+            if (shown != null && !shown.isEmpty() && !shown.get(0).isString()) {
+                return MathEvaluator.toText(shown);
+            }
+            if (ShadowToast.getLatestToast() != null) {
+                return "message: " + ShadowToast.getTextOfLatestToast();
+            }
+            Thread.sleep(25);
+        }
+        return "";
+    }
+
+    /** "=" in the editor: waits until the cell has its value and the next cell is open. */
+    private void enterCell(int key) throws InterruptedException {
+        Object cell = ((MatrixView) activity.findViewById(R.id.matrix_display_view)).getSelectedIndex();
+        press(key, R.id.btn_equals);
+        for (int i = 0; i < 600 && cell == ((MatrixView) activity.findViewById(R.id.matrix_display_view)).getSelectedIndex(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+    }
+
+    private void defineMatA() throws InterruptedException {
+        menu(R.id.btn_dim_mat_a);
+        DimensionPickerFragment picker = (DimensionPickerFragment) activity.getSupportFragmentManager()
+                .getFragments().get(activity.getSupportFragmentManager().getFragments().size() - 1);
+        picker.getView().findViewWithTag("2x2").performClick();
+        picker.getView().findViewById(R.id.btn_select).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(display().isInEditor());
+        enterCell(R.id.btn_one);
+        enterCell(R.id.btn_two);
+        enterCell(R.id.btn_three);
+        enterCell(R.id.btn_four);
+        press(R.id.btn_clear);
+    }
+
+    @Test
+    public void matrixIsDefinedWithTheSizeDialogAndTheEditor() throws Exception {
+        defineMatA();
+        assertFalse(display().isInEditor());
+        assertEquals("{{1,2},{3,4}}", MatrixFactory.newMatAVariable().toString());
+    }
+
+    @Test
+    public void determinantOfMatA() throws Exception {
+        defineMatA();
+        press(R.id.btn_fun_det);
+        menu(R.id.btn_mat_a);
+        press(R.id.btn_closed_parentheses, R.id.btn_equals);
+        assertEquals("-2", result());
+    }
+}

@@ -1,0 +1,153 @@
+package com.tool.calculator.casio.programmable.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.PopupMenu;
+
+import com.tool.calculator.casio.programmable.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import app.format.VectorDimensionDialog;
+import app.display2.MatrixDisplayFragment;
+import com.tool.calculator.casio.programmable.view.matrix.MatrixView;
+import app.vector.VectorDisplayFragment;
+import android.widget.Spinner;
+import calc.token.Token;
+import calc.token.TokenFactory;
+import c.f.d.vector.VectorFactory;
+import app.formula.MathEvaluator;
+import app.matrix.ExpressionList;
+import calc.mode.CalcMode;
+
+/**
+ * Vector mode, as the calculator switches to it: VctA and VctB are sized in the dimension dialog
+ * and filled in the editor, then the vector keys work on them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VectorModeTest {
+    private CalculatorActivity activity;
+
+    @Before
+    public void start() {
+        activity = Robolectric.buildActivity(CalculatorActivity.class).setup().get();
+        activity.setMode(CalcMode.VECTOR);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private MatrixDisplayFragment display() {
+        return (MatrixDisplayFragment) activity.findFragment(VectorDisplayFragment.TAG);
+    }
+
+    private void press(int... keys) throws InterruptedException {
+        for (int key : keys) {
+            activity.findViewById(key).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** Long click on the input: the mode's menu; picks the item. */
+    private void menu(int item) {
+        activity.findViewById(R.id.display_input).performLongClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        Shadows.shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Waits for the background evaluation; the result shown, or the message. */
+    private String result() throws InterruptedException {
+        for (int i = 0; i < 600; i++) {
+            ShadowLooper.idleMainLooper();
+            ExpressionList shown = display().getOutputView().getExpression();
+            // the mode's placeholder stands there until the result comes
+            if (shown != null && !shown.isEmpty() && !shown.get(0).isString()) {
+                return MathEvaluator.toText(shown);
+            }
+            if (ShadowToast.getLatestToast() != null) {
+                return "message: " + ShadowToast.getTextOfLatestToast();
+            }
+            Thread.sleep(25);
+        }
+        return "";
+    }
+
+    /** "=" in the editor: waits until the cell has its value and the next cell is open. */
+    private void enterCell(int key) throws InterruptedException {
+        Object cell = ((MatrixView) activity.findViewById(R.id.matrix_display_view)).getSelectedIndex();
+        press(key, R.id.btn_equals);
+        for (int i = 0; i < 600 && cell == ((MatrixView) activity.findViewById(R.id.matrix_display_view)).getSelectedIndex(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+    }
+
+    private void defineVector(int dim, int data, int... keys) throws InterruptedException {
+        menu(dim);
+        VectorDimensionDialog dialog = (VectorDimensionDialog) activity.getSupportFragmentManager()
+                .getFragments().get(activity.getSupportFragmentManager().getFragments().size() - 1);
+        ((Spinner) dialog.getView().findViewById(R.id.spinner_column)).setSelection(1);
+        dialog.getView().findViewById(R.id.btn_apply).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(display().isInEditor());
+        for (int key : keys) {
+            enterCell(key);
+        }
+        press(R.id.btn_clear);
+    }
+
+    private void defineVectors() throws InterruptedException {
+        defineVector(R.id.btn_dim_vec_a, R.id.btn_data_vec_a, R.id.btn_one, R.id.btn_two, R.id.btn_three);
+        defineVector(R.id.btn_dim_vec_b, R.id.btn_data_vec_b, R.id.btn_four, R.id.btn_five, R.id.btn_six);
+    }
+
+    @Test
+    public void vectorsAreDefinedInTheEditor() throws Exception {
+        defineVectors();
+        assertFalse(display().isInEditor());
+        assertEquals("{1,2,3}", VectorFactory.newVectorA().toString());
+        assertEquals("{4,5,6}", VectorFactory.newVectorB().toString());
+    }
+
+    @Test
+    public void dotProduct() throws Exception {
+        defineVectors();
+        menu(R.id.btn_vec_a);
+        press(R.id.btn_dot_product);
+        menu(R.id.btn_vec_b);
+        press(R.id.btn_equals);
+        assertEquals("32", result());
+    }
+
+    @Test
+    public void crossProduct() throws Exception {
+        defineVectors();
+        press(R.id.btn_fun_cross);
+        menu(R.id.btn_vec_a);
+        display().getPresenter().getExpression();
+        ((app.compute.BasePresenter) activity.getInputView().getDefaultTheme())
+                .insertTokens(new Token[]{TokenFactory.createTermSeparator()});
+        menu(R.id.btn_vec_b);
+        press(R.id.btn_closed_parentheses, R.id.btn_equals);
+        assertEquals("{-3,6,-3}", result());
+    }
+
+    @Test
+    public void norm() throws Exception {
+        defineVectors();
+        press(R.id.btn_shift, R.id.btn_fun_cross);
+        menu(R.id.btn_vec_a);
+        press(R.id.btn_closed_parentheses, R.id.btn_equals);
+        assertEquals("Sqrt(14)", result());
+    }
+}
