@@ -72,7 +72,7 @@ public class CalcEngine extends Context2 implements CalcCallbacks.Evaluator {
             // The checks and the simplifier get expr.duplicate(), never the caller's list itself.
             ExpressionList prepared = prepare(expr.duplicate());
             // The word size from settings is passed to the evaluator here.
-            NumberToken numberToken = numberEvaluator.evaluate(prepared, inputBase, outputBase, getSettings().getFunctionListener());
+            NumberToken numberToken = numberEvaluator.evaluate(prepared, inputBase, outputBase, getViewModel().getBitWidth());
             // The result list always holds exactly one number token.
             ExpressionList resultList = new ExpressionList(new Token[]{numberToken});
             EvalResult result = new EvalResult(resultList, outputBase);

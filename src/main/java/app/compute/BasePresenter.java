@@ -1,6 +1,8 @@
 package app.compute;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -818,6 +820,65 @@ public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.A
         return false;
     }
 
+    /**
+     * The keys after which the result shown goes on as the input (the operators).
+     */
+    public boolean usesCurrentResult(int id) {
+        return id == R.id.btn_add || id == R.id.btn_subtract || id == R.id.btn_multiply || id == R.id.btn_divied;
+    }
+
+    /**
+     * The input goes on from the result: it becomes Ans.
+     */
+    public void reuseResult() {
+        expressions.clear();
+        onPreparePreview();
+    }
+
+    /**
+     * Before a key inserts: a result shown gives way to a new input.
+     */
+    protected void prepareInput() {
+        startInput(false);
+    }
+
+    /**
+     * Redraws the input after it was changed in place.
+     */
+    protected void onExpressionChanged() {
+        display.setExpressions(expressions);
+        display.notifyChanged();
+    }
+
+    /**
+     * Shows the SHIFT, ALPHA, STO and RCL indicators.
+     */
+    public void updateStatus() {
+        updateIndicators();
+    }
+
+    /**
+     * Inserts the function with its opening bracket.
+     */
+    public void insertFunction(NamedFunction function) {
+        insertTokens(new Token[]{function, Brackets.open()});
+    }
+
+    /**
+     * What a screen keeps across restarts; the base screen keeps nothing of its own.
+     */
+    public void savePreferences(SharedPreferences.Editor editor) {
+    }
+
+    public void loadPreferences(SharedPreferences pref) {
+    }
+
+    public void saveInstanceState(Bundle outState) {
+    }
+
+    public void restoreInstanceState(Bundle savedInstanceState) {
+    }
+
     @Override
     public boolean expandExpr() {
         evaluateFunction("Expand");
@@ -1128,9 +1189,13 @@ public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.A
         return mMinus();
     }
 
+    /**
+     * OPTN: the menu of this screen's mode, at the display.
+     */
     @Override
     public boolean onStatistics() {
-        return onUnsupported();
+        View anchor = display instanceof android.support.v4.app.Fragment ? ((android.support.v4.app.Fragment) display).getView() : null;
+        return anchor != null ? showMenu(anchor) : onUnsupported();
     }
 
     @Override
@@ -1253,6 +1318,61 @@ public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.A
     public boolean onVariableAlpha() {
         insertTokens(new Token[]{Variables.variableX()});
         return true;
+    }
+
+    @Override
+    public boolean pressVarX() {
+        return insertVariable(Variables.VAR_X);
+    }
+
+    @Override
+    public boolean pressVarY() {
+        return insertVariable(Variables.VAR_Y);
+    }
+
+    @Override
+    public boolean pressVarR() {
+        return insertVariable(Variables.VAR_R);
+    }
+
+    @Override
+    public boolean pressVarS() {
+        return insertVariable(Variables.VAR_S);
+    }
+
+    @Override
+    public boolean pressVarT() {
+        return insertVariable(Variables.VAR_T);
+    }
+
+    @Override
+    public boolean pressVarU() {
+        return insertVariable(Variables.VAR_U);
+    }
+
+    @Override
+    public boolean pressVarV() {
+        return insertVariable(Variables.VAR_V);
+    }
+
+    @Override
+    public boolean pressVarZ() {
+        return insertVariable(Variables.VAR_Z);
+    }
+
+    private boolean insertVariable(String name) {
+        insertTokens(new Token[]{Variables.getVariable(name)});
+        return true;
+    }
+
+    @Override
+    public boolean pressShiftV() {
+        return onUnsupported();
+    }
+
+    @Override
+    public boolean pressShiftZ() {
+        return onUnsupported();
     }
 
     @Override

@@ -79,7 +79,12 @@ public abstract class BaseResult implements CalcResult {
                 && "-".equals(tokens.get(0).displayString()));
         ExpressionList result = new ExpressionList();
         for (Token token : tokens) {
-            if (token instanceof NumberToken) {
+            if (token instanceof NumberToken && !token.getValueString().equals(((NumberToken) token).getText())) {
+                // A number shown in another radix (base-n results) keeps its digits in that radix.
+                for (char c : token.getValueString().toCharArray()) {
+                    result.add(NumberFormats.charElement(c));
+                }
+            } else if (token instanceof NumberToken) {
                 String text = ((NumberToken) token).getText();
                 boolean decimal = single || text.contains(".") || text.contains("E") || text.contains("e");
                 result.addAll(NumberFormats.formatWith((NumberToken) token,

@@ -16,11 +16,14 @@ import android.widget.Toast;
 import java.util.List;
 
 import com.tool.calculator.casio.programmable.conversion.ConversionActivity;
+import com.tool.calculator.casio.programmable.graph.GraphEditorActivity;
 import com.tool.calculator.casio.programmable.main.CalculatorActivity;
 import com.tool.calculator.casio.programmable.settings.SettingsActivity;
 
 import app.engine.rules.EditorTheme;
 import app.format.ShowRootsFragment;
+import app.graph.DocumentWriter;
+import app.graph.GraphListFragment;
 import app.formula.MathEvaluator;
 import app.matrix.ExpressionList;
 import app.model.CalcResult;
@@ -214,18 +217,18 @@ public class Context2 implements Contracts.ActivityView {
     }
 
     /**
-     * Shows each function's text under the title.
+     * Writes the functions to the graph document named title (e.g. Solve.xml) and opens the graph
+     * on that document.
      */
     @Override
     public void showList(List<Plottable> exprs, String title) {
-        StringBuilder text = new StringBuilder();
-        for (Plottable plottable : exprs) {
-            if (text.length() > 0) {
-                text.append('\n');
-            }
-            text.append(plottable.toString());
+        try {
+            new DocumentWriter().writeDocument(exprs, GraphListFragment.resolveFile(engine, title));
+            engine.startActivity(new Intent(engine, GraphEditorActivity.class).setAction(Intent.ACTION_VIEW)
+                    .putExtra(GraphListFragment.KEY_DOCUMENT_FILE, title));
+        } catch (Exception e) {
+            showError(e);
         }
-        showMessage(title, text.toString());
     }
 
     /**

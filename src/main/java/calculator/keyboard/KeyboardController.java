@@ -98,6 +98,29 @@ public interface KeyboardController extends KeyboardTarget {
 
     boolean onVariableAlpha();
 
+    /**
+     * The variable keys X, Y, R, S, T, U, V and Z, and the SHIFT layer of V and Z.
+     */
+    boolean pressVarX();
+
+    boolean pressVarY();
+
+    boolean pressVarR();
+
+    boolean pressVarS();
+
+    boolean pressVarT();
+
+    boolean pressVarU();
+
+    boolean pressVarV();
+
+    boolean pressVarZ();
+
+    boolean pressShiftV();
+
+    boolean pressShiftZ();
+
     boolean onMode();
 
     boolean onModeShift();

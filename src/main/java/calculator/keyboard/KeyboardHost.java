@@ -2,7 +2,10 @@ package calculator.keyboard;
 
 import android.app.Activity;
 import android.content.Context;
+import android.support.v7.view.ContextThemeWrapper;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.PopupMenu;
 
 import app.math.matrix.MatrixFactory;
 import app.ui.button.ButtonDescriptor;
@@ -13,6 +16,8 @@ import calc.token.Token;
 import renlatia.expr.brackets.Brackets;
 import renlatia.expr.named.VectorNames;
 import stubs.KeyAction;
+
+import com.tool.calculator.casio.programmable.R;
 
 /**
  * The screen that holds a keypad: it gives the keypad its context, the controller and actions
@@ -36,6 +41,25 @@ public interface KeyboardHost {
      * The user turned an upgrade offer down.
      */
     void onUpgradeCancelled();
+
+    /**
+     * Lists the functions named in the string array at the anchor; the one picked is inserted
+     * with its opening bracket.
+     */
+    default void openMenu(int arrayRes, View anchor) {
+        PopupMenu menu = new PopupMenu(new ContextThemeWrapper(getContext(), R.style.SmallPopupMenuStyle), anchor);
+        for (String name : getContext().getResources().getStringArray(arrayRes)) {
+            menu.getMenu().add(name);
+        }
+        menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(MenuItem item) {
+                getActions().insertTokens(new Token[]{VectorNames.fromName(item.getTitle().toString()), Brackets.open()});
+                return true;
+            }
+        });
+        menu.show();
+    }
 
     /**
      * A key command that inserts the function of that name with its opening bracket.

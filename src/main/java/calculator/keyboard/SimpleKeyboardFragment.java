@@ -9,6 +9,8 @@ import app.mvp.Contracts;
 import app.calculator.keyboard.KeyboardClickHandler;
 import app.calculator.keyboard.ScientificKeyboardHandler;
 import calc.mode.ModeRegistry;
+import calc.token.Token;
+import calc.token.TokenFactory;
 import stubs.KeyAction;
 import app.task.EvalTaskBase;
 import app.ui.button.ButtonDescriptor;
@@ -19,7 +21,7 @@ import com.tool.calculator.casio.programmable.R;
 import java.util.ArrayList;
 
 /**
- * Calculator keypad fragment. Each key gets one NORMAL ButtonDescriptor whose action forwards the
+ * Calculator keypad fragment. Each key gets one NORMAL ButtonDescriptor (")" also a SHIFT one) whose action forwards the
  * press to the presenter. Every ButtonView built this way goes through registerButton.
  */
 public class SimpleKeyboardFragment extends BaseFragment implements View.OnClickListener, Contracts.DisplayView {
@@ -595,6 +597,18 @@ public class SimpleKeyboardFragment extends BaseFragment implements View.OnClick
         descriptor.add(new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
             public Boolean perform(Object proto1, View proto2) {
                 getPresenter().onClosedParenthesesPressed();
+                return false;
+            }
+
+            @Override
+            public Object invoke(Object proto1, View proto2) {
+                return perform(proto1, proto2);
+            }
+        }));
+        // SHIFT: the term separator "," that the key's SHIFT label shows
+        descriptor.add(new ButtonDescriptor(ButtonMode.SHIFT, new KeyAction() {
+            public Boolean perform(Object proto1, View proto2) {
+                getPresenter().insertTokens(new Token[]{TokenFactory.createTermSeparator()});
                 return false;
             }
 

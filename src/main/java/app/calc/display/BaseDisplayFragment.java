@@ -14,6 +14,7 @@ import java.io.File;
 import app.engine.rules.number.NumberBase;
 import app.engine.rules.number.NumberEvaluator;
 import app.calc.fragment.ComputeDisplayFragment;
+import calc.ui.base.CalcCallbacks;
 
 public class BaseDisplayFragment extends ComputeDisplayFragment {
 
@@ -55,6 +56,14 @@ public class BaseDisplayFragment extends ComputeDisplayFragment {
             NumberEvaluator.BitWidth bw = calculatorSettings.getBitWidth();
             hintView.setText(NumberBase.DECIMAL.name() + "(" + bw.getBits() + " bits)");
         }
+        // A long press on the result opens the bitwise menu of the presenter (BaseNCalcFragment).
+        view.findViewById(R.id.display_output).setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                Object actions = controller != null ? controller.getDisplay().getDefaultTheme() : null;
+                return actions instanceof CalcCallbacks && ((CalcCallbacks) actions).onResultLongClick(v);
+            }
+        });
     }
 
     @Override protected String updateAngleMode() { return "base_display_result.class"; }

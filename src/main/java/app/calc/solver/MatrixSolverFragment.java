@@ -16,6 +16,7 @@ import java.util.Arrays;
 
 import app.display.AbstractDisplayFragment;
 import app.display.ActionType;
+import app.keypad.bindings.CalculusBinding;
 import calc.mode.Equation;
 import calc.mode.SolveInequalityMode;
 import calc.mode.SolvePolynomialMode;
@@ -28,6 +29,7 @@ import app.serial.BundleSerializer;
 import app.helpers.HtmlUtil;
 import app.ui3.GridPoint;
 import app.cursor.InputView;
+import calculator.keyboard.KeyboardHost;
 
 /**
  * A fragment that shows the coefficient matrix of a solver mode and lets the user edit its cells.
@@ -220,6 +222,10 @@ public class MatrixSolverFragment extends AbstractDisplayFragment implements
         titleView = view.findViewById(R.id.display_title);
         titleView.setVisibility(View.VISIBLE);
         titleView.setText(getSolverMode().getTitleText(getContext()));
+        // The graph key runs through the keypad, as its keys do.
+        if (controller != null && controller.getDisplay() instanceof KeyboardHost) {
+            new CalculusBinding((KeyboardHost) controller.getDisplay()).perform(null, view);
+        }
 
         // set the text size when the display first time created.
         pause();

@@ -146,6 +146,10 @@ public class EditorTheme {
         boolean decimal = numeric || config.getCalculateType() == CalculateType.DECIMAL;
         synchronized (engine) {
             IExpr exact = engine.evaluate(text);
+            // the engine leaves the inverse of a singular matrix unevaluated
+            if (exact.isAST(F.Inverse, 2) && exact.first().isMatrix() != null) {
+                throw new expr.error.MathException("Matrix is singular");
+            }
             if (config.getAutoSimplify() && !exact.isNumber() && !exact.isAtom()) {
                 exact = engine.evaluate(F.Simplify(exact));
             }

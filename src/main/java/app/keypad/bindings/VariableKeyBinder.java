@@ -46,7 +46,7 @@ public class VariableKeyBinder implements KeyAction {
                     // The key handler is fetched from host at press time rather than at bind time,
                     // so the handler current when the key is pressed receives it.
                     public Boolean handle(Object target, View view) {
-                        return host.getKeyHandler().pressVarX();
+                        return host.getController().pressVarX();
                     }
 
                     // Ignores target and view and passes on the Boolean result of handle.
@@ -59,7 +59,7 @@ public class VariableKeyBinder implements KeyAction {
                 // y
                 new KeyAction() {
                     public Boolean handle(Object target, View view) {
-                        return host.getKeyHandler().pressVarY();
+                        return host.getController().pressVarY();
                     }
 
                     @Override
@@ -71,7 +71,7 @@ public class VariableKeyBinder implements KeyAction {
                 // r
                 new KeyAction() {
                     public Boolean handle(Object target, View view) {
-                        return host.getKeyHandler().pressVarR();
+                        return host.getController().pressVarR();
                     }
 
                     @Override
@@ -83,7 +83,7 @@ public class VariableKeyBinder implements KeyAction {
                 // s
                 new KeyAction() {
                     public Boolean handle(Object target, View view) {
-                        return host.getKeyHandler().pressVarS();
+                        return host.getController().pressVarS();
                     }
 
                     @Override
@@ -95,7 +95,7 @@ public class VariableKeyBinder implements KeyAction {
                 // t
                 new KeyAction() {
                     public Boolean handle(Object target, View view) {
-                        return host.getKeyHandler().pressVarT();
+                        return host.getController().pressVarT();
                     }
 
                     @Override
@@ -107,7 +107,7 @@ public class VariableKeyBinder implements KeyAction {
                 // u
                 new KeyAction() {
                     public Boolean handle(Object target, View view){
-                        return host.getKeyHandler().pressVarU();
+                        return host.getController().pressVarU();
                     }
 
                     @Override
@@ -119,7 +119,7 @@ public class VariableKeyBinder implements KeyAction {
                 // v
                 new KeyAction() {
                     public Boolean handle(Object target, View view) {
-                        return host.getKeyHandler().pressVarV();
+                        return host.getController().pressVarV();
                     }
 
                     @Override
@@ -131,7 +131,7 @@ public class VariableKeyBinder implements KeyAction {
                 // z
                 new KeyAction() {
                     public Boolean handle(Object target, View view) {
-                        return host.getKeyHandler().pressVarZ();
+                        return host.getController().pressVarZ();
                     }
 
                     @Override
@@ -162,7 +162,7 @@ public class VariableKeyBinder implements KeyAction {
         if (v != null) {
             v.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, new KeyAction () {
                 public Boolean handle(Object target, View view) {
-                    return host.getKeyHandler().pressShiftV();
+                    return host.getController().pressShiftV();
                 }
 
                 @Override
@@ -177,7 +177,7 @@ public class VariableKeyBinder implements KeyAction {
         if (z != null) {
             z.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, new KeyAction() {
                 public Boolean handle(Object target, View view) {
-                    return host.getKeyHandler().pressShiftZ();
+                    return host.getController().pressShiftZ();
                 }
 
                 @Override

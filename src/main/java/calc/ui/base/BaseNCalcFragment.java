@@ -16,15 +16,16 @@ import calc.token.Token;
 import math.token.TokenFactory;
 import renlatia.expr.operator.BitFunctionFactory;
 import app.display.ActionType;
+import app.calc.EvalResult;
 import app.calc.ResultMenuController;
 import app.calc.CalcCallbacks.Evaluator;
 import app.mvp.Contracts.ScreenView;
-import calculator.keyboard.BaseListener;
+import app.compute.BasePresenter;
 import calc.mode.CalcMode;
 import calc.mode.CalcType;
 import app.ui.button.ButtonView;
 
-public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implements CalcCallbacks{
+public class BaseNCalcFragment extends BasePresenter<ScreenView,Evaluator> implements CalcCallbacks{
     private NumberBase base=NumberBase.DECIMAL;
     private NumberEvaluator.BitWidth bitSize=NumberEvaluator.BitWidth.BIT_32;
 
@@ -42,7 +43,7 @@ public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implem
         super.loadPreferences(pref);
         try {
             base = NumberBase.valueOf(pref.getString("base", NumberBase.DECIMAL.name()));
-            bitSize=getSettings().getBitWidth();
+            bitSize=screenView.getViewModel().getBitWidth();
         } catch (Exception e) {
         }
 
@@ -74,17 +75,24 @@ public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implem
     }
 
     @Override
-    public boolean onKeyClick(View view) {
+    protected boolean consumeClick(View view) {
         if(isShowingResult()&&handleButtonClick(view)) return true;
 
         if(recallHistoryEntry(view.getId(),false)) return true;
 
-        if (view instanceof ButtonView) {
-            if(!((ButtonView) view).canExecute()) {
-                onKeyNotHandled();
-            }
-        }else{
-            super.onKeyClick(view);
+        // The keys labelled A-F and HEX, DEC, BIN, OCT in this mode (KeyDefinitionProvider) act
+        // here; every other key goes on to BasePresenter.onKeyClick, which runs its command.
+        switch (view.getId()) {
+            case R.id.btn_neg: onHexAKey(); return true;
+            case R.id.btn_degree: onHexBKey(); return true;
+            case R.id.btn_hyp: onHexCKey(); return true;
+            case R.id.btn_sin: onHexDKey(); return true;
+            case R.id.btn_cos: onHexEKey(); return true;
+            case R.id.btn_tan: onHexFKey(); return true;
+            case R.id.btn_power: return onHexKey();
+            case R.id.btn_square: return onDecKey();
+            case R.id.btn_log10: return onBinKey();
+            case R.id.btn_ln: return onOctKey();
         }
         return false;
     }
@@ -97,17 +105,17 @@ public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implem
         if (usesCurrentResult(btn.getId())) {
             switch (btn.getId()) {
                 case R.id.btn_left:
-                    screen.setIconRes(expressions.size());
-                    screen.setVisible(true);
-                    screen.notifyChanged();
-                    screen.setLegacyListener(new ExpressionList());
+                    display.setIconRes(expressions.size());
+                    display.setVisible(true);
+                    display.notifyChanged();
+                    display.setLegacyListener(new ExpressionList());
                     setActionType(ActionType.NORMAL);
                     return true;
                 case R.id.btn_right:
-                    screen.setIconRes(0);
-                    screen.setVisible(true);
-                    screen.notifyChanged();
-                    screen.setLegacyListener(new ExpressionList());
+                    display.setIconRes(0);
+                    display.setVisible(true);
+                    display.notifyChanged();
+                    display.setLegacyListener(new ExpressionList());
                     setActionType(ActionType.NORMAL);
                     return true;
                 case R.id.btn_up:
@@ -130,7 +138,7 @@ public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implem
                 case R.id.btn_rcl:
                     break;
                 default:
-                    screen.setVisible(true);
+                    display.setVisible(true);
                     clearResult();
                     reuseResult();
                     break;
@@ -154,10 +162,10 @@ public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implem
                 return false;
             }
 
-            screen.setExpressions(history.getExpression());
-            screen.removeConfig(history.getResult());
-            screen.setVisible(false);
-            setExpressions(history.getExpression());
+            display.setExpressions(history.getInput());
+            display.removeConfig(new EvalResult(history.getOutput(), base));
+            display.setVisible(false);
+            expressions.replaceWith(history.getInput());
 
             setActionType(ActionType.EVAL_RESULT);
             return true;
@@ -166,10 +174,10 @@ public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implem
     }
     // Shows the value of the current expression on the screen while typing.
     private void evaluate() {
-        evaluator.evaluateAsync(expressions, base, base, new EvalTaskBase.ResultListener() {
+        screenView.evaluateAsync(expressions, base, base, new EvalTaskBase.ResultListener() {
             @Override
             public void onResult(CalcResult result) {
-                screen.removeConfig(result);
+                display.removeConfig(result);
             }
             @Override
             public void onError(Exception e) {
@@ -248,7 +256,7 @@ public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implem
     public void onVariableMKey(){}
     @Override
     public void onCubeKey(){
-        super.onHexKey();
+        onHexKey();
     }
     @Override
     public void onStoreKey(){}
@@ -346,7 +354,7 @@ public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implem
 
     @Override
     public boolean onRotateLeftKey() {
-        insertTokens(BitFunctionFactory.createRotateLeft());
+        insertFunction(BitFunctionFactory.createRotateLeft());
         return false;
     }
 
@@ -373,7 +381,7 @@ public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implem
 
     @Override
     public boolean onRotateRightKey() {
-        insertTokens(BitFunctionFactory.createRotateRight());
+        insertFunction(BitFunctionFactory.createRotateRight());
         return false;
     }
     @Override
@@ -387,9 +395,9 @@ public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implem
             onExpressionChanged();
             return false;
         }
-        int index=screen.getCount();
+        int index=display.getCount();
         expressions.add(index, TokenFactory.createDigitA());
-        screen.setIconRes(screen.getCount()+1);
+        display.setIconRes(display.getCount()+1);
         onExpressionChanged();
         return false;    
     }
@@ -400,9 +408,9 @@ public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implem
             onExpressionChanged();
             return false;
         }
-        int index=screen.getCount();
+        int index=display.getCount();
         expressions.add(index, TokenFactory.createDigitB());
-        screen.setIconRes(screen.getCount()+1);
+        display.setIconRes(display.getCount()+1);
         onExpressionChanged();
         return false;
 
@@ -414,9 +422,9 @@ public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implem
             onExpressionChanged();
             return false;
         }
-        int index=screen.getCount();
+        int index=display.getCount();
         expressions.add(index, TokenFactory.createDigitC());
-        screen.setIconRes(screen.getCount()+1);
+        display.setIconRes(display.getCount()+1);
         onExpressionChanged();
         return false;
 
@@ -428,9 +436,9 @@ public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implem
             onExpressionChanged();
             return false;
         }
-        int index=screen.getCount();
+        int index=display.getCount();
         expressions.add(index, TokenFactory.createDigitD());
-        screen.setIconRes(screen.getCount()+1);
+        display.setIconRes(display.getCount()+1);
         onExpressionChanged();
         return false;
 
@@ -442,9 +450,9 @@ public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implem
             onExpressionChanged();
             return false;
         }
-        int index=screen.getCount();
+        int index=display.getCount();
         expressions.add(index, TokenFactory.createDigitE());
-        screen.setIconRes(screen.getCount()+1);
+        display.setIconRes(display.getCount()+1);
         onExpressionChanged();
         return false;
 
@@ -456,9 +464,9 @@ public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implem
             onExpressionChanged();
             return false;
         }
-        int index=screen.getCount();
+        int index=display.getCount();
         expressions.add(index, TokenFactory.createDigitF());
-        screen.setIconRes(screen.getCount()+1);
+        display.setIconRes(display.getCount()+1);
         onExpressionChanged();
         return false;
 
@@ -481,104 +489,104 @@ public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implem
 
     // Decimal digits are only accepted when the current base allows them.
     @Override
-    public void onDigit1Key() {
+    public void onOnePressed() {
         if(!base.isValidDigit('1')) {
             onExpressionChanged();
             return;
         }
-        super.onDigit1Key();
+        super.onOnePressed();
     }
 
     @Override
-    public void onDigit2Key() {
+    public void onTwoPressed() {
         if(!base.isValidDigit('2')) {
             onExpressionChanged();
             return;
         }
-        super.onDigit2Key();
+        super.onTwoPressed();
     }
 
     @Override
-    public void onDigit3Key() {
+    public void onThreePressed() {
         if(!base.isValidDigit('3')) {
             onExpressionChanged();
             return;
         }
-        super.onDigit3Key();
+        super.onThreePressed();
     }
 
     @Override
-    public void onDigit4Key() {
+    public void onFourPressed() {
         if(!base.isValidDigit('4')) {
             onExpressionChanged();
             return;
         }
-        super.onDigit4Key();
+        super.onFourPressed();
     }
 
     @Override
-    public void onDigit5Key() {
+    public void onFivePressed() {
         if(!base.isValidDigit('5')) {
             onExpressionChanged();
             return;
         }
-        super.onDigit5Key();
+        super.onFivePressed();
     }
 
     @Override
-    public void onDigit6Key() {
+    public void onSixPressed() {
         if(!base.isValidDigit('6')) {
             onExpressionChanged();
             return;
         }
-        super.onDigit6Key();
+        super.onSixPressed();
     }
 
     @Override
-    public void onDigit7Key() {
+    public void onSevenPressed() {
         if(!base.isValidDigit('7')) {
             onExpressionChanged();
             return;
         }
-        super.onDigit7Key();
+        super.onSevenPressed();
     }
 
     @Override
-    public void onDigit8Key() {
+    public void onEightPressed() {
         if(!base.isValidDigit('8')) {
             onExpressionChanged();
             return;
         }
-        super.onDigit8Key();
+        super.onEightPressed();
     }
 
     @Override
-    public void onDigit9Key() {
+    public void onNinePressed() {
         if(!base.isValidDigit('9')) {
             onExpressionChanged();
             return;
         }
-        super.onDigit9Key();
+        super.onNinePressed();
     }
 
     @Override
-    public void onDigit0Key() {
+    public void onZeroPressed() {
         if(!base.isValidDigit('0')) {
             onExpressionChanged();
             return;
         }
-        super.onDigit0Key();
+        super.onZeroPressed();
     }
 
     @Override
     public void onSquareKey() {
 
-        super.onDecKey();
+        onDecKey();
     }
 
     @Override
     public void onLogKey() {
-        super.onPermutationKey();
+        onPermutationKey();
     }
 
     @Override
@@ -609,19 +617,20 @@ public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implem
 
     @Override
     public boolean onResultLongClick(View v) {
-        new ResultMenuController(this,evaluator)
+        new ResultMenuController(this,screenView)
         .showMenu(v);
         return false;
     }
     @Override
     public synchronized boolean convertBase(NumberBase sourceBase, NumberBase targetBase) {
         try {
-            setExpressions(evaluator.convertBase(expressions, sourceBase, targetBase));
-            screen.setExpressions(getExpressions());
-            screen.setIconRes(getExpressions().size());
-            screen.setLegacyListener(new ExpressionList());
+            // With nothing typed yet, only the base changes.
+            if (!expressions.isEmpty()) expressions.replaceWith(screenView.evaluate(expressions, sourceBase, targetBase));
+            display.setExpressions(getInputExpression());
+            display.setIconRes(getInputExpression().size());
+            display.setLegacyListener(new ExpressionList());
             this.base=targetBase;
-            this.bitSize=getSettings().getBitWidth();
+            this.bitSize=screenView.getViewModel().getBitWidth();
             onExpressionChanged();
         } catch (Exception e) {
             getErrorHandler().handle(e);
@@ -629,22 +638,22 @@ public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implem
         return true;
     }
     public boolean setBitWidth(NumberEvaluator.BitWidth bitWidth) {
-        evaluator.getBitSettings().setBitWidth(bitWidth);
+        screenView.getViewModel().setBitWidth(bitWidth);
         this.bitSize=bitWidth;
         onExpressionChanged();
         updateStatus();
         return false;
     }
     @Override
-    public boolean evaluateResult(EvalTaskBase.ResultListener... listeners) {
-        evaluator.evaluateAsync(expressions, base, base, new EvalTaskBase.ResultListener() {
+    public boolean onEqualsPressed(EvalTaskBase.ResultListener... listeners) {
+        screenView.evaluateAsync(expressions, base, base, new EvalTaskBase.ResultListener() {
             @Override
             public void onResult(CalcResult result) {
-                screen.removeConfig(result);
-                screen.setVisible(false);
+                display.removeConfig(result);
+                display.setVisible(false);
                 addToHistory(result);
-                updateAnswer(result);
-                applyResult(result);
+                saveAnswer(result);
+                showResult(result);
                 setActionType(ActionType.EVAL_RESULT);
             }
             @Override
@@ -701,7 +710,7 @@ public class BaseNCalcFragment extends BaseListener<ScreenView,Evaluator> implem
     @Override
     public void updateStatus(){
         super.updateStatus();
-        screen.setTitle(base.name()+"("+bitSize.getBits()+" bits)");
+        display.setTitle(base.name()+"("+bitSize.getBits()+" bits)");
     }
     @Override
     protected CalcType getCalcType() {

@@ -15,7 +15,8 @@ import com.tool.calculator.casio.programmable.premium.PremiumActivity;
 /**
  * The graph screens. Started with a document name (GraphListFragment.KEY_DOCUMENT_FILE) it is the
  * function list of that document (GraphListFragment), and gives the name back as its result so the
- * graph reloads it; started without one it is the graph of Graph1.xml (GraphFragment).
+ * graph reloads it; started without one it is the graph of Graph1.xml (GraphFragment), with one
+ * and ACTION_VIEW the graph of that document.
  */
 public class GraphEditorActivity extends BaseActivity {
 
@@ -27,9 +28,9 @@ public class GraphEditorActivity extends BaseActivity {
         setupToolbar();
         if (savedInstanceState == null) {
             String document = getIntent().getStringExtra(GraphListFragment.KEY_DOCUMENT_FILE);
-            Fragment fragment = document != null
+            Fragment fragment = isEditor()
                     ? GraphListFragment.newInstance(document)
-                    : GraphFragment.newInstance(GraphListFragment.GRAPH1_FILE);
+                    : GraphFragment.newInstance(document != null ? document : GraphListFragment.GRAPH1_FILE);
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.container, fragment)
                     .commit();
@@ -40,7 +41,7 @@ public class GraphEditorActivity extends BaseActivity {
     @Override
     public void finish() {
         String document = getIntent().getStringExtra(GraphListFragment.KEY_DOCUMENT_FILE);
-        if (document != null) {
+        if (isEditor()) {
             // The list saves its document when its view goes, which must come before the graph
             // reloads it from this result.
             Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
@@ -52,6 +53,15 @@ public class GraphEditorActivity extends BaseActivity {
             setResult(RESULT_OK, data);
         }
         super.finish();
+    }
+
+    /**
+     * A document name without ACTION_VIEW asks for its function list; with it (a solved
+     * polynomial's Solve.xml), for its graph.
+     */
+    private boolean isEditor() {
+        return getIntent().getStringExtra(GraphListFragment.KEY_DOCUMENT_FILE) != null
+                && !Intent.ACTION_VIEW.equals(getIntent().getAction());
     }
 
     /**

@@ -3,23 +3,35 @@ package com.tool.calculator.casio.programmable.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.tool.calculator.casio.programmable.R;
+import com.tool.calculator.casio.programmable.graph.GraphEditorActivity;
 import com.tool.calculator.casio.programmable.view.display.MathDisplayView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.calc.solver.MatrixSolverFragment;
+import app.graph.GraphDocumentReader;
+import app.graph.GraphListFragment;
 import app.matrix.ExpressionList;
+import app.solver.SolvePresenter;
 import app.symbol.Variables;
 import calc.mode.CalcType;
 import calc.mode.ModeRegistry;
 import calc.token.Token;
+import calculator.keyboard.BaseFragment;
+import graph.function.CartesianFunction;
+import graph.function.Plottable;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The equation modes of the calculator: the coefficients typed cell by cell, "=" solves, each
@@ -65,25 +77,26 @@ public class EquationModeTest {
         for (int key : keys) {
             press(key);
         }
-        waitFor(before, false);
+        waitFor(before);
         return shown();
     }
 
-    private void waitFor(String before, boolean cells) throws InterruptedException {
-        for (int i = 0; i < 300 && (cells ? cells() : shown()).equals(before); i++) {
+    private void waitFor(String before) throws InterruptedException {
+        for (int i = 0; i < 300 && shown().equals(before); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
     }
 
-    /** The stored coefficients and the selected cell. */
-    private String cells() {
-        app.ui3.GridPoint point = ((com.tool.calculator.casio.programmable.view.matrix.MatrixView)
-                solver().getView().findViewById(R.id.matrix_display_view)).getSelectedIndex();
-        return solver().setupButtons() + " " + (point == null ? "" : point.pointX + "," + point.pointY);
+    private SolvePresenter presenter() {
+        return (SolvePresenter) ((BaseFragment) activity.getInputView()).getPresenter();
     }
 
-    /** Types each coefficient into its cell and stores it with "=" (a negative one with (-)). */
+    /**
+     * Types each coefficient into its cell and stores it with "=" (a negative one with (-)); waits
+     * until the cell's value is in (the presenter leaves the typing state; the last cell keeps the
+     * cursor, and a 0 typed over a 0 leaves the cells as they were).
+     */
     private void coefficients(int... values) throws InterruptedException {
         for (int value : values) {
             if (value < 0) {
@@ -92,9 +105,11 @@ public class EquationModeTest {
             for (char c : String.valueOf(Math.abs(value)).toCharArray()) {
                 press(digit(c - '0'));
             }
-            String before = cells();
             press(R.id.btn_equals);
-            waitFor(before, true);
+            for (int i = 0; i < 300 && !presenter().isSolveMode(); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
         }
     }
 
@@ -131,6 +146,7 @@ public class EquationModeTest {
         assertEquals("x4=2", step(R.id.btn_equals));
     }
 
+    /** The unknowns are shown one by one and stored in X, Y (and Z). */
     @Test
     public void systemsOfTwoAndThreeEquations() throws Exception {
         start(ModeRegistry.SYSTEM_2);
@@ -144,6 +160,9 @@ public class EquationModeTest {
         assertEquals("x=1", step(R.id.btn_equals));
         assertEquals("y=2", step(R.id.btn_equals));
         assertEquals("z=3", step(R.id.btn_equals));
+        assertEquals("1", text(Variables.readValue("x")));
+        assertEquals("2", text(Variables.readValue("y")));
+        assertEquals("3", text(Variables.readValue("z")));
     }
 
     @Test
@@ -152,16 +171,6 @@ public class EquationModeTest {
         coefficients(1, 0, -4);
         String shown = step(R.id.btn_equals);
         assertTrue(shown, shown.endsWith("x<-2||2<x"));
-    }
-
-    @Test
-    public void rootsAreStoredInVariables() throws Exception {
-        start(ModeRegistry.SYSTEM_3);
-        coefficients(1, 1, 1, 6, 1, -1, 1, 2, 1, 1, -1, 0);
-        step(R.id.btn_equals);
-        assertEquals("1", text(Variables.readValue("x")));
-        assertEquals("2", text(Variables.readValue("y")));
-        assertEquals("3", text(Variables.readValue("z")));
     }
 
     @Test
@@ -179,5 +188,24 @@ public class EquationModeTest {
         String exact = step(R.id.btn_equals);
         assertTrue(exact, exact.startsWith("x1=-") && exact.contains("2") && !exact.contains("."));
         assertTrue(step(R.id.btn_s_to_d), shown().startsWith("x1=-1.41421356"));
+    }
+
+    @Test
+    public void graphKeyPlotsThePolynomial() throws Exception {
+        start(ModeRegistry.POLYNOMIAL_2);
+        coefficients(1, -3, 2);
+        step(R.id.btn_equals);
+        press(R.id.btn_graph);
+        Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
+        GraphEditorActivity graph = Robolectric.buildActivity(GraphEditorActivity.class, intent).setup().get();
+        // The graph screen on the solver's document, which holds y = x^2-3x+2.
+        assertEquals("Solve.xml", String.valueOf(graph.getSupportActionBar().getSubtitle()));
+        List<Plottable> functions = new ArrayList<>();
+        new GraphDocumentReader().readFile(functions, GraphListFragment.resolveFile(graph, "Solve.xml"));
+        assertEquals(1, functions.size());
+        CartesianFunction function = (CartesianFunction) functions.get(0);
+        assertEquals(2.0, function.evaluate(0), 1e-9);
+        assertEquals(0.0, function.evaluate(1), 1e-9);
+        assertEquals(0.0, function.evaluate(2), 1e-9);
     }
 }

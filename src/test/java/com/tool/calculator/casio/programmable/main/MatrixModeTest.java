@@ -89,6 +89,10 @@ public class MatrixModeTest {
     }
 
     private void defineMatA() throws InterruptedException {
+        defineMatA(R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four);
+    }
+
+    private void defineMatA(int... cells) throws InterruptedException {
         menu(R.id.btn_dim_mat_a);
         DimensionPickerFragment picker = (DimensionPickerFragment) activity.getSupportFragmentManager()
                 .getFragments().get(activity.getSupportFragmentManager().getFragments().size() - 1);
@@ -96,10 +100,9 @@ public class MatrixModeTest {
         picker.getView().findViewById(R.id.btn_select).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(display().isInEditor());
-        enterCell(R.id.btn_one);
-        enterCell(R.id.btn_two);
-        enterCell(R.id.btn_three);
-        enterCell(R.id.btn_four);
+        for (int cell : cells) {
+            enterCell(cell);
+        }
         press(R.id.btn_clear);
     }
 
@@ -117,5 +120,39 @@ public class MatrixModeTest {
         menu(R.id.btn_mat_a);
         press(R.id.btn_closed_parentheses, R.id.btn_equals);
         assertEquals("-2", result());
+    }
+
+    /** AC, then a function key (SHIFT layer if asked) applied to MatA: the result. */
+    private String ofMatA(boolean shift, int key) throws InterruptedException {
+        press(R.id.btn_clear);
+        if (shift) {
+            press(R.id.btn_shift);
+        }
+        press(key);
+        menu(R.id.btn_mat_a);
+        press(R.id.btn_closed_parentheses, R.id.btn_equals);
+        return result();
+    }
+
+    @Test
+    public void inverseProductTransposeRankAndEigenvaluesOfMatA() throws Exception {
+        defineMatA();
+        assertEquals("{{-2,1},{3/2,(-1)/2}}", ofMatA(false, R.id.btn_fun_matrix_inverse));
+        assertEquals("{{1,3},{2,4}}", ofMatA(true, R.id.btn_fun_tr));
+        assertEquals("2", ofMatA(true, R.id.btn_fun_matrix_inverse));
+        assertEquals("{(1/2)*(5+Sqrt(33)),(1/2)*(5-Sqrt(33))}", ofMatA(false, R.id.btn_eigenvalues));
+        // the matrix product is the Dot key (× multiplies element by element)
+        press(R.id.btn_clear);
+        menu(R.id.btn_mat_a);
+        press(R.id.btn_dot_product);
+        menu(R.id.btn_mat_a);
+        press(R.id.btn_equals);
+        assertEquals("{{7,10},{15,22}}", result());
+    }
+
+    @Test
+    public void inverseOfASingularMatrixIsAnError() throws Exception {
+        defineMatA(R.id.btn_one, R.id.btn_two, R.id.btn_two, R.id.btn_four);
+        assertEquals("message: Matrix is singular", ofMatA(false, R.id.btn_fun_matrix_inverse));
     }
 }

@@ -24,8 +24,6 @@ import app.display2.MatrixDisplayFragment;
 import com.tool.calculator.casio.programmable.view.matrix.MatrixView;
 import app.vector.VectorDisplayFragment;
 import android.widget.Spinner;
-import calc.token.Token;
-import calc.token.TokenFactory;
 import c.f.d.vector.VectorFactory;
 import app.formula.MathEvaluator;
 import app.matrix.ExpressionList;
@@ -134,9 +132,8 @@ public class VectorModeTest {
         defineVectors();
         press(R.id.btn_fun_cross);
         menu(R.id.btn_vec_a);
-        display().getPresenter().getExpression();
-        ((app.compute.BasePresenter) activity.getInputView().getDefaultTheme())
-                .insertTokens(new Token[]{TokenFactory.createTermSeparator()});
+        // SHIFT ")" is the comma
+        press(R.id.btn_shift, R.id.btn_closed_parentheses);
         menu(R.id.btn_vec_b);
         press(R.id.btn_closed_parentheses, R.id.btn_equals);
         assertEquals("{-3,6,-3}", result());
