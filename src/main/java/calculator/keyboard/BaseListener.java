@@ -1,5 +1,8 @@
 package calculator.keyboard;
 
+import app.math.matrix.MatrixFactory;
+import c.f.d.vector.VectorFactory;
+import app.model.MatrixResult;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 
@@ -86,6 +89,12 @@ public abstract class BaseListener<S extends Contracts.ScreenView, A> {
 
     public void saveAnswer(CalcResult result) {
         Variables.storeAnswer(result.getInput());
+        // a matrix result is MatAns as well, a vector VctAns
+        if (result instanceof MatrixResult && ((MatrixResult) result).getMatrix().isVector()) {
+            VectorFactory.storeAnswer(((MatrixResult) result).getMatrix());
+        } else if (result instanceof MatrixResult) {
+            MatrixFactory.storeAnswer(((MatrixResult) result).getMatrix());
+        }
     }
 
     /**

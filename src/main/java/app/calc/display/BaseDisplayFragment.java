@@ -61,7 +61,11 @@ public class BaseDisplayFragment extends ComputeDisplayFragment {
             @Override
             public boolean onLongClick(View v) {
                 Object actions = controller != null ? controller.getDisplay().getDefaultTheme() : null;
-                return actions instanceof CalcCallbacks && ((CalcCallbacks) actions).onResultLongClick(v);
+                if (!(actions instanceof CalcCallbacks)) {
+                    return false;
+                }
+                ((CalcCallbacks) actions).onResultLongClick(v);
+                return true;
             }
         });
     }

@@ -13,6 +13,9 @@ import app.formula.FormulaParser;
 import app.formula.MathEvaluator;
 import app.matrix.ExpressionList;
 import app.model.CalcResult;
+import app.model.MatrixResult;
+import c.f.d.vector.VectorFactory;
+import app.math.matrix.MatrixFactory;
 import app.symbol.Expression;
 import app.symbol.Variables;
 import calc.token.Token;
@@ -168,6 +171,14 @@ public class EditorTheme {
             if (!decimal && exact.isFraction()) {
                 return new FractionResult((IFraction) exact);
             }
+            // a matrix is given as a matrix token (MatrixResult), in the form asked for
+            if (exact.isMatrix() != null) {
+                return new MatrixResult(MatrixFactory.wrapArray(toCells((IAST) (decimal ? value : exact))), (IAST) exact);
+            }
+            // so is a list worked out from vectors, as a vector token
+            if (exact.isVector() >= 0 && hasVector(tokens)) {
+                return new MatrixResult(VectorFactory.ofArray(toCells(F.list(decimal ? value : exact))), (IAST) exact);
+            }
             // an exact number that needs more than roots and powers (Cos(Pi/9)) shows as a decimal
             boolean exactForm = !decimal && (!exact.isNumericFunction() || isAlgebraic(exact));
             ExpressionList symbolic = MathEvaluator.parse(MathEvaluator.format(exact));
@@ -176,6 +187,31 @@ public class EditorTheme {
                     : MathEvaluator.parse(MathEvaluator.format(value));
             return new PreCalculatedResult(symbolic, decimalTokens, exactForm);
         }
+    }
+
+    /** True if the tokens hold a vector. */
+    private static boolean hasVector(ExpressionList tokens) {
+        for (Token token : tokens) {
+            if (token.isVector()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The cells of an engine matrix, each in token form (a decimal as a number). */
+    private static ExpressionList[][] toCells(IAST matrix) {
+        ExpressionList[][] cells = new ExpressionList[matrix.argSize()][];
+        for (int i = 0; i < cells.length; i++) {
+            IAST row = (IAST) matrix.get(i + 1);
+            cells[i] = new ExpressionList[row.argSize()];
+            for (int j = 0; j < cells[i].length; j++) {
+                IExpr cell = row.get(j + 1);
+                cells[i][j] = MathEvaluator.parse(cell.isReal() && cell.isInexactNumber()
+                        ? MathEvaluator.toNumberString(cell.evalDouble()) : MathEvaluator.format(cell));
+            }
+        }
+        return cells;
     }
 
     /** True for numbers (I among them), Pi and E combined by sums, products and powers (roots). */

@@ -25,8 +25,9 @@ import math.token.NumberToken;
 
 /**
  * Evaluates integer expressions of the base-n calculator: digits are read in the input base,
- * the value is cut to a whole number and, with a bit width, wrapped to that many bits (two's
- * complement); the result shows in the output base.
+ * the bitwise operators and functions act on whole numbers, the value is cut to a whole number
+ * and, with a bit width, wrapped to that many bits (two's complement); the result shows in the
+ * output base.
  */
 public class NumberEvaluator {
 

@@ -138,6 +138,11 @@ public class MatrixModeTest {
     public void inverseProductTransposeRankAndEigenvaluesOfMatA() throws Exception {
         defineMatA();
         assertEquals("{{-2,1},{3/2,(-1)/2}}", ofMatA(false, R.id.btn_fun_matrix_inverse));
+        // an operator goes on from the result, MatAns
+        press(R.id.btn_add);
+        menu(R.id.btn_mat_a);
+        press(R.id.btn_equals);
+        assertEquals("{{-1,3},{9/2,7/2}}", result());
         assertEquals("{{1,3},{2,4}}", ofMatA(true, R.id.btn_fun_tr));
         assertEquals("2", ofMatA(true, R.id.btn_fun_matrix_inverse));
         assertEquals("{(1/2)*(5+Sqrt(33)),(1/2)*(5-Sqrt(33))}", ofMatA(false, R.id.btn_eigenvalues));

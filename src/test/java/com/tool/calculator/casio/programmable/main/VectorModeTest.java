@@ -137,6 +137,11 @@ public class VectorModeTest {
         menu(R.id.btn_vec_b);
         press(R.id.btn_closed_parentheses, R.id.btn_equals);
         assertEquals("{-3,6,-3}", result());
+        // an operator goes on from the result, VctAns
+        press(R.id.btn_add);
+        menu(R.id.btn_vec_a);
+        press(R.id.btn_equals);
+        assertEquals("{-2,8,0}", result());
     }
 
     @Test
