@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.tool.calculator.casio.programmable.R;
 import com.tool.calculator.casio.programmable.main.CalculatorActivity;
 
 import org.junit.Test;
@@ -37,6 +38,7 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 
 import app.calc.fragment.ComputeDisplayFragment;
+import app.engine.render.math.layout.FormulaView;
 import app.matrix.ExpressionList;
 import calc.token.Token;
 
@@ -159,7 +161,13 @@ public class AppStart {
             }
             return shadowOf(activity).clickMenuItem(id);
         }
-        return longClick ? view.performLongClick() : view.performClick();
+        // a handler may answer false and still have acted (a menu that opens)
+        if (longClick) {
+            view.performLongClick();
+        } else {
+            view.performClick();
+        }
+        return true;
     }
 
     /**
@@ -275,7 +283,11 @@ public class AppStart {
             }
         } else {
             StringBuilder texts = new StringBuilder();
-            collect(window(activity), texts);
+            // on the calculator, the display of the mode (the keypad's labels stay the same)
+            android.support.v4.app.Fragment display = activity instanceof CalculatorActivity
+                    ? ((CalculatorActivity) activity).getSupportFragmentManager().findFragmentById(R.id.container_screen) : null;
+            collect(popup() == null && dialog() == null && display != null && display.getView() != null
+                    ? display.getView() : window(activity), texts);
             text += texts.length() > 300 ? texts.substring(0, 300) + "…" : texts;
         }
         if (ShadowToast.getLatestToast() != null) {
@@ -290,6 +302,9 @@ public class AppStart {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             texts.append(texts.length() > 0 ? " | " : "").append(((TextView) view).getText());
+        }
+        if (view instanceof FormulaView && !text(((FormulaView) view).getExpression()).isEmpty()) {
+            texts.append(texts.length() > 0 ? " | " : "").append(text(((FormulaView) view).getExpression()));
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
