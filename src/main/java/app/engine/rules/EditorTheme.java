@@ -79,7 +79,16 @@ public class EditorTheme {
     }
 
     public synchronized IExpr evaluate(String text) {
-        return evaluate(parse(text));
+        // × between two matrices is their product (RuleCatalog's MatrixTimes)
+        final IExpr matrixTimes = parse("MatrixTimes");
+        IExpr expr = parse(text);
+        return evaluate(expr.replaceAll(new java.util.function.Function<IExpr, IExpr>() {
+            @Override
+            public IExpr apply(IExpr x) {
+                return x.isTimes() && x.size() == 3 && x.first().isList() && x.second().isList()
+                        ? F.binaryAST2(matrixTimes, x.first(), x.second()) : F.NIL;
+            }
+        }).orElse(expr));
     }
 
     public synchronized IExpr evaluate(IExpr expr) {

@@ -146,10 +146,10 @@ public class MatrixModeTest {
         assertEquals("{{1,3},{2,4}}", ofMatA(true, R.id.btn_fun_tr));
         assertEquals("2", ofMatA(true, R.id.btn_fun_matrix_inverse));
         assertEquals("{(1/2)*(5+Sqrt(33)),(1/2)*(5-Sqrt(33))}", ofMatA(false, R.id.btn_eigenvalues));
-        // the matrix product is the Dot key (× multiplies element by element)
+        // × of two matrices is their product
         press(R.id.btn_clear);
         menu(R.id.btn_mat_a);
-        press(R.id.btn_dot_product);
+        press(R.id.btn_multiply);
         menu(R.id.btn_mat_a);
         press(R.id.btn_equals);
         assertEquals("{{7,10},{15,22}}", result());
