@@ -65,6 +65,10 @@ public class FormulaView extends View {
         mathContext = new MathContext(context, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
                 DEFAULT_TEXT_SIZE_SP, context.getResources().getDisplayMetrics()), grouping);
         mathContext.setTypeface(preferences.getTypeface());
+        // the theme's text colour, as the texts around the formula have it
+        android.content.res.TypedArray colors = context.obtainStyledAttributes(new int[]{android.R.attr.textColorPrimary});
+        mathContext.setColor(colors.getColor(0, mathContext.getColor()));
+        colors.recycle();
         cursor.setEnabled(false);
     }
 

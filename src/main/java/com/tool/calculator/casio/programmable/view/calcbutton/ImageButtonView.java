@@ -1,6 +1,10 @@
 package com.tool.calculator.casio.programmable.view.calcbutton;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -28,6 +32,25 @@ public class ImageButtonView extends ImageView implements ButtonView {
 
     public ImageButtonView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * A label that is a word, not an icon (HEX on this key in Base-N), is drawn as that word.
+     */
+    @Override
+    public void setImageResource(int resId) {
+        if (!"string".equals(getResources().getResourceTypeName(resId))) {
+            super.setImageResource(resId);
+            return;
+        }
+        String word = getResources().getString(resId);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.WHITE);
+        paint.setTextSize(16 * getResources().getDisplayMetrics().scaledDensity);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, (int) paint.measureText(word)),
+                (int) (paint.descent() - paint.ascent()), Bitmap.Config.ARGB_8888);
+        new Canvas(bitmap).drawText(word, 0, -paint.ascent(), paint);
+        setImageBitmap(bitmap);
     }
 
     /**
