@@ -28,6 +28,10 @@ public class ImageButtonView extends ImageView implements ButtonView {
 
     public ImageButtonView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // the icon takes the colour of the text keys beside it
+        android.content.res.TypedArray colors = context.obtainStyledAttributes(new int[]{android.R.attr.textColorPrimary});
+        setTextColor(colors.getColor(0, Color.BLACK));
+        colors.recycle();
     }
 
     public ImageButtonView(Context context, AttributeSet attrs, int defStyleAttr) {
