@@ -45,7 +45,30 @@ public class EditorTheme {
     private final ExprEvaluator evaluator;
 
     private EditorTheme(boolean relaxed) {
-        evaluator = new ExprEvaluator(new EvalEngine(relaxed), false, (short) 100);
+        // One engine for every thread: callers that take it from getEnvironment() wait for each
+        // other as the methods here do (its history is no map for two threads at once).
+        evaluator = new ExprEvaluator(new EvalEngine(relaxed), false, (short) 100) {
+            @Override
+            public IExpr eval(IExpr expr) {
+                synchronized (EditorTheme.this) {
+                    return super.eval(expr);
+                }
+            }
+
+            @Override
+            public IExpr eval(String text) {
+                synchronized (EditorTheme.this) {
+                    return super.eval(text);
+                }
+            }
+
+            @Override
+            public IExpr parse(String text) {
+                synchronized (EditorTheme.this) {
+                    return super.parse(text);
+                }
+            }
+        };
         for (String rule : RuleCatalog.buildRules()) {
             evaluator.eval(rule);
         }

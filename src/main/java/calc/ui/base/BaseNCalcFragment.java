@@ -632,6 +632,7 @@ public class BaseNCalcFragment extends BasePresenter<ScreenView,Evaluator> imple
             this.base=targetBase;
             this.bitSize=screenView.getViewModel().getBitWidth();
             onExpressionChanged();
+            updateStatus();
         } catch (Exception e) {
             getErrorHandler().handle(e);
         }

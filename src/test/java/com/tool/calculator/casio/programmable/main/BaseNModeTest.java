@@ -128,6 +128,7 @@ public class BaseNModeTest {
     public void decimalToBinary() throws Exception {
         press(R.id.btn_one, R.id.btn_zero, R.id.btn_log10);
         assertEquals("1010", result());
+        assertEquals("BINARY(32 bits)", ((android.widget.TextView) display().getView().findViewById(R.id.display_hint)).getText().toString());
     }
 
     /**
