@@ -39,7 +39,10 @@ public class ExtraMenu implements MenuProvider {
         @Override
         public void execute(ExpressionList expressionList, String value, EvaluateConfig config, IExpr evalResult, ResultSink processCalculationMenu, Context context) {
             try {
-                double v = EditorTheme.getInstance().getEnvironment().getEvalEngine().evalDouble(evalResult);
+                double v;
+                synchronized (EditorTheme.getInstance()) {
+                    v = EditorTheme.getInstance().getEnvironment().getEvalEngine().evalDouble(evalResult);
+                }
                 // 百分数
                 if(v <= 1 && v >= 0) {
                     // Example: 0.256 gives an arg of 25.6, and the text shows it to two decimal
