@@ -5,11 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupMenu;
 
 import com.tool.calculator.casio.programmable.R;
@@ -19,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -27,7 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 import app.calc.display.BaseDisplayFragment;
 import app.matrix.ExpressionList;
 import calc.mode.CalcMode;
-import calc.mode.ModeRegistry;
 import calc.token.Token;
 import calc.ui.base.BaseNCalcFragment;
 
@@ -43,34 +38,9 @@ public class BaseNModeTest {
     @Before
     public void start() {
         activity = Robolectric.buildActivity(CalculatorActivity.class).setup().get();
-        assertTrue(shadowOf(activity).clickMenuItem(R.id.action_modes));
-        ShadowLooper.idleMainLooper();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView list = find(dialog.getWindow().getDecorView());
-        int position = ModeRegistry.getAllModes().indexOf(CalcMode.BASE_N);
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        ShadowLooper.idleMainLooper();
+        ModesTest.pickMode(activity, CalcMode.BASE_N);
         assertEquals(CalcMode.BASE_N, activity.getMode());
         assertTrue(activity.getInputView().getDefaultTheme() instanceof BaseNCalcFragment);
-    }
-
-    private static RecyclerView find(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private void press(int... keys) {

@@ -4,27 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.widget.PopupMenu;
 
 import com.tool.calculator.casio.programmable.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowPopupMenu;
-import org.robolectric.shadows.ShadowToast;
 
 import app.display2.DimensionPickerFragment;
 import app.display2.MatrixDisplayFragment;
-import com.tool.calculator.casio.programmable.view.matrix.MatrixView;
-import app.formula.MathEvaluator;
 import app.math.matrix.MatrixFactory;
-import app.matrix.ExpressionList;
 import calc.mode.CalcMode;
 
 /**
@@ -32,60 +23,16 @@ import calc.mode.CalcMode;
  * the editor, then the matrix keys and the mode's menu work on it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MatrixModeTest {
-    private CalculatorActivity activity;
+public class MatrixModeTest extends MatrixEditing {
 
     @Before
     public void start() {
-        activity = Robolectric.buildActivity(CalculatorActivity.class).setup().get();
-        activity.setMode(CalcMode.MATRIX);
-        ShadowLooper.idleMainLooper();
+        start(CalcMode.MATRIX);
     }
 
-    private MatrixDisplayFragment display() {
+    @Override
+    protected MatrixDisplayFragment display() {
         return (MatrixDisplayFragment) activity.findFragment("MatrixDisplayFragment");
-    }
-
-    private void press(int... keys) throws InterruptedException {
-        for (int key : keys) {
-            activity.findViewById(key).performClick();
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
-    /** Long click on the input: the mode's menu; picks the item. */
-    private void menu(int item) {
-        activity.findViewById(R.id.display_input).performLongClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        Shadows.shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Waits for the background evaluation; the result shown, or the message. */
-    private String result() throws InterruptedException {
-        for (int i = 0; i < 600; i++) {
-            ShadowLooper.idleMainLooper();
-            ExpressionList shown = display().getOutputView().getExpression();
-            // the mode's placeholder stands there until the result comes
-            if (shown != null && !shown.isEmpty() && !shown.get(0).isString()) {
-                return MathEvaluator.toText(shown);
-            }
-            if (ShadowToast.getLatestToast() != null) {
-                return "message: " + ShadowToast.getTextOfLatestToast();
-            }
-            Thread.sleep(25);
-        }
-        return "";
-    }
-
-    /** "=" in the editor: waits until the cell has its value and the next cell is open. */
-    private void enterCell(int key) throws InterruptedException {
-        Object cell = ((MatrixView) activity.findViewById(R.id.matrix_display_view)).getSelectedIndex();
-        press(key, R.id.btn_equals);
-        for (int i = 0; i < 600 && cell == ((MatrixView) activity.findViewById(R.id.matrix_display_view)).getSelectedIndex(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
     }
 
     private void defineMatA() throws InterruptedException {

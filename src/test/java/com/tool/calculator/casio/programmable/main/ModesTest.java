@@ -47,9 +47,10 @@ public class ModesTest {
     }
 
     /**
-     * Opens the mode list from the options menu and picks the row of the mode.
+     * Opens the mode list from the options menu and picks the row of the mode (the other mode
+     * tests start so too).
      */
-    private void pickMode(CalcType mode) {
+    static void pickMode(CalculatorActivity activity, CalcType mode) {
         assertTrue(shadowOf(activity).clickMenuItem(R.id.action_modes));
         ShadowLooper.idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -118,7 +119,7 @@ public class ModesTest {
 
     @Test
     public void complexProductAndItsPolarForm() throws Exception {
-        pickMode(CalcMode.COMPLEX);
+        pickMode(activity, CalcMode.COMPLEX);
         assertEquals(CalcMode.COMPLEX, activity.getMode());
         assertTrue(activity.getInputView().getDefaultTheme() instanceof ComplexFragment);
         // (2+3i)×(1−i); the ENG key gives i
@@ -140,7 +141,7 @@ public class ModesTest {
 
     @Test
     public void unitConverterModeOpensTheConverterAndKeepsTheCalculatorMode() {
-        pickMode(ModeRegistry.unitConverterMode);
+        pickMode(activity, ModeRegistry.unitConverterMode);
         assertEquals(ConversionActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(CalcMode.COMPUTE, activity.getMode());

@@ -5,11 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupMenu;
 
 import com.tool.calculator.casio.programmable.R;
@@ -20,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -30,7 +25,6 @@ import app.formula.MathEvaluator;
 import app.math.matrix.AbstractMatrix;
 import app.matrix.ExpressionList;
 import calc.mode.CalcMode;
-import calc.mode.ModeRegistry;
 import math.stat.StatFactory;
 import math.stat.StatisticsFactory;
 
@@ -50,29 +44,7 @@ public class StatModeTest {
             data.getMatrix().fill(ExpressionList.empty());
         }
         activity = Robolectric.buildActivity(CalculatorActivity.class).setup().get();
-        assertTrue(shadowOf(activity).clickMenuItem(R.id.action_modes));
-        ShadowLooper.idleMainLooper();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView list = find(dialog.getWindow().getDecorView());
-        int position = ModeRegistry.getAllModes().indexOf(CalcMode.STAT);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static RecyclerView find(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        ModesTest.pickMode(activity, CalcMode.STAT);
     }
 
     private StatDisplayFragment display() {

@@ -4,29 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.widget.PopupMenu;
 
 import com.tool.calculator.casio.programmable.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowPopupMenu;
-import org.robolectric.shadows.ShadowToast;
 
 import app.format.VectorDimensionDialog;
 import app.display2.MatrixDisplayFragment;
-import com.tool.calculator.casio.programmable.view.matrix.MatrixView;
 import app.vector.VectorDisplayFragment;
 import android.widget.Spinner;
 import c.f.d.vector.VectorFactory;
-import app.formula.MathEvaluator;
-import app.matrix.ExpressionList;
 import calc.mode.CalcMode;
 
 /**
@@ -34,60 +25,16 @@ import calc.mode.CalcMode;
  * and filled in the editor, then the vector keys work on them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class VectorModeTest {
-    private CalculatorActivity activity;
+public class VectorModeTest extends MatrixEditing {
 
     @Before
     public void start() {
-        activity = Robolectric.buildActivity(CalculatorActivity.class).setup().get();
-        activity.setMode(CalcMode.VECTOR);
-        ShadowLooper.idleMainLooper();
+        start(CalcMode.VECTOR);
     }
 
-    private MatrixDisplayFragment display() {
+    @Override
+    protected MatrixDisplayFragment display() {
         return (MatrixDisplayFragment) activity.findFragment(VectorDisplayFragment.TAG);
-    }
-
-    private void press(int... keys) throws InterruptedException {
-        for (int key : keys) {
-            activity.findViewById(key).performClick();
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
-    /** Long click on the input: the mode's menu; picks the item. */
-    private void menu(int item) {
-        activity.findViewById(R.id.display_input).performLongClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        Shadows.shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Waits for the background evaluation; the result shown, or the message. */
-    private String result() throws InterruptedException {
-        for (int i = 0; i < 600; i++) {
-            ShadowLooper.idleMainLooper();
-            ExpressionList shown = display().getOutputView().getExpression();
-            // the mode's placeholder stands there until the result comes
-            if (shown != null && !shown.isEmpty() && !shown.get(0).isString()) {
-                return MathEvaluator.toText(shown);
-            }
-            if (ShadowToast.getLatestToast() != null) {
-                return "message: " + ShadowToast.getTextOfLatestToast();
-            }
-            Thread.sleep(25);
-        }
-        return "";
-    }
-
-    /** "=" in the editor: waits until the cell has its value and the next cell is open. */
-    private void enterCell(int key) throws InterruptedException {
-        Object cell = ((MatrixView) activity.findViewById(R.id.matrix_display_view)).getSelectedIndex();
-        press(key, R.id.btn_equals);
-        for (int i = 0; i < 600 && cell == ((MatrixView) activity.findViewById(R.id.matrix_display_view)).getSelectedIndex(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
     }
 
     private void defineVector(int dim, int data, int... keys) throws InterruptedException {
