@@ -50,9 +50,9 @@ public class ProgrammingFragment extends Fragment {
 
 
     @Override
-    public void onDestroyView() {
+    public void onStop() {
         saveData2();
-        super.onDestroyView();
+        super.onStop();
     }
 
     /**

@@ -135,10 +135,10 @@ public class GraphListFragment extends Fragment {
     }
 
     @Override
-    public void onDestroyView() {
+    public void onStop() {
         // Saves before delegating to the superclass.
         saveDocument();
-        super.onDestroyView();
+        super.onStop();
     }
 
     @Override

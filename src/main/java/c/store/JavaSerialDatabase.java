@@ -61,11 +61,11 @@ public class JavaSerialDatabase {
 
     /**
      * The format is chosen by the requested class, not by the file contents, so it must match what
-     * writeValue wrote. ExpressionList and ArrayExpression are read as text, and anything else
-     * with Java deserialization.
+     * writeValue wrote. ExpressionList (or a type it is, such as List) and ArrayExpression are read
+     * as text, and anything else with Java deserialization.
      */
     private <T> T readValue(InputStream inputStream, Class<T> clazz) throws IOException, ClassNotFoundException {
-        if (clazz.equals(ExpressionList.class)) {
+        if (clazz.isAssignableFrom(ExpressionList.class)) {
             return (T) MathEvaluator.fromText(StreamUtils.readString(inputStream));
         } else if (clazz.equals(ArrayExpression.class)) {
             return (T) MathEvaluator.fromArrayText(StreamUtils.readString(inputStream));

@@ -42,7 +42,7 @@ public class GraphEditorActivity extends BaseActivity {
     public void finish() {
         String document = getIntent().getStringExtra(GraphListFragment.KEY_DOCUMENT_FILE);
         if (isEditor()) {
-            // The list saves its document when its view goes, which must come before the graph
+            // The list saves its document when it stops, which must come before the graph
             // reloads it from this result.
             Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
             if (fragment != null) {

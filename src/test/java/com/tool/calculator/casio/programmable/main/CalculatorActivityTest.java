@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.tool.calculator.casio.programmable.R;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,11 +41,13 @@ import calc.token.Token;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorActivityTest {
+    private ActivityController<CalculatorActivity> controller;
     private CalculatorActivity activity;
 
     @Before
     public void start() {
-        activity = Robolectric.buildActivity(CalculatorActivity.class).setup().get();
+        controller = Robolectric.buildActivity(CalculatorActivity.class).setup();
+        activity = controller.get();
     }
 
     private void press(int... keys) {
@@ -180,6 +185,21 @@ public class CalculatorActivityTest {
         assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
         press(R.id.btn_unit_converter);
         assertEquals(ConversionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void inputAndResultComeBackAfterSettings() throws Exception {
+        press(R.id.btn_one, R.id.btn_two, R.id.btn_add, R.id.btn_three, R.id.btn_equals);
+        assertEquals("15", result());
+        press(R.id.btn_setting);
+        Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
+        // The calculator recreates itself after settings; its saved state brings both lists back.
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_OK, null);
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity != controller.get());
+        activity = controller.get();
+        assertEquals("12+3", text(display().getPresenter().getExpression()));
+        assertEquals("15", text(display().getOutputView().getExpression()));
     }
 
     static <T> T find(View view, Class<T> type) {

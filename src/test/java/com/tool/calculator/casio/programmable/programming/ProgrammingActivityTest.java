@@ -148,6 +148,15 @@ public class ProgrammingActivityTest {
     }
 
     @Test
+    public void editorsComeBackFromAScreenOverThem() throws Exception {
+        assertEquals("9", run("f(x_):=x^2; f(3)"));
+        // Another screen covers the editor (stop), then closes (start reloads the saved editors).
+        controller.pause().stop().restart().resume();
+        assertEquals("f(x_):=x^2; f(3)", input().getText().toString());
+        assertEquals("9", ((EditText) card().findViewById(R.id.edit_result)).getText().toString());
+    }
+
+    @Test
     public void importsTextFileIntoNewEditor() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         File file = File.createTempFile("program", ".txt");
