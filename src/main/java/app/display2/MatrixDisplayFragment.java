@@ -133,14 +133,16 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
     }
 
     /**
-     * While the editor is open the keys edit its cell: each key runs its own command, AC closes
-     * the editor.
+     * While the editor is open the keys edit its cell: each key runs its own command, (−) puts
+     * the minus sign as the calculator's key does, AC closes the editor.
      */
     private final KeyClickListener editorKeys = new KeyClickListener() {
         @Override
         public void onKeyClick(View view, int keyCode) {
             if (view.getId() == R.id.btn_clear) {
                 presenter().handleSubmit();
+            } else if (view.getId() == R.id.btn_neg) {
+                presenter().onPlusMinusPressed();
             } else if (view instanceof ButtonView) {
                 ((ButtonView) view).canExecute();
             }

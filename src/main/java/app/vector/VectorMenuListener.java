@@ -102,10 +102,10 @@ class VectorMenuListener extends MenuItemClickListener implements
                 owner.insertTokens(new Token[]{DotProductFactory.createDotProduct()});
                 break;
             case R.id.btn_vector_angle:
-                owner.insertTokens(new Token[]{VectorNames.fromName("VectorAngle")});
+                owner.insertTokens(VectorNames.named("VectorAngle"));
                 break;
             case R.id.btn_normalize: {
-                owner.insertTokens(new Token[]{VectorNames.fromName("Normalize")});
+                owner.insertTokens(VectorNames.named("Normalize"));
                 break;
             }
         }

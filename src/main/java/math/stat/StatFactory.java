@@ -78,10 +78,16 @@ public class StatFactory {
     // before they are filled.
     pairedVarData.fill(ExpressionList.empty());
     singleVarData.fill(ExpressionList.empty());
+    publish(singleVarData, false);
+  }
+
+  /**
+   * Gives the engine the statistics (STAT_RULES); the statistics mode does it as it starts.
+   */
+  public static void defineRules() {
     for (String rule : STAT_RULES) {
       EditorTheme.getInstance().evaluate(rule);
     }
-    publish(singleVarData, false);
   }
 
 

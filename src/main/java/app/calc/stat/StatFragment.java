@@ -40,6 +40,10 @@ public class StatFragment extends MatrixFragment {
         };
     }
 
+    public StatFragment() {
+        StatFactory.defineRules();
+    }
+
     @Override
     protected CalcType getCalcType() {
         return CalcMode.STAT;

@@ -185,6 +185,10 @@ public class EditorTheme {
             if (exact.isAST(F.Inverse, 2) && exact.first().isMatrix() != null) {
                 throw new expr.error.MathException("Matrix is singular");
             }
+            // and a sum or product of lists whose sizes don't fit
+            if (exact.has(EditorTheme::isMismatch, false)) {
+                throw new expr.error.MathException("Dimensions do not match");
+            }
             if (config.getAutoSimplify() && !exact.isNumber() && !exact.isAtom()) {
                 exact = engine.evaluate(F.Simplify(exact));
             }
@@ -219,6 +223,13 @@ public class EditorTheme {
                     : MathEvaluator.parse(MathEvaluator.format(value));
             return new PreCalculatedResult(symbolic, decimalTokens, exactForm);
         }
+    }
+
+    /** True for a sum, product, dot or cross product, angle or distance of two or more lists. */
+    private static boolean isMismatch(IExpr expr) {
+        return (expr.isPlus() || expr.isTimes() || expr.isAST(F.Dot) || expr.isAST(F.Cross)
+                || expr.isAST(F.VectorAngle) || expr.isAST(F.EuclideanDistance))
+                && ((IAST) expr).count(IExpr::isList) > 1;
     }
 
     /** True if the tokens hold a vector. */

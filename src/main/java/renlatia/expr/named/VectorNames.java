@@ -2,6 +2,7 @@ package renlatia.expr.named;
 
 import app.matrix.ObjectMap;
 import calc.token.Token;
+import renlatia.expr.brackets.Brackets;
 import renlatia.expr.TokenType;
 
 /**
@@ -14,6 +15,13 @@ public final class VectorNames {
 
 	public static NamedFunction fromName(String name) {
 		return new NamedFunction(name);
+	}
+
+	/**
+	 * The function with its opening bracket, as a function key inserts it.
+	 */
+	public static Token[] named(String name) {
+		return new Token[]{fromName(name), Brackets.open()};
 	}
 
 	/**

@@ -63,10 +63,11 @@ abstract class MatrixEditing {
         return "";
     }
 
-    /** "=" in the editor: waits until the cell has its value and the next cell is open. */
-    protected void enterCell(int key) throws InterruptedException {
+    /** The keys, then "=" in the editor: waits until the cell has its value and the next cell is open. */
+    protected void enterCell(int... keys) throws InterruptedException {
         Object cell = ((MatrixView) activity.findViewById(R.id.matrix_display_view)).getSelectedIndex();
-        press(key, R.id.btn_equals);
+        press(keys);
+        press(R.id.btn_equals);
         for (int i = 0; i < 600 && cell == ((MatrixView) activity.findViewById(R.id.matrix_display_view)).getSelectedIndex(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import app.display2.DimensionPickerFragment;
 import app.display2.MatrixDisplayFragment;
@@ -100,6 +101,20 @@ public class MatrixModeTest extends MatrixEditing {
         menu(R.id.btn_mat_a);
         press(R.id.btn_equals);
         assertEquals("{{7,10},{15,22}}", result());
+    }
+
+    /** A sum or product of matrices whose sizes don't fit is the error, not the engine's text. */
+    @Test
+    public void matricesOfSizesThatDoNotFitAreAnError() throws Exception {
+        defineMatA();
+        for (int operator : new int[]{R.id.btn_add, R.id.btn_multiply}) {
+            ShadowToast.reset();
+            press(R.id.btn_clear);
+            menu(R.id.btn_mat_a);
+            // the 3×3 zero matrix
+            press(operator, R.id.btn_matrix_33, R.id.btn_equals);
+            assertEquals("message: Dimensions do not match", result());
+        }
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import app.calc.stat.StatDisplayFragment;
+import app.engine.rules.EditorTheme;
 import app.formula.MathEvaluator;
 import app.math.matrix.AbstractMatrix;
 import app.matrix.ExpressionList;
@@ -128,6 +129,15 @@ public class StatModeTest {
         assertEquals("0", statistic(StatisticsFactory.A_COEFFICIENT_LABEL));
         assertEquals("2", statistic(StatisticsFactory.B_COEFFICIENT_LABEL));
         assertEquals("1", statistic(StatisticsFactory.R_CORRELATION_LABEL));
+    }
+
+    /** The statistics are the engine's from the mode's start, whatever else has run. */
+    @Test
+    public void modeStartDefinesTheStatistics() throws Exception {
+        data(StatFactory.SINGLE_VARIABLE_TITLE, R.id.btn_three, R.id.btn_one);
+        EditorTheme.getInstance().evaluate("ClearAll(MeanX)");
+        ModesTest.pickMode(activity, CalcMode.STAT);
+        assertEquals("3", statistic(StatisticsFactory.MEAN_X_LABEL));
     }
 
     /** A frequency counts its value that many times. */
