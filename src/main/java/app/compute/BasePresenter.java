@@ -16,8 +16,12 @@ import app.calculator.keyboard.KeyClickListener;
 import app.display.ActionType;
 import app.display.DisplayFlags;
 import app.engine.rules.EditorTheme;
+import app.formula.ElementListUtils;
+import app.formula.MathEvaluator;
 import app.matrix.ExpressionList;
+import app.matrix.Pair;
 import app.model.CalcResult;
+import app.model.ExpressionResult;
 import app.mvp.Contracts;
 import app.settings2.AppPreferences;
 import app.symbol.ConstantFactory;
@@ -28,6 +32,7 @@ import app.task.EvalTaskBase.TaskFactory;
 import app.ui.button.ButtonMode;
 import app.ui.button.ButtonView;
 import calc.mode.CalcType;
+import calc.number.NumberMenu;
 import calc.operator.OperatorFactory2;
 import calc.token.Token;
 import calc.token.TokenFactory;
@@ -37,6 +42,7 @@ import calculator.keyboard.KeyboardController;
 import expr.config.AngleUnit;
 import expr.config.ComplexMode;
 import expr.config.EvaluateConfig;
+import renlatia.expr.TokenType;
 import renlatia.expr.brackets.Brackets;
 import renlatia.expr.named.NamedFunction;
 import renlatia.expr.named.VectorNames;
@@ -167,7 +173,7 @@ public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.A
     /**
      * The input with each stored variable (A-F, M, X, Y, Ans ...) replaced by its value in brackets.
      */
-    private static ExpressionList withValues(ExpressionList input) {
+    protected static ExpressionList withValues(ExpressionList input) {
         ExpressionList out = new ExpressionList();
         for (Token token : input) {
             ExpressionList value = token instanceof Expression ? ((Expression) token).evaluate() : null;
@@ -441,7 +447,7 @@ public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.A
             case R.id.btn_m_plus:
                 return shift && mMinus();
             case R.id.btn_rcl:
-                return shift ? handleStore() : handleRecall();
+                return shift ? handleRecall() : handleStore();
             case R.id.btn_sin:
                 return shift ? arcsin() : sin();
             case R.id.btn_cos:
@@ -455,7 +461,9 @@ public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.A
                     insertTokens(new Token[]{createOne(), createZero(), OperatorFactory2.createPower()});
                     return true;
                 }
-                return log10();
+                // logₙ: Log(base, x)
+                insertFunction("Log");
+                return true;
             case R.id.btn_square:
                 insertOperator(OperatorFactory2.createPower());
                 insertTokens(new Token[]{createTwo()});
@@ -463,6 +471,7 @@ public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.A
             case R.id.btn_power:
                 insertOperator(OperatorFactory2.createPower());
                 return true;
+            case R.id.btn_hyp:
             case R.id.btn_reciprocal:
                 if (shift) {
                     return factorial();
@@ -471,6 +480,9 @@ public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.A
                 insertTokens(new Token[]{Brackets.open(), OperatorFactory2.createNegation(), createOne(), Brackets.close()});
                 return true;
             case R.id.btn_neg:
+                if (shift) {
+                    return log10();
+                }
                 onPlusMinusPressed();
                 return true;
             case R.id.btn_exp:
@@ -602,11 +614,11 @@ public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.A
     }
 
     public boolean handleStore() {
-        return onStoreShift();
+        return onStore();
     }
 
     public boolean handleRecall() {
-        return onStore();
+        return onStoreShift();
     }
 
     public boolean handleShift() {
@@ -1039,9 +1051,18 @@ public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.A
         showAs(result != null ? result.asNumeric(getDisplaySettings()) : null);
     }
 
+    /**
+     * FACT: the value of the input, or the result shown, as the product of its prime factors
+     * (360 gives 2^3×3^2×5); a value that does not factor is shown as it is.
+     */
     @Override
     public boolean primeFactor() {
-        evaluateFunction("FactorInteger");
+        CalcResult value = currentValue();
+        if (value == null) {
+            return false;
+        }
+        ExpressionList factors = NumberMenu.primeFactors(MathEvaluator.toText(value.getInput()));
+        new OperationCallback(this, true).onResult(factors == null ? value : new ExpressionResult(value.getInput(), factors));
         return true;
     }
 
@@ -1169,13 +1190,13 @@ public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.A
 
     @Override
     public boolean onNumericShift() {
-        insertFunction("Log");
+        insertFunction("Sum");
         return true;
     }
 
     @Override
     public boolean onNumericAlpha() {
-        insertTokens(new Token[]{Variables.variableX()});
+        insertFunction("Product");
         return true;
     }
 
@@ -1276,23 +1297,23 @@ public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.A
     }
 
     /**
-     * RCL: the next variable key puts that variable into the input.
+     * STO: the next variable key stores the value of the input or result in that variable.
      */
     @Override
     public boolean onStore() {
-        recallPending = true;
-        storePending = false;
+        storePending = true;
+        recallPending = false;
         updateIndicators();
         return true;
     }
 
     /**
-     * STO: the next variable key stores the value of the input or result in that variable.
+     * RCL: the next variable key puts that variable into the input.
      */
     @Override
     public boolean onStoreShift() {
-        storePending = true;
-        recallPending = false;
+        recallPending = true;
+        storePending = false;
         updateIndicators();
         return true;
     }
@@ -1392,11 +1413,16 @@ public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.A
     }
 
     /**
-     * The degree sign.
+     * ° ' ": the degree sign; after the digits that follow a degree sign the minute sign, after
+     * those that follow a minute sign the second sign (1°30'15").
      */
     @Override
     public boolean onAngle() {
-        insertTokens(new Token[]{TokenFactory.createDegree()});
+        int cursor = Math.min(display.getCount(), expressions.size());
+        Pair<Integer, Token> mark = isEditing() && cursor > 0 ? ElementListUtils.findPrecedingElement(expressions, cursor - 1) : null;
+        TokenType type = mark != null && mark.first < cursor - 1 ? mark.second.getType() : null;
+        insertTokens(new Token[]{type == TokenType.DEGREE ? TokenFactory.createMinute()
+                : type == TokenType.MINUTE ? TokenFactory.createSecond() : TokenFactory.createDegree()});
         return true;
     }
 

@@ -60,6 +60,15 @@ public class ComplexFragment extends BasePresenter<Contracts.ScreenView, Contrac
         return new ComplexMenuHandler(this, view);
     }
 
+    /**
+     * SHIFT ENG: the polar operator ∠.
+     */
+    @Override
+    public boolean onComplexShift() {
+        onComplexButtonTwo();
+        return true;
+    }
+
     @Override
     public boolean handleBack() {
         return super.handleBackDefault();

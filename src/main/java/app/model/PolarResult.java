@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.tool.calculator.casio.programmable.R;
 
+import expr.config.CalculateType;
 import expr.config.EvaluateConfig;
 import app.calc.engine.rules.ExpressionTreeBuilder;
 import renlatia.expr.brackets.Brackets;
@@ -58,6 +59,18 @@ public class PolarResult extends BaseResult {
     public CalcResult asPolar(EvaluateConfig preferences) {
         // Already polar; returns itself.
         return this;
+    }
+
+    /** The polar form with a decimal radius (S⇔D keeps the form). */
+    @Override
+    public CalcResult asNumeric(EvaluateConfig config) {
+        return super.asPolar(EvaluateConfig.copyOf(config).setCalculateType(CalculateType.DECIMAL));
+    }
+
+    /** The polar form with an exact radius. */
+    @Override
+    public CalcResult asSymbolic(EvaluateConfig config) {
+        return super.asPolar(EvaluateConfig.copyOf(config).setCalculateType(CalculateType.SYMBOLIC));
     }
 
     @Override

@@ -61,7 +61,7 @@ public class NumberMenu implements MenuProvider {
         }
     }
 
-    private static ExpressionList primeFactors(String value) {
+    public static ExpressionList primeFactors(String value) {
         IExpr factors = EditorTheme.getInstance().evaluate("FactorInteger(" + value + ")");
         if (!factors.isList() || factors.argSize() == 0) {
             return null;

@@ -263,7 +263,7 @@ public class EditorTheme {
         return false;
     }
 
-    /** r∠θ of a number, θ in the angle unit of config. */
+    /** r∠θ of a number, θ a decimal in the angle unit of config. */
     private CalcResult toPolar(ExpressionList tokens, IExpr exact, EvaluateConfig config,
                                boolean decimal) {
         IExpr radius = evaluate(F.Abs(exact));
@@ -274,14 +274,14 @@ public class EditorTheme {
         } else if (unit == AngleUnit.GRADIAN) {
             angle = evaluate(F.Times(angle, F.ZZ(200), F.Power(F.Pi, F.CN1)));
         }
+        angle = evaluate(F.N(angle));
         if (decimal) {
             radius = evaluate(F.N(radius));
-            angle = evaluate(F.N(angle));
         }
         return new PolarResult(tokens == null ? new ExpressionList() : tokens,
                 MathEvaluator.parse(radius.isReal() && decimal
                         ? MathEvaluator.toNumberString(radius.evalDouble()) : MathEvaluator.format(radius)),
-                MathEvaluator.parse(angle.isReal() && decimal
+                MathEvaluator.parse(angle.isReal()
                         ? MathEvaluator.toNumberString(angle.evalDouble()) : MathEvaluator.format(angle)));
     }
 }

@@ -174,7 +174,7 @@ public class BaseNCalcFragment extends BasePresenter<ScreenView,Evaluator> imple
     }
     // Shows the value of the current expression on the screen while typing.
     private void evaluate() {
-        screenView.evaluateAsync(expressions, base, base, new EvalTaskBase.ResultListener() {
+        screenView.evaluateAsync(withValues(expressions), base, base, new EvalTaskBase.ResultListener() {
             @Override
             public void onResult(CalcResult result) {
                 display.removeConfig(result);
@@ -647,7 +647,7 @@ public class BaseNCalcFragment extends BasePresenter<ScreenView,Evaluator> imple
     }
     @Override
     public boolean onEqualsPressed(EvalTaskBase.ResultListener... listeners) {
-        screenView.evaluateAsync(expressions, base, base, new EvalTaskBase.ResultListener() {
+        screenView.evaluateAsync(withValues(expressions), base, base, new EvalTaskBase.ResultListener() {
             @Override
             public void onResult(CalcResult result) {
                 display.removeConfig(result);

@@ -13,9 +13,11 @@ import renlatia.expr.brackets.GroupToken;
 import app.math.matrix.AbstractMatrix;
 import math.token.DigitToken;
 import math.token.NumberToken;
+import calc.operator.InfixOperatorToken;
 import calc.operator.OperatorFactory2;
 import calc.operator.PostfixOperator;
 import calc.operator.PrefixOperator;
+import calc.token.TokenFactory.DegreeToken;
 import calc.token.TokenFactory.TermSeparator;
 import calc.token.StringToken;
 import calc.token.Token;
@@ -56,10 +58,11 @@ public class RpnConverter {
 
 
     /**
-     * A value, or a closing bracket, which ends the operand it closes.
+     * A value, a closing bracket, which ends the operand it closes, or a degree, minute or second
+     * sign.
      */
     private static boolean endsOperand(Token t) {
-        return isValue(t) || t instanceof GroupToken && ((GroupToken) t).isClose();
+        return isValue(t) || t instanceof GroupToken && ((GroupToken) t).isClose() || t instanceof DegreeToken;
     }
 
     private Token peekStack() {
@@ -125,6 +128,11 @@ public class RpnConverter {
      * @param nToken The next token to process.
      */
     public void process(Token nToken) {
+        // A number after a degree or minute sign adds to it, before any other operator: 1°30' is
+        // 1+30/60.
+        if ((nToken.isNumber() || nToken.isDigit()) && current instanceof DegreeToken) {
+            process(new InfixOperatorToken("+", "+", TokenType.OPERATOR_PLUS, 175, Associativity.LEFT_ASSOCIATIVE));
+        }
         if (nToken.isNumber() || nToken.isDigit()) {
             output.add(nToken);
         } else if (!nToken.isVariable() && !nToken.isConstant()) {
@@ -284,6 +292,13 @@ public class RpnConverter {
                     }
                 } else {
                     throw new CommaException(nToken);
+                }
+            } else if (nToken instanceof DegreeToken && endsOperand(current)) {
+                // The minute and second signs divide the number before them by 60 and 3600; the
+                // degree sign leaves it as it is.
+                if (nToken.getType() != TokenType.DEGREE) {
+                    output.add(new NumberToken(nToken.getType() == TokenType.MINUTE ? 60 : 3600));
+                    output.add(OperatorFactory2.createDivide());
                 }
             } else {
                 throw new ParseException(nToken);

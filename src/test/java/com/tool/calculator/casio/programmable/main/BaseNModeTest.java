@@ -145,6 +145,16 @@ public class BaseNModeTest {
         assertEquals("ffff", result());
     }
 
+    @Test
+    public void answerInTheNextInput() throws Exception {
+        press(R.id.btn_power, R.id.btn_one, R.id.btn_tan, R.id.btn_multiply, R.id.btn_two, R.id.btn_equals);
+        assertEquals("3e", result());
+        press(R.id.btn_subtract, R.id.btn_four, R.id.btn_zero);
+        assertEquals("Ans–40", input());
+        press(R.id.btn_equals);
+        assertEquals("fffffffe", result());
+    }
+
     /**
      * The keypad refuses a digit not of the base; one typed on a hardware keyboard gets in, and
      * the evaluation reports it.

@@ -129,9 +129,10 @@ public class CalculatorActivityTest {
     public void answerIsStoredAndRecalledWithItsHistory() throws Exception {
         press(R.id.btn_seven, R.id.btn_equals);
         assertEquals("7", result());
-        press(R.id.btn_shift, R.id.btn_rcl, R.id.btn_neg);
+        // STO, then the variable key; SHIFT RCL, then the key, recalls it
+        press(R.id.btn_rcl, R.id.btn_neg);
         assertEquals("7", text(Variables.readValue("a")));
-        press(R.id.btn_clear, R.id.btn_rcl, R.id.btn_neg, R.id.btn_add, R.id.btn_ans, R.id.btn_equals);
+        press(R.id.btn_clear, R.id.btn_shift, R.id.btn_rcl, R.id.btn_neg, R.id.btn_add, R.id.btn_ans, R.id.btn_equals);
         assertEquals("14", result());
         assertEquals(2, new JsonHistoryStore(activity, CalcMode.COMPUTE).size());
     }
@@ -142,6 +143,52 @@ public class CalculatorActivityTest {
         assertEquals("A+B", text(display().getPresenter().getExpression()).toUpperCase());
         press(R.id.btn_clear, R.id.btn_shift, R.id.btn_sqrt, R.id.btn_eight, R.id.btn_closed_parentheses, R.id.btn_equals);
         assertEquals("2", result());
+    }
+
+    @Test
+    public void percentFollowsThePercentSetting() throws Exception {
+        press(R.id.btn_two, R.id.btn_zero, R.id.btn_zero, R.id.btn_multiply, R.id.btn_one, R.id.btn_five, R.id.btn_percent, R.id.btn_equals);
+        assertEquals("30", result());
+        // by default a percent added is one of the number before it
+        press(R.id.btn_clear, R.id.btn_two, R.id.btn_zero, R.id.btn_zero, R.id.btn_add, R.id.btn_one, R.id.btn_five, R.id.btn_percent, R.id.btn_equals);
+        assertEquals("230", result());
+    }
+
+    @Test
+    public void degreesMinutesSeconds() throws Exception {
+        // the key gives the degree sign, then after the next digits the minute sign
+        press(R.id.btn_one, R.id.btn_degree, R.id.btn_three, R.id.btn_zero, R.id.btn_degree);
+        assertEquals("1°30'", text(display().getPresenter().getExpression()));
+        press(R.id.btn_equals);
+        assertEquals("((3)/(2))", result());
+    }
+
+    @Test
+    public void reciprocalAndFactorialKey() throws Exception {
+        press(R.id.btn_four, R.id.btn_hyp, R.id.btn_equals);
+        assertEquals("((1)/(4))", result());
+        press(R.id.btn_clear, R.id.btn_five, R.id.btn_shift, R.id.btn_hyp, R.id.btn_equals);
+        assertEquals("120", result());
+    }
+
+    @Test
+    public void logarithmSumAndProductKeys() throws Exception {
+        press(R.id.btn_shift, R.id.btn_log_n);
+        assertEquals("Sum(", text(display().getPresenter().getExpression()));
+        press(R.id.btn_clear, R.id.btn_alpha, R.id.btn_log_n);
+        assertEquals("Product(", text(display().getPresenter().getExpression()));
+        press(R.id.btn_clear, R.id.btn_shift, R.id.btn_neg);
+        assertEquals("Log10(", text(display().getPresenter().getExpression()));
+        // logₙ: the base, then the number
+        press(R.id.btn_clear, R.id.btn_log10, R.id.btn_two, R.id.btn_shift, R.id.btn_closed_parentheses,
+                R.id.btn_eight, R.id.btn_closed_parentheses, R.id.btn_equals);
+        assertEquals("3", result());
+    }
+
+    @Test
+    public void primeFactorsAsAProduct() throws Exception {
+        press(R.id.btn_three, R.id.btn_six, R.id.btn_zero, R.id.btn_fact);
+        assertEquals("2^3×3^2×5", result());
     }
 
     @Test

@@ -136,7 +136,19 @@ public class ModesTest {
         assertEquals(6, menu.getMenu().size());
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.btn_five));
         String polar = result("ComplexDisplayFragment", rectangular);
-        assertTrue(polar, polar.contains("∠"));
+        // the angle a decimal in degrees; S⇔D keeps the form
+        assertTrue(polar, polar.startsWith("Sqrt(26)∠11.30993"));
+        press(R.id.btn_s_to_d);
+        String decimal = result("ComplexDisplayFragment", polar);
+        assertTrue(decimal, decimal.startsWith("5.0990195") && decimal.contains("∠11.30993"));
+    }
+
+    @Test
+    public void polarInput() throws Exception {
+        pickMode(activity, CalcMode.COMPLEX);
+        // SHIFT ENG gives ∠: 2∠30 is √3+i in degrees
+        press(R.id.btn_two, R.id.btn_shift, R.id.btn_eng, R.id.btn_three, R.id.btn_zero, R.id.btn_equals);
+        assertEquals("i+Sqrt(3)", result("ComplexDisplayFragment", ""));
     }
 
     @Test

@@ -34,7 +34,7 @@ public class VariablesViewerTest {
     @Test
     public void listsTheVariablesAndClearsOne() throws Exception {
         CalculatorActivity activity = Robolectric.buildActivity(CalculatorActivity.class).setup().get();
-        for (int key : new int[]{R.id.btn_seven, R.id.btn_shift, R.id.btn_rcl, R.id.btn_neg}) {
+        for (int key : new int[]{R.id.btn_seven, R.id.btn_rcl, R.id.btn_neg}) {
             activity.findViewById(key).performClick();
             ShadowLooper.idleMainLooper();
         }
