@@ -23,6 +23,8 @@ import app.calc.expr.math.layout.SquareRootView;
 import app.math.layout.SuperscriptView;
 import app.calc.expr.math.layout.UndefinedIntegralView;
 import app.matrix.ExpressionList;
+import app.parse.ScopeParser;
+import renlatia.expr.brackets.Brackets;
 
 import java.io.CharArrayWriter;
 import java.util.ArrayList;
@@ -82,6 +84,19 @@ public class TokenConverter {
                 case B_SUPERSCRIPT_OPEN:
                     i = SuperscriptView.addSuperscript(context, expressionList, elements, i);
                     break;
+                case OPERATOR_POWER:
+                    elements.add(ElementFactory.create(context, token));
+                    // an exponent without its superscript group (typed, or read from engine text)
+                    // is raised all the same
+                    if (i + 1 < expressionList.size() && expressionList.get(i + 1).getType() != TokenType.B_SUPERSCRIPT_OPEN) {
+                        int end = exponentEnd(expressionList, i + 1);
+                        ExpressionList exponent = new ExpressionList(Brackets.createOpenGroup());
+                        exponent.addAll(expressionList.slice(i + 1, end));
+                        exponent.add(Brackets.createCloseGroup());
+                        SuperscriptView.addSuperscript(context, exponent, elements, 0);
+                        i = end - 1;
+                    }
+                    break;
                 case B_REPEAT_DECIMAL_OPEN:
                     i = RepeatDecimalView.addRepeatDecimal(context, expressionList, elements, i);
                     break;
@@ -102,6 +117,32 @@ public class TokenConverter {
         // above.
         groupDigits(elements, context);
         return elements;
+    }
+
+    /**
+     * The index past the exponent that starts at start: its signs, then a bracket group (with the
+     * function before it), a run of digits or one token, and the powers of that.
+     */
+    private static int exponentEnd(ExpressionList tokens, int start) {
+        int i = start;
+        while (i + 1 < tokens.size() && (tokens.get(i).getType() == TokenType.OPERATOR_NEGATIVE
+                || tokens.get(i).getType() == TokenType.OPERATOR_SUBTRACT)) i++;
+        if (i + 1 < tokens.size() && tokens.get(i).getType().name().startsWith("FUN")
+                && Brackets.getClosing(tokens.get(i + 1).getType()) != null) i++;
+        TokenType close = Brackets.getClosing(tokens.get(i).getType());
+        if (close != null) {
+            i += ScopeParser.findScope(tokens, i, tokens.get(i).getType(), close).size() - 1;
+        }
+        while (close == null && i + 1 < tokens.size() && isNumeral(tokens.get(i)) && isNumeral(tokens.get(i + 1))) i++;
+        // a power of the exponent is part of it (2^3^2 is 2^(3^2))
+        if (i + 2 < tokens.size() && tokens.get(i + 1).getType() == TokenType.OPERATOR_POWER) {
+            return exponentEnd(tokens, i + 2);
+        }
+        return i + 1;
+    }
+
+    private static boolean isNumeral(Token token) {
+        return token.isDigit() || token.isNumber() || token.getType() == TokenType.DECIMAL_SEPARATOR;
     }
 
     /**

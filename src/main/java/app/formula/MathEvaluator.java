@@ -1,5 +1,6 @@
 package app.formula;
 
+import org.matheclipse.core.form.output.OutputFormFactory;
 import org.matheclipse.core.interfaces.IExpr;
 
 import java.io.IOException;
@@ -50,7 +51,8 @@ public class MathEvaluator {
 
     /** The engine text of an expression, in input form (e.g. "2*Sqrt(2)"). */
     public static String format(IExpr expr) {
-        return expr.toString();
+        // a decimal number alone prints with 6 digits; it keeps the 15 that a double holds
+        return expr.isInexactNumber() ? OutputFormFactory.get(true, false, 10, 15).toString(expr) : expr.toString();
     }
 
     /** The tokens of an engine expression. */

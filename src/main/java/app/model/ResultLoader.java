@@ -2,6 +2,7 @@ package app.model;
 
 import java.util.ArrayList;
 
+import app.formula.MathEvaluator;
 import expr.config.EvaluateConfig;
 
 /**
@@ -39,6 +40,10 @@ public class ResultLoader {
                     default:
                         other = base.asMatrix(copy);
                         break;
+                }
+                // a form that reads as the result itself (the symbolic form of a fraction) is it
+                if (other != null && MathEvaluator.toText(other.getTokens()).equals(MathEvaluator.toText(result.getTokens()))) {
+                    other = null;
                 }
             } catch (Exception e) {
                 // A form that cannot be computed is left out.

@@ -75,7 +75,8 @@ public class SymbolView extends MathView {
         if (text != null) {
             return text;
         }
-        return token != null ? token.getSymbol() : "";
+        // a number's symbol is empty: its value is shown through getValueString
+        return token == null ? "" : token.isNumber() ? token.getValueString() : token.getSymbol();
     }
 
     @Override

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.graphics.Canvas;
 import android.view.View;
 
 import com.tool.calculator.casio.programmable.R;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,7 +24,15 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.PopupWindow;
 
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.cache.JsonHistoryStore;
+import app.calc.expr.math.context.DigitGrouping;
+import app.expr.TokenConverter;
+import app.math.context.MathContext;
+import app.math.layout.Row;
+import app.math.layout.SymbolView;
 import app.format.ResultPopupWindow;
 import app.settings2.AppPreferences;
 import renlatia.expr.TokenType;
@@ -106,6 +117,33 @@ public class CalculatorActivityTest {
     }
 
     @Test
+    public void typedDecimalKeepsItsDigits() throws Exception {
+        press(R.id.btn_three, R.id.btn_decimal_separator, R.id.btn_one, R.id.btn_four, R.id.btn_one, R.id.btn_five,
+                R.id.btn_nine, R.id.btn_two, R.id.btn_six, R.id.btn_five, R.id.btn_equals);
+        assertEquals("3.14159265", result());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void exponentsAreDrawnRaised() {
+        press(R.id.btn_seven, R.id.btn_square, R.id.btn_add, R.id.btn_two, R.id.btn_power, R.id.btn_one, R.id.btn_zero);
+        // what the display draws, a ^ before each run of symbols above the line
+        StringBuilder read = new StringBuilder();
+        List<SymbolView> symbols = drawn(activity, display().getPresenter().getExpression());
+        boolean raised = false;
+        for (SymbolView symbol : symbols) {
+            if (!symbol.getText().isEmpty()) {
+                if (!raised && symbol.getDrawTop() < symbols.get(0).getDrawTop()) {
+                    read.append('^');
+                }
+                raised = symbol.getDrawTop() < symbols.get(0).getDrawTop();
+                read.append(symbol.getText());
+            }
+        }
+        assertEquals("7^2+2^10", read.toString());
+    }
+
+    @Test
     public void sineInDegreeMode() throws Exception {
         press(R.id.btn_sin, R.id.btn_three, R.id.btn_zero, R.id.btn_closed_parentheses, R.id.btn_equals);
         assertEquals("((1)/(2))", result());
@@ -165,13 +203,14 @@ public class CalculatorActivityTest {
 
     @Test
     public void tappedResultShowsItsOtherFormats() throws Exception {
-        press(R.id.btn_one, R.id.btn_divied, R.id.btn_three, R.id.btn_equals);
+        press(R.id.btn_seven, R.id.btn_divied, R.id.btn_three, R.id.btn_equals);
         result();
         press(R.id.display_output);
         PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
         assertTrue(popup instanceof ResultPopupWindow && popup.isShowing());
         RecyclerView formats = find(popup.getContentView(), RecyclerView.class);
-        assertTrue(formats.getAdapter().getItemCount() > 1);
+        // the mixed fraction and the decimal; not the fraction shown
+        assertEquals(2, formats.getAdapter().getItemCount());
     }
 
     @Test
@@ -180,6 +219,17 @@ public class CalculatorActivityTest {
         assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
         press(R.id.btn_unit_converter);
         assertEquals(ConversionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The symbols of tokens laid out and drawn as the display does it. */
+    static List<SymbolView> drawn(Context context, ExpressionList tokens) {
+        MathContext math = new MathContext(context, 48f, new DigitGrouping(null, null, false, '.', "÷"));
+        Row row = new Row(math, TokenConverter.convert(math, tokens));
+        row.layout();
+        row.draw(new Canvas(), 0, 0);
+        List<SymbolView> symbols = new ArrayList<>();
+        row.collectSymbols(symbols);
+        return symbols;
     }
 
     static <T> T find(View view, Class<T> type) {

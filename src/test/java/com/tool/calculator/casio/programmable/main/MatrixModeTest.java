@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.display2.DimensionPickerFragment;
 import app.display2.MatrixDisplayFragment;
+import app.math.layout.SymbolView;
 import app.math.matrix.MatrixFactory;
 import calc.mode.CalcMode;
 
@@ -85,6 +86,12 @@ public class MatrixModeTest extends MatrixEditing {
     public void inverseProductTransposeRankAndEigenvaluesOfMatA() throws Exception {
         defineMatA();
         assertEquals("{{-2,1},{3/2,(-1)/2}}", ofMatA(false, R.id.btn_fun_matrix_inverse));
+        // each number of the matrix is drawn
+        StringBuilder drawn = new StringBuilder();
+        for (SymbolView symbol : CalculatorActivityTest.drawn(activity, display().getOutputView().getExpression())) {
+            drawn.append(symbol.getText());
+        }
+        assertEquals("[–213÷2–1÷2]", drawn.toString());
         // an operator goes on from the result, MatAns
         press(R.id.btn_add);
         menu(R.id.btn_mat_a);
