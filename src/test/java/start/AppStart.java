@@ -5,11 +5,18 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -36,6 +43,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.List;
 
 import app.calc.fragment.ComputeDisplayFragment;
 import app.engine.render.math.layout.FormulaView;
@@ -47,12 +55,14 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's start (see README): launches CalculatorActivity under Robolectric and runs the steps of
  * -Dkeys, printing after each the screen on top and what it shows; at the end it writes a
- * screenshot of that screen to -Dscreenshot (target/start.png). It asserts nothing and is kept out
- * of the test run. Steps: a view id name clicks that view of the top screen (or of its dialog), or
- * else the options-menu item with that id; "long:name" long-clicks it; "item:N" clicks row N of the
- * first list shown; "type:text" puts the text ("_" for a space, "__" for "_") into the focused or first text box;
- * "back" presses back. A screen that is started comes on top; one that finishes hands its result to
- * the one below.
+ * screenshot of that screen, with the dialogs, sheets and popups open over it, to -Dscreenshot
+ * (target/start.png). It asserts nothing and is kept out of the test run. Steps: a view id name
+ * clicks that view of the top screen (or of its dialog), or else the options-menu item with that
+ * id, and "name/N" the view of that id in row N of the topmost list shown; "long:name" long-clicks
+ * it; "item:N" clicks row N of the topmost list shown; "tab:N" chooses tab N of the screen;
+ * "type:text" puts the text ("_" for a space, "__" for "_") into the focused or first text box;
+ * "back" presses back. A screen that is started comes on top; one that finishes hands its result
+ * to the one below.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -96,12 +106,39 @@ public class AppStart {
         }
         View root = screens.peek().activity().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        draw(root, new Canvas(bitmap));
         String file = System.getProperty("screenshot", "target/start.png");
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: " + file);
+    }
+
+    /**
+     * Draws the screen's window and each window opened over it later (dialogs, sheets, popups),
+     * placed as the window manager would place them, with the dimming a dialog asks for.
+     */
+    private static void draw(View root, Canvas canvas) {
+        Object global = WindowManagerGlobal.getInstance();
+        List<View> views = ReflectionHelpers.getField(global, "mViews");
+        List<WindowManager.LayoutParams> params = ReflectionHelpers.getField(global, "mParams");
+        Rect screen = new Rect(0, 0, root.getWidth(), root.getHeight());
+        for (int i = views.indexOf(root); i >= 0 && i < views.size(); i++) {
+            View view = views.get(i);
+            WindowManager.LayoutParams window = params.get(i);
+            if (view.getVisibility() != View.VISIBLE) {
+                continue;
+            }
+            if ((window.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb((int) (window.dimAmount * 255), 0, 0, 0));
+            }
+            Rect frame = new Rect();
+            Gravity.apply(window.gravity, view.getWidth(), view.getHeight(), screen, window.x, window.y, frame);
+            canvas.save();
+            canvas.translate(frame.left, frame.top);
+            view.draw(canvas);
+            canvas.restore();
+        }
     }
 
     private static boolean press(Activity activity, String key) {
@@ -128,24 +165,37 @@ public class AppStart {
         }
         if (key.startsWith("item:")) {
             int position = Integer.parseInt(key.substring(5));
-            RecyclerView recycler = find(window, RecyclerView.class);
-            if (recycler != null) {
-                recycler.scrollToPosition(position);
-                relayout(recycler);
-                RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(position);
-                return holder != null && holder.itemView.performClick();
+            View row = row(window, position);
+            if (row != null && row.getParent() instanceof AbsListView) {
+                AbsListView list = (AbsListView) row.getParent();
+                return list.performItemClick(row, position, list.getItemIdAtPosition(position));
             }
-            AdapterView<?> list = find(window, AdapterView.class);
-            if (list == null || position >= list.getCount()) {
-                return false;
+            return row != null && row.performClick();
+        }
+        if (key.startsWith("tab:")) {
+            TabLayout tabs = find(window, TabLayout.class);
+            TabLayout.Tab tab = tabs == null ? null : tabs.getTabAt(Integer.parseInt(key.substring(4)));
+            ViewPager pager = find(window, ViewPager.class);
+            if (tab != null && pager != null) {
+                // at once: a smooth scroll moves only as the pager is drawn
+                pager.setCurrentItem(tab.getPosition(), false);
             }
-            list.setSelection(position);
-            relayout(list);
-            View row = list.getChildAt(position - list.getFirstVisiblePosition());
-            return list.performItemClick(row, position, list.getItemIdAtPosition(position));
+            if (tab != null) {
+                tab.select();
+            }
+            return tab != null;
         }
         boolean longClick = key.startsWith("long:");
         String name = longClick ? key.substring(5) : key;
+        int slash = name.indexOf('/');
+        if (slash >= 0) {
+            // a view of row N of the topmost list
+            window = row(window, Integer.parseInt(name.substring(slash + 1)));
+            name = name.substring(0, slash);
+            if (window == null) {
+                return false;
+            }
+        }
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
         if (id == 0) {
             id = activity.getResources().getIdentifier(name, "id", "android");
@@ -197,6 +247,49 @@ public class AppStart {
     private static Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /**
+     * Row N of the topmost list shown, scrolled into view (null: none).
+     */
+    private static View row(View window, int position) {
+        View top = topList(window);
+        if (top instanceof RecyclerView) {
+            RecyclerView recycler = (RecyclerView) top;
+            recycler.scrollToPosition(position);
+            relayout(recycler);
+            RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(position);
+            return holder != null ? holder.itemView : null;
+        }
+        AbsListView list = (AbsListView) top;
+        if (list == null || position >= list.getCount()) {
+            return null;
+        }
+        list.setSelection(position);
+        relayout(list);
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    /**
+     * The topmost list shown on the screen: of the lists within the screen's bounds, the one drawn
+     * last.
+     */
+    private static View topList(View view) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        if (view instanceof RecyclerView || view instanceof AbsListView) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View found = topList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static <T> T find(View view, Class<T> type) {
@@ -297,7 +390,8 @@ public class AppStart {
     }
 
     private static void collect(View view, StringBuilder texts) {
-        if (!view.isShown()) {
+        // a view with a size that lies outside the screen (a page of a pager not chosen) is not shown
+        if (!view.isShown() || view.getWidth() > 0 && view.getHeight() > 0 && !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
