@@ -8,6 +8,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.CardView;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import app.docs.SuggestionAdapter;
 import app.engine.rules.EditorTheme;
@@ -129,6 +130,7 @@ public class EditorPanel implements SuggestionAdapter.OnSuggestionClickListener 
         ImageButtonView btnRemove = (ImageButtonView) view.findViewById(R.id.btn_remove);
         btnEval.setTextColor(colors.getTextColor());
         btnRemove.setTextColor(colors.getTextColor());
+        ((TextView) view.findViewById(R.id.btn_clear)).setTextColor(colors.getTextColor());
         ((CardView) view.findViewById(R.id.card_view)).setCardBackgroundColor(colors.getBackgroundColor());
 
         //noinspection deprecation

@@ -2,7 +2,7 @@ package com.soltavik.common.utils;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
+import android.support.v4.content.FileProvider;
 
 import java.io.File;
 
@@ -18,10 +18,15 @@ public class FileShare {
         start(context, intent);
     }
 
+    /**
+     * Shares the file through the app's FileProvider (res/xml/file_paths names its folders): a
+     * file:// Uri leaving the app is refused from Android 7 on.
+     */
     public static void shareFile(Context context, File file) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         start(context, intent);
     }
 

@@ -25,8 +25,9 @@ import app.model2.Formulas;
 import app.model2.MessageGroup;
 
 /**
- * The formula list: a search box over the formulas (FormulaSearcher); a click opens the formula's
- * help document (help/<name of its first resource>.xml); a long press marks or
+ * The formula list: a search box over the formulas (FormulaSearcher); a click on a group lists
+ * the formulas of the group, a click on a formula opens its help document
+ * (help/<name of its first resource>.xml); a long press marks or
  * unmarks a formula as favourite (FavoriteStore), and an empty search lists the favourites first.
  */
 public class FormulasActivity extends BaseActivity {
@@ -50,6 +51,11 @@ public class FormulasActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 MessageGroup group = shown.get(position);
+                if (!group.getChildren().isEmpty()) {
+                    // a group has no document of its own: it lists its formulas
+                    list(group.getChildren());
+                    return;
+                }
                 String fileName = "help/" + getResources().getResourceEntryName(group.getFirstResourceId()) + ".xml";
                 startActivity(new Intent(FormulasActivity.this, DocumentActivity.class).putExtra(DocumentActivity.EXTRA_DOCUMENT,
                         new SearchItem(fileName, group.resolveText(FormulasActivity.this), null)));
@@ -90,9 +96,13 @@ public class FormulasActivity extends BaseActivity {
     }
 
     private void show(String query) {
-        shown.clear();
         String text = query.trim();
-        shown.addAll(text.isEmpty() ? favorites.search(Formulas.createDefaults()) : searcher.search(text.split("\\s+")));
+        list(text.isEmpty() ? favorites.search(Formulas.createDefaults()) : searcher.search(text.split("\\s+")));
+    }
+
+    private void list(List<MessageGroup> groups) {
+        shown.clear();
+        shown.addAll(groups);
         adapter.clear();
         for (MessageGroup group : shown) {
             adapter.add(group.resolveText(this));

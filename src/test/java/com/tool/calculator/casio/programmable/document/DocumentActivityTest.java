@@ -92,6 +92,7 @@ public class DocumentActivityTest {
             list.layout(0, 0, 1000, 2000);
         }
         assertEquals("[Sin]", rows(list).toString());
+        assertEquals(activity.getString(R.string.menu_documents), activity.getSupportActionBar().getTitle());
         list.getChildAt(0).findViewById(R.id.txt_name).performClick();
         ShadowLooper.idleMainLooper();
         Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag(MarkdownDocumentFragment.class.getName());

@@ -1,6 +1,7 @@
 package com.tool.calculator.casio.programmable.formulas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.document.SearchItem;
@@ -36,12 +38,16 @@ public class FormulasActivityTest {
         return shown;
     }
 
-    @Test
-    public void searchAreaOpenOneAndMarkItFavourite() {
+    private static FormulasActivity open() {
         CalculatorActivity calculator = Robolectric.buildActivity(CalculatorActivity.class).setup().get();
         calculator.findViewById(R.id.btn_math_formulas).performClick();
         Intent intent = shadowOf(calculator).getNextStartedActivity();
-        FormulasActivity activity = Robolectric.buildActivity(FormulasActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(FormulasActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void searchAreaOpenOneAndMarkItFavourite() {
+        FormulasActivity activity = open();
         ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         EditText search = (EditText) root.getChildAt(0);
         ListView list = (ListView) root.getChildAt(1);
@@ -60,5 +66,21 @@ public class FormulasActivityTest {
         list.getOnItemLongClickListener().onItemLongClick(list, null, circle, circle);
         search.setText("");
         assertEquals(found.subList(circle, circle + 1), rows(list));
+    }
+
+    @Test
+    public void aGroupListsItsFormulas() {
+        FormulasActivity activity = open();
+        ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        ListView list = (ListView) root.getChildAt(1);
+        ((EditText) root.getChildAt(0)).setText("volume");
+        int group = rows(list).indexOf(activity.getString(R.string.formula_group_volume));
+
+        list.performItemClick(list, group, group);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(Arrays.asList(
+                activity.getString(R.string.formula_volume_sphere) + " " + activity.getString(R.string.formula_volume_sphere_text),
+                activity.getString(R.string.formula_volume_cylinder) + " " + activity.getString(R.string.formula_volume_cylinder_text)),
+                rows(list));
     }
 }

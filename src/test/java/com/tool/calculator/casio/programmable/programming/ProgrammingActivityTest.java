@@ -226,5 +226,16 @@ public class ProgrammingActivityTest {
         int after = input().getEditorTheme().getBackgroundColor();
         assertEquals(ThemeReader.read(activity, file).getBackgroundColor(), after);
         assertTrue(before != after);
+        // the Clear button reads on the light card as Run and Remove do
+        assertEquals(ThemeReader.read(activity, file).getTextColor(), ((TextView) card().findViewById(R.id.btn_clear)).getCurrentTextColor());
+    }
+
+    @Test
+    public void editorAndThemeScreensHaveTheirTitles() {
+        assertEquals(activity.getString(R.string.programming), activity.getSupportActionBar().getTitle());
+        shadowOf(activity).clickMenuItem(R.id.action_change_theme);
+        EditorThemeActivity themes = Robolectric.buildActivity(EditorThemeActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals(activity.getString(R.string.editor_action_change_theme), themes.getSupportActionBar().getTitle());
     }
 }
