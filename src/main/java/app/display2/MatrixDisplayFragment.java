@@ -27,7 +27,7 @@ import com.tool.calculator.casio.programmable.view.matrix.MatrixView;
 /**
  * The display of the matrix and vector modes: the input and result panel of the calculator,
  * saved under the same keys as ComputeDisplayFragment, with an editor for the cells of one
- * matrix variable above it and a row of the matrix and vector keys below it. In the editor the
+ * matrix variable above it and a column of the matrix and vector keys beside it. In the editor the
  * input gives the selected cell a new value; "=" puts it into the variable and selects the next
  * cell.
  * A long click on the input opens the mode's menu.
@@ -72,17 +72,20 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout root = new LinearLayout(inflater.getContext());
-        root.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout display = new LinearLayout(inflater.getContext());
+        display.setOrientation(LinearLayout.VERTICAL);
         HorizontalScrollView scroll = new HorizontalScrollView(inflater.getContext());
+        scroll.setFillViewport(true);
         editorView = new MatrixView(inflater.getContext());
         editorView.setId(R.id.matrix_display_view);
         editorView.setOnCellClickListener(this);
         editorView.setScrollView(scroll);
         scroll.addView(editorView);
         scroll.setVisibility(View.GONE);
-        root.addView(scroll);
-        root.addView(super.onCreateView(inflater, root, savedInstanceState),
+        display.addView(scroll);
+        display.addView(super.onCreateView(inflater, display, savedInstanceState),
                 new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        root.addView(display, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
         root.addView(inflater.inflate(R.layout.keyboard_matrix, root, false));
         return root;
     }

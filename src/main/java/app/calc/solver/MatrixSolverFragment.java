@@ -418,7 +418,7 @@ public class MatrixSolverFragment extends AbstractDisplayFragment implements
     @Override
     public void setResultCells(ExpressionList cells) {
         if (outputDisplay != null) {
-            outputDisplay.setExpression(cells);
+            outputDisplay.showExpression(cells);
         }
     }
 

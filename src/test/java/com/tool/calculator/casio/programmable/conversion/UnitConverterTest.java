@@ -23,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.tool.calculator.casio.programmable.main.ModesTest;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -117,6 +120,8 @@ public class UnitConverterTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pickLengthConvertAndSwap() throws Exception {
         ConverterActivity activity = openLength(openHome());
         UnitConverterFragment fragment = converter(activity);
@@ -125,6 +130,7 @@ public class UnitConverterTest {
         assertEquals("Meter", source.getCode());
         press(activity, R.id.btn_two, R.id.btn_equals);
         assertEquals(expected(activity, "2", source, target), Double.parseDouble(result(activity)), 1e-9);
+        ModesTest.assertShown(activity.findViewById(R.id.display_input), activity.findViewById(R.id.display_output));
 
         press(activity, R.id.btn_swap_unit);
         assertEquals(target, fragment.getSourceUnit());

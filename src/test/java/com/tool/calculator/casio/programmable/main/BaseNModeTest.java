@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -87,11 +89,15 @@ public class BaseNModeTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void hexFFPlusOne() throws Exception {
         press(R.id.btn_power, R.id.btn_tan, R.id.btn_tan);
         assertEquals("FF", input());
         press(R.id.btn_add, R.id.btn_one, R.id.btn_equals);
         assertEquals("100", result());
+        View view = display().getView();
+        ModesTest.assertShown(view.findViewById(R.id.display_hint), view.findViewById(R.id.display_input), view.findViewById(R.id.display_output));
     }
 
     @Test

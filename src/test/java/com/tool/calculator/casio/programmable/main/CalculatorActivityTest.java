@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
+import android.view.ViewGroup;
 
 import com.tool.calculator.casio.programmable.R;
 
@@ -14,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -93,11 +97,14 @@ public class CalculatorActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void divisionIsExactAndSwitchesToDecimal() throws Exception {
         press(R.id.btn_one, R.id.btn_divied, R.id.btn_three, R.id.btn_equals);
         // A fraction block (drawn as 1 over 3), read by the engine as (1)/(3).
         assertEquals("((1)/(3))", result());
         assertEquals(TokenType.B_FRACTION_OPEN, display().getOutputView().getExpression().get(0).getType());
+        ModesTest.assertShown(display().getPresenter(), display().getOutputView());
         press(R.id.btn_s_to_d);
         for (int i = 0; i < 100 && result().equals("((1)/(3))"); i++) {
             Thread.sleep(25);
@@ -155,7 +162,15 @@ public class CalculatorActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void zoomButtonsResizeTheDisplay() {
+        // the labels of the shortcut bar fit their buttons
+        ViewGroup bar = activity.findViewById(R.id.container_display_shortcut);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            TextView shortcut = (TextView) bar.getChildAt(i);
+            assertTrue(shortcut.getText().toString(), shortcut.getLayout().getHeight()
+                    <= shortcut.getHeight() - shortcut.getCompoundPaddingTop() - shortcut.getCompoundPaddingBottom());
+        }
         int size = AppPreferences.newInstance(activity).getDisplayFontSize();
         press(R.id.btn_zoom_in);
         assertEquals((int) (size * 1.1f), AppPreferences.newInstance(activity).getDisplayFontSize());

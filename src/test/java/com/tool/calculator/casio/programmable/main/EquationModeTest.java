@@ -14,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -118,13 +120,23 @@ public class EquationModeTest {
                 R.id.btn_five, R.id.btn_six, R.id.btn_seven, R.id.btn_eight, R.id.btn_nine}[n];
     }
 
+    /** The views of the solver (the title, the label, the value) are drawn whole on the screen. */
+    private void assertShown(int... ids) {
+        for (int id : ids) {
+            ModesTest.assertShown(solver().getView().findViewById(id));
+        }
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void quadraticStepsThroughRootsAndVertex() throws Exception {
         start(ModeRegistry.POLYNOMIAL_2);
         coefficients(1, -3, 2);
         assertEquals("x1=1", step(R.id.btn_equals));
         assertEquals("x2=2", step(R.id.btn_equals));
         assertEquals("x-VALUEMINIMUM=3/2", step(R.id.btn_equals));
+        assertShown(R.id.display_title, R.id.display_input, R.id.display_output);
         assertEquals("y-VALUEMINIMUM=-1/4", step(R.id.btn_equals));
         assertEquals("", step(R.id.btn_equals));
     }
@@ -174,11 +186,14 @@ public class EquationModeTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void systemWithoutUniqueSolutionSaysSo() throws Exception {
         start(ModeRegistry.SYSTEM_2);
         // x+y=1, 2x+2y=3
         coefficients(1, 1, 1, 2, 2, 3);
         assertEquals("NoSolution", step(R.id.btn_equals));
+        assertShown(R.id.display_title, R.id.display_input);
     }
 
     @Test

@@ -63,6 +63,11 @@ abstract class MatrixEditing {
         return "";
     }
 
+    /** The input and its result are drawn whole on the screen. */
+    protected void assertShown() {
+        ModesTest.assertShown(activity.findViewById(R.id.display_input), activity.findViewById(R.id.display_output));
+    }
+
     /** "=" in the editor: waits until the cell has its value and the next cell is open. */
     protected void enterCell(int key) throws InterruptedException {
         Object cell = ((MatrixView) activity.findViewById(R.id.matrix_display_view)).getSelectedIndex();

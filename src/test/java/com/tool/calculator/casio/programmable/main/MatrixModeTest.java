@@ -11,6 +11,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.display2.DimensionPickerFragment;
@@ -82,9 +84,12 @@ public class MatrixModeTest extends MatrixEditing {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void inverseProductTransposeRankAndEigenvaluesOfMatA() throws Exception {
         defineMatA();
         assertEquals("{{-2,1},{3/2,(-1)/2}}", ofMatA(false, R.id.btn_fun_matrix_inverse));
+        assertShown();
         // an operator goes on from the result, MatAns
         press(R.id.btn_add);
         menu(R.id.btn_mat_a);

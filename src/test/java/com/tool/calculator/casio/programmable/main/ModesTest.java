@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,6 +64,22 @@ public class ModesTest {
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Each view is drawn whole on the screen: it has a size, and the display it is in shows all of
+     * it (a result that does not fit, or a view that gets no room, fails). The screen is the
+     * start's, 360×640 dp.
+     */
+    public static void assertShown(View... views) {
+        ShadowLooper.idleMainLooper();
+        for (View view : views) {
+            String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
+            Rect shown = new Rect();
+            assertTrue(name + " is not on the screen", view.isShown() && view.getGlobalVisibleRect(shown));
+            assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+            assertEquals(name + " is cut", view.getWidth() + "×" + view.getHeight(), shown.width() + "×" + shown.height());
+        }
     }
 
     private static RecyclerView find(View view) {

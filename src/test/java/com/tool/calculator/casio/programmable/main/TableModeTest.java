@@ -14,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,6 +74,8 @@ public class TableModeTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void tableOfXSquared() throws Exception {
         enter(R.id.btn_alpha, R.id.btn_closed_parentheses, R.id.btn_square);
         // g(x) is on by default: left empty, it is 0
@@ -80,6 +84,7 @@ public class TableModeTest {
         enter(R.id.btn_five);
         enter(R.id.btn_one);
         assertEquals("1,4,9,16,25", fColumn());
+        ModesTest.assertShown(table());
     }
 
     @Test

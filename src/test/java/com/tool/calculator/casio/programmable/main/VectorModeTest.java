@@ -11,6 +11,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.format.VectorDimensionDialog;
@@ -75,6 +77,8 @@ public class VectorModeTest extends MatrixEditing {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void crossProduct() throws Exception {
         defineVectors();
         press(R.id.btn_fun_cross);
@@ -84,6 +88,7 @@ public class VectorModeTest extends MatrixEditing {
         menu(R.id.btn_vec_b);
         press(R.id.btn_closed_parentheses, R.id.btn_equals);
         assertEquals("{-3,6,-3}", result());
+        assertShown();
         // an operator goes on from the result, VctAns
         press(R.id.btn_add);
         menu(R.id.btn_vec_a);

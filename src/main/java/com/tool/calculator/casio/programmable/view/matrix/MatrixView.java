@@ -148,11 +148,15 @@ public class MatrixView extends LinearLayout {
         }
     }
 
+    /**
+     * Titles and cells take three quarters of the display's text size: a table of a few rows
+     * fits the display.
+     */
     public void setTextSize(int size) {
-        this.textSize = size;
+        this.textSize = size * 3 / 4;
         for (InputView[] row : cells) {
             for (InputView cell : row) {
-                cell.setTextSize(size);
+                cell.setTextSize(textSize);
             }
         }
     }
@@ -166,7 +170,7 @@ public class MatrixView extends LinearLayout {
                 titleView.setText(title);
                 titleView.setGravity(Gravity.CENTER);
                 if (textSize > 0) {
-                    titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize * 0.75f);
+                    titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 }
                 titleRow.addView(titleView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
             }
