@@ -134,6 +134,11 @@ public class AppStart {
             }
             Rect frame = new Rect();
             Gravity.apply(window.gravity, view.getWidth(), view.getHeight(), screen, window.x, window.y, frame);
+            if ((window.flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) == 0) {
+                // the window manager keeps such a window on the screen
+                frame.offset(Math.max(-frame.left, Math.min(0, screen.right - frame.right)),
+                        Math.max(-frame.top, Math.min(0, screen.bottom - frame.bottom)));
+            }
             canvas.save();
             canvas.translate(frame.left, frame.top);
             view.draw(canvas);
