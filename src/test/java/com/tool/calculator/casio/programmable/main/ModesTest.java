@@ -177,6 +177,16 @@ public class ModesTest {
     }
 
     @Test
+    public void modeComesBackWhenTheScreenIsMadeAgain() {
+        // as after the settings, which make the calculator again
+        org.robolectric.android.controller.ActivityController<CalculatorActivity> controller = Robolectric.buildActivity(CalculatorActivity.class).setup();
+        pickMode(controller.get(), CalcMode.MATRIX);
+        controller.recreate();
+        assertEquals(CalcMode.MATRIX, controller.get().getMode());
+        assertNotNull(controller.get().findFragment("MatrixDisplayFragment"));
+    }
+
+    @Test
     public void bitWidthIsStoredForEachWidth() {
         AppPreferences preferences = AppPreferences.newInstance(activity);
         for (BitWidth width : BitWidth.values()) {
