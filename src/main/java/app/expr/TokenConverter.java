@@ -24,6 +24,8 @@ import app.math.layout.SuperscriptView;
 import app.calc.expr.math.layout.UndefinedIntegralView;
 import app.matrix.ExpressionList;
 import app.parse.ScopeParser;
+import app.calc.engine.rules.ExpressionCombiner;
+import app.formula.BoundaryFinder;
 import renlatia.expr.brackets.Brackets;
 
 import java.io.CharArrayWriter;
@@ -37,6 +39,7 @@ public class TokenConverter {
      * it consumed. The i++ at the bottom then moves past that token.
      */
     public static ArrayList<MathView> convert(MathContext context, ExpressionList expressionList) {
+        expressionList = withFractionBlocks(expressionList);
         ArrayList<MathView> elements = new ArrayList<>();
         int i = 0;
         while (i < expressionList.size()) {
@@ -117,6 +120,25 @@ public class TokenConverter {
         // above.
         groupDigits(elements, context);
         return elements;
+    }
+
+    /**
+     * The tokens with each typed fraction (the a/b key's operator, outside a fraction block) put
+     * into a block of its operands: the one before it, as BoundaryFinder finds it, over the one
+     * after it, taken as an exponent is.
+     */
+    private static ExpressionList withFractionBlocks(ExpressionList tokens) {
+        for (int i = 0; i < tokens.size(); i++) {
+            if (tokens.get(i).getType() == TokenType.OPERATOR_FRACTION && (i == 0 || tokens.get(i - 1).getType() != TokenType.B_TERM_CLOSE)) {
+                int start = BoundaryFinder.findGroupStart(tokens, i);
+                int end = i + 1 < tokens.size() ? exponentEnd(tokens, i + 1) : i + 1;
+                ExpressionList blocked = new ExpressionList(tokens.slice(0, start));
+                blocked.addAll(ExpressionCombiner.combine(tokens.slice(start, i), tokens.slice(i + 1, end)));
+                blocked.addAll(tokens.slice(end, tokens.size()));
+                tokens = blocked;
+            }
+        }
+        return tokens;
     }
 
     /**

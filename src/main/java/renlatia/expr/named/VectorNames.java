@@ -14,7 +14,8 @@ public final class VectorNames {
 	}
 
 	public static NamedFunction fromName(String name) {
-		return new NamedFunction(name);
+		// a square root is drawn as the radical
+		return new NamedFunction(name, name.equals("Sqrt") ? TokenType.FUN_SQRT : TokenType.FUNCTION);
 	}
 
 	/**

@@ -28,19 +28,34 @@ public class SquareRootView extends Row {
      * The radical of the root token, stretched over the argument row with its bar.
      */
     static SquareRootView build(MathContext c, Token rootToken, ExpressionList scope) {
-        ArrayList<MathView> inner = TokenConverter.convert(c, scope);
+        // the bar holds the argument without its brackets; they keep their place for the cursor,
+        // unseen, the closing one after the bar
+        int last = scope.size() - 1;
+        boolean closed = last > 0 && scope.get(last).getType() == Brackets.getClosing(scope.get(0).getType());
+        ArrayList<MathView> inner = TokenConverter.convert(c, scope.slice(1, closed ? last : scope.size()));
+        inner.add(0, unseen(c, scope.get(0)));
         VerticalView body = new VerticalView(c);
         body.addView(ElementFactory.createHorizontalLine(c));
         body.addView(new Row(c, inner));
 
         SymbolView radical = new SymbolView(c, rootToken);
         radical.setShape(SymbolView.Shape.RADICAL);
+        radical.setText("1");
         radical.setVerticalParams(new VerticalGroup.Params(-2, -1));
 
         ArrayList<MathView> children = new ArrayList<>();
         children.add(radical);
         children.add(body);
+        if (closed) {
+            children.add(unseen(c, scope.get(last)));
+        }
         return new SquareRootView(c, children);
+    }
+
+    private static SymbolView unseen(MathContext c, Token bracket) {
+        SymbolView view = new SymbolView(c, bracket);
+        view.setText("");
+        return view;
     }
 
     /**

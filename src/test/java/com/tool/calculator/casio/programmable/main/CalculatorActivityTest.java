@@ -155,6 +155,31 @@ public class CalculatorActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void typedFractionAndRootAreDrawnIn2D() throws Exception {
+        // a/b: the numerator above the denominator
+        press(R.id.btn_seven, R.id.btn_frac, R.id.btn_three);
+        SymbolView seven = null;
+        SymbolView three = null;
+        for (SymbolView symbol : drawn(activity, display().getPresenter().getExpression())) {
+            seven = symbol.getText().equals("7") ? symbol : seven;
+            three = symbol.getText().equals("3") ? symbol : three;
+        }
+        assertTrue(seven.getDrawTop() + seven.getHeight() <= three.getDrawTop());
+        // √ typed and in the result read back from the engine: the radical over its argument
+        press(R.id.btn_clear, R.id.btn_sqrt, R.id.btn_eight, R.id.btn_equals);
+        result();
+        StringBuilder read = new StringBuilder();
+        for (ExpressionList tokens : new ExpressionList[]{display().getPresenter().getExpression(), display().getOutputView().getExpression()}) {
+            for (SymbolView symbol : drawn(activity, tokens)) {
+                read.append(symbol.getShape() == SymbolView.Shape.RADICAL ? "√" : symbol.getText());
+            }
+            read.append(' ');
+        }
+        assertEquals("√8 2×√2 ", read.toString());
+    }
+
+    @Test
     public void sineInDegreeMode() throws Exception {
         press(R.id.btn_sin, R.id.btn_three, R.id.btn_zero, R.id.btn_closed_parentheses, R.id.btn_equals);
         assertEquals("((1)/(2))", result());
