@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -179,7 +180,7 @@ public class ModesTest {
     @Test
     public void modeComesBackWhenTheScreenIsMadeAgain() {
         // as after the settings, which make the calculator again
-        org.robolectric.android.controller.ActivityController<CalculatorActivity> controller = Robolectric.buildActivity(CalculatorActivity.class).setup();
+        ActivityController<CalculatorActivity> controller = Robolectric.buildActivity(CalculatorActivity.class).setup();
         pickMode(controller.get(), CalcMode.MATRIX);
         controller.recreate();
         assertEquals(CalcMode.MATRIX, controller.get().getMode());
