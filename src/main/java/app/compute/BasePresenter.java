@@ -66,6 +66,11 @@ public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.A
      */
     private boolean storePending;
     private boolean recallPending;
+    /**
+     * The result that the last S⇔D turned into the one it shows.
+     */
+    private CalcResult convertedFrom;
+    private CalcResult convertedResult;
 
     /**
      * Joins the presenter to the activity side and to the screen that side shows.
@@ -1048,7 +1053,8 @@ public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.A
 
     public void onComplexButtonSix() {
         CalcResult result = getCurrentResult();
-        showAs(result != null ? result.asNumeric(getDisplaySettings()) : null);
+        showAs(result != null ? EditorTheme.evaluate(result.getInput(),
+                getDisplaySettings().setComplexOutputFormat(ComplexMode.COMPLEX)) : null);
     }
 
     /**
@@ -1230,7 +1236,8 @@ public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.A
     }
 
     /**
-     * S⇔D: the result shown between its exact and its decimal form.
+     * S⇔D: the result shown between its exact and its decimal form; a decimal that has no exact
+     * form of its own goes back to the result it was made from.
      */
     @Override
     public boolean onConversion() {
@@ -1243,6 +1250,11 @@ public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.A
         if (other == null || String.valueOf(other.getTokens()).equals(String.valueOf(result.getTokens()))) {
             other = result.asSymbolic(config);
         }
+        if (other == null && result == convertedResult) {
+            other = convertedFrom;
+        }
+        convertedFrom = result;
+        convertedResult = other;
         return showAs(other);
     }
 

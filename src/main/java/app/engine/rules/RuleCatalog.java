@@ -39,11 +39,16 @@ public class RuleCatalog {
      * Absolute tolerance, so the same 10^-4 applies to large and small values alike.
      */
     private static final String approxRule = "Approx(lhs_,rhs_):=Abs(lhs-rhs)<10^-4";
+    /**
+     * Σ and ∏ as the keypad types them, (f, variable, start, end); e.g. Sum(x,x,1,10) gives 55.
+     */
+    private static final String sumRule = "Unprotect(Sum);Sum($f_,$x_Symbol,$a_,$b_):=Sum($f,{$x,$a,$b})";
+    private static final String productRule = "Unprotect(Product);Product($f_,$x_Symbol,$a_,$b_):=Product($f,{$x,$a,$b})";
     private CharConversionException conversionError;
     private AbstractMethodError methodError;
 
     /**
-     * Builds a fresh list on every call, holding the 13 fixed rules followed by 30 trigonometric
+     * Builds a fresh list on every call, holding the 15 fixed rules followed by 30 trigonometric
      * rules.
      */
     static ArrayList<String> buildRules() {
@@ -61,6 +66,8 @@ public class RuleCatalog {
         list.add(nullityRule);
         list.add(diagonalizationMatrixRule);
         list.add(approxRule);
+        list.add(sumRule);
+        list.add(productRule);
         addTrigRules(list);
         return list;
     }

@@ -125,6 +125,9 @@ public class CalculatorActivityTest {
             Thread.sleep(25);
         }
         assertTrue(result(), result().startsWith("0.3333333333"));
+        // and back to the exact form it came from
+        press(R.id.btn_s_to_d);
+        assertEquals("((1)/(3))", result());
     }
 
     @Test
@@ -249,8 +252,17 @@ public class CalculatorActivityTest {
     public void logarithmSumAndProductKeys() throws Exception {
         press(R.id.btn_shift, R.id.btn_log_n);
         assertEquals("Sum(", text(display().getPresenter().getExpression()));
+        // Σ(X, X, 1, 10): the keypad's form (f, variable, start, end)
+        press(R.id.btn_log_n, R.id.btn_shift, R.id.btn_closed_parentheses, R.id.btn_log_n, R.id.btn_shift,
+                R.id.btn_closed_parentheses, R.id.btn_one, R.id.btn_shift, R.id.btn_closed_parentheses,
+                R.id.btn_one, R.id.btn_zero, R.id.btn_closed_parentheses, R.id.btn_equals);
+        assertEquals("55", result());
         press(R.id.btn_clear, R.id.btn_alpha, R.id.btn_log_n);
         assertEquals("Product(", text(display().getPresenter().getExpression()));
+        press(R.id.btn_log_n, R.id.btn_shift, R.id.btn_closed_parentheses, R.id.btn_log_n, R.id.btn_shift,
+                R.id.btn_closed_parentheses, R.id.btn_one, R.id.btn_shift, R.id.btn_closed_parentheses,
+                R.id.btn_five, R.id.btn_closed_parentheses, R.id.btn_equals);
+        assertEquals("120", result());
         press(R.id.btn_clear, R.id.btn_shift, R.id.btn_neg);
         assertEquals("Log10(", text(display().getPresenter().getExpression()));
         // logₙ: the base, then the number

@@ -159,6 +159,11 @@ public class ModesTest {
         press(R.id.btn_s_to_d);
         String decimal = result("ComplexDisplayFragment", polar);
         assertTrue(decimal, decimal.startsWith("5.0990195") && decimal.contains("∠11.30993"));
+        // ▶a+bi: the rectangular form again
+        assertTrue(display.getPresenter().performLongClick());
+        menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.btn_six));
+        assertEquals("5+i", result("ComplexDisplayFragment", decimal));
     }
 
     @Test
