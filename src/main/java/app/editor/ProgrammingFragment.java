@@ -77,7 +77,9 @@ public class ProgrammingFragment extends Fragment {
     }
 
     private void startImport() {
+        // ACTION_GET_CONTENT needs no storage permission; from Android 13 it is refused unasked
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN
+                && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
                 && !hasStoragePermission()) {
             return;
         }

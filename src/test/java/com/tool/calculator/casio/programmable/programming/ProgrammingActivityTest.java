@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -158,7 +157,7 @@ public class ProgrammingActivityTest {
 
     @Test
     public void importsTextFileIntoNewEditor() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        // no storage permission: on Android 13 and later the picker opens without it
         File file = File.createTempFile("program", ".txt");
         try (FileWriter writer = new FileWriter(file)) {
             writer.write("D(Sin(x),x)");
