@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +21,7 @@ import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.ToastPresenter;
 
 import com.tool.calculator.casio.programmable.R;
 import com.tool.calculator.casio.programmable.main.CalculatorActivity;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayDeque;
@@ -61,8 +64,8 @@ import static org.robolectric.Shadows.shadowOf;
  * id, and "name/N" the view of that id in row N of the topmost list shown; "long:name" long-clicks
  * it; "item:N" clicks row N of the topmost list shown; "tab:N" chooses tab N of the screen;
  * "type:text" puts the text ("_" for a space, "__" for "_") into the focused or first text box;
- * "back" presses back. A screen that is started comes on top; one that finishes hands its result
- * to the one below.
+ * "back" presses back; "file:PATH" answers the request sent to the system's file picker with that
+ * file. A screen that is started comes on top; one that finishes hands its result to the one below.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,6 +91,16 @@ public class AppStart {
 
     private final Deque<Screen> screens = new ArrayDeque<>();
 
+    /**
+     * The request for a result sent to an app outside (the file picker) that is not answered yet.
+     */
+    private ShadowActivity.IntentForResult sent;
+
+    /**
+     * The message (toast) the last step showed, still on the screen as the screenshot is taken.
+     */
+    private CharSequence message;
+
     @Test
     public void start() throws Exception {
         screens.push(new Screen(Robolectric.buildActivity(CalculatorActivity.class).setup(), -1));
@@ -95,18 +108,19 @@ public class AppStart {
             if (key.isEmpty()) {
                 continue;
             }
-            if (!press(screens.peek().activity(), key)) {
+            if (key.startsWith("file:") ? !pick(key.substring(5)) : !press(screens.peek().activity(), key)) {
                 System.out.println(key + ": no such key on this screen");
                 continue;
             }
             settle(key);
             follow();
             System.out.println(key + " -> " + shown(screens.peek().activity()));
+            message = ShadowToast.getLatestToast() != null ? ShadowToast.getTextOfLatestToast() : null;
             ShadowToast.reset();
         }
         View root = screens.peek().activity().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        draw(root, new Canvas(bitmap));
+        draw(root, new Canvas(bitmap), message);
         String file = System.getProperty("screenshot", "target/start.png");
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -116,9 +130,10 @@ public class AppStart {
 
     /**
      * Draws the screen's window and each window opened over it later (dialogs, sheets, popups),
-     * placed as the window manager would place them, with the dimming a dialog asks for.
+     * placed as the window manager would place them, with the dimming a dialog asks for, and the
+     * message shown over them as the system draws a text toast.
      */
-    private static void draw(View root, Canvas canvas) {
+    private static void draw(View root, Canvas canvas, CharSequence message) {
         Object global = WindowManagerGlobal.getInstance();
         List<View> views = ReflectionHelpers.getField(global, "mViews");
         List<WindowManager.LayoutParams> params = ReflectionHelpers.getField(global, "mParams");
@@ -142,6 +157,18 @@ public class AppStart {
             canvas.save();
             canvas.translate(frame.left, frame.top);
             view.draw(canvas);
+            canvas.restore();
+        }
+        if (message != null) {
+            View toast = ToastPresenter.getTextToastView(root.getContext(), message);
+            toast.measure(View.MeasureSpec.makeMeasureSpec(screen.width(), View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(screen.height(), View.MeasureSpec.AT_MOST));
+            toast.layout(0, 0, toast.getMeasuredWidth(), toast.getMeasuredHeight());
+            int offset = root.getResources().getDimensionPixelSize(
+                    root.getResources().getIdentifier("toast_y_offset", "dimen", "android"));
+            canvas.save();
+            canvas.translate((screen.width() - toast.getWidth()) / 2f, screen.height() - offset - toast.getHeight());
+            toast.draw(canvas);
             canvas.restore();
         }
     }
@@ -179,8 +206,14 @@ public class AppStart {
         }
         if (key.startsWith("tab:")) {
             TabLayout tabs = find(window, TabLayout.class);
-            TabLayout.Tab tab = tabs == null ? null : tabs.getTabAt(Integer.parseInt(key.substring(4)));
+            int position = Integer.parseInt(key.substring(4));
+            TabLayout.Tab tab = tabs == null ? null : tabs.getTabAt(position);
             ViewPager pager = find(window, ViewPager.class);
+            if (tabs == null && pager != null && position < pager.getAdapter().getCount()) {
+                // a pager without tabs turns to the page
+                pager.setCurrentItem(position, false);
+                return true;
+            }
             if (tab != null && pager != null) {
                 // at once: a smooth scroll moves only as the pager is drawn
                 pager.setCurrentItem(tab.getPosition(), false);
@@ -215,6 +248,10 @@ public class AppStart {
                 return menu.performIdentifierAction(id, 0);
             }
             return shadowOf(activity).clickMenuItem(id);
+        }
+        if (view.isFocusableInTouchMode()) {
+            // a tap on a text box gives it the focus, as on a device
+            view.requestFocus();
         }
         // a handler may answer false and still have acted (a menu that opens)
         if (longClick) {
@@ -352,6 +389,7 @@ public class AppStart {
             settle("");
         } else if (next != null) {
             System.out.println("  sends " + next.getAction() + " " + next.getExtras());
+            sent = forResult;
         }
         while (screens.size() > 1 && screens.peek().activity().isFinishing()) {
             Screen done = screens.pop();
@@ -368,6 +406,25 @@ public class AppStart {
             below.controller.resume();
             settle("");
         }
+    }
+
+    /**
+     * Answers the request sent to the file picker with a file of this machine, as the picker app
+     * would: the screen that sent it was stopped under the picker, gets the file's Uri and resumes.
+     */
+    private boolean pick(String path) throws Exception {
+        if (sent == null) {
+            return false;
+        }
+        Screen top = screens.peek();
+        top.controller.pause().stop().restart();
+        ReflectionHelpers.callInstanceMethod(Activity.class, top.activity(), "onActivityResult",
+                ClassParameter.from(int.class, sent.requestCode),
+                ClassParameter.from(int.class, Activity.RESULT_OK),
+                ClassParameter.from(Intent.class, new Intent().setData(Uri.fromFile(new File(path).getAbsoluteFile()))));
+        top.controller.resume();
+        sent = null;
+        return true;
     }
 
     private static String shown(Activity activity) {
