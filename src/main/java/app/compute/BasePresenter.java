@@ -60,7 +60,7 @@ import static math.token.TokenFactory.*;
  */
 public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.ActivityView>
         extends BaseListener<S, A> implements CalcActions, KeyboardController, KeyClickListener {
-    private ButtonMode buttonMode = ButtonMode.NORMAL;
+    protected ButtonMode buttonMode = ButtonMode.NORMAL;
     /**
      * Waiting for the variable key after STO (store) or RCL (recall).
      */

@@ -15,6 +15,7 @@ import app.task.EvalTaskBase;
 import calc.token.Token;
 import math.token.TokenFactory;
 import renlatia.expr.operator.BitFunctionFactory;
+import renlatia.expr.operator.OperatorRegistry;
 import app.display.ActionType;
 import app.calc.EvalResult;
 import app.calc.ResultMenuController;
@@ -23,6 +24,7 @@ import app.mvp.Contracts.ScreenView;
 import app.compute.BasePresenter;
 import calc.mode.CalcMode;
 import calc.mode.CalcType;
+import app.ui.button.ButtonMode;
 import app.ui.button.ButtonView;
 
 public class BaseNCalcFragment extends BasePresenter<ScreenView,Evaluator> implements CalcCallbacks{
@@ -93,8 +95,15 @@ public class BaseNCalcFragment extends BasePresenter<ScreenView,Evaluator> imple
             case R.id.btn_square: return onDecKey();
             case R.id.btn_log10: return onBinKey();
             case R.id.btn_ln: return onOctKey();
+            // AND, OR, XOR (SHIFT: NAND, NOR, XNOR) and NOT, as labelled in this mode
+            case R.id.btn_calc: if (buttonMode == ButtonMode.SHIFT) insertTokens(new Token[]{OperatorRegistry.createNand()}); else insertAnd(); break;
+            case R.id.btn_defined_integrate: if (buttonMode == ButtonMode.SHIFT) insertTokens(new Token[]{OperatorRegistry.createNor()}); else insertOr(); break;
+            case R.id.btn_reciprocal: if (buttonMode == ButtonMode.SHIFT) insertXnor(); else insertXor(); break;
+            case R.id.btn_log_n: insertNot(); break;
+            default: return false;
         }
-        return false;
+        setButtonMode(ButtonMode.NORMAL);
+        return true;
     }
 
     /**
@@ -667,29 +676,29 @@ public class BaseNCalcFragment extends BasePresenter<ScreenView,Evaluator> imple
 
     public boolean insertAnd() {
         prepareInput();
-        insertTokens(new Token[]{});
+        insertTokens(new Token[]{OperatorRegistry.createAnd()});
         return false;
     }
 
     public void insertOr() {
         prepareInput();
-        insertTokens(new Token[]{});
+        insertTokens(new Token[]{OperatorRegistry.createOr()});
     }
 
     public boolean insertXor() {
         prepareInput();
-        insertTokens(new Token[]{});
+        insertTokens(new Token[]{OperatorRegistry.createXor()});
         return false;
     }
 
     public void insertXnor() {
         prepareInput();
-        insertTokens(new Token[]{});
+        insertTokens(new Token[]{OperatorRegistry.createXnor()});
     }
 
     public boolean insertNot() {
         prepareInput();
-        insertTokens(new Token[]{});
+        insertTokens(new Token[]{OperatorRegistry.createNot()});
         return false;
     }
 

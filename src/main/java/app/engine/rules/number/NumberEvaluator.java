@@ -17,6 +17,7 @@ import renlatia.expr.operator.OperatorRegistry;
 
 import app.engine.rules.EditorTheme;
 import app.matrix.ExpressionList;
+import calc.operator.OperatorBase;
 import calc.token.Token;
 import expr.config.EvaluateConfig;
 import expr.error.NumberException;
@@ -95,7 +96,7 @@ public class NumberEvaluator {
         BigInteger a = valueOf(operands.get(0), width);
         BigInteger b = operands.size() > 1 ? valueOf(operands.get(1), width) : null;
         BigInteger mask = BigInteger.ONE.shiftLeft(bits).subtract(BigInteger.ONE);
-        switch (node.getValue().getSymbol()) {
+        switch (symbolOf(node.getValue())) {
             case OperatorRegistry.AND: return a.and(b);
             case OperatorRegistry.NAND: return a.and(b).not();
             case OperatorRegistry.OR: return a.or(b);
@@ -120,8 +121,13 @@ public class NumberEvaluator {
         }
     }
 
+    /** An operator's own string (NAND, NOR and XNOR show their names), else the symbol. */
+    private static String symbolOf(Token token) {
+        return token instanceof OperatorBase ? ((OperatorBase) token).getOperatorString() : token.getSymbol();
+    }
+
     private static boolean isBitwise(Node2<? extends Token> node) {
-        String symbol = node.getValue().getSymbol();
+        String symbol = symbolOf(node.getValue());
         if (node instanceof FunctionNode) {
             return BitFunctionFactory.NEG.equals(symbol) || BitFunctionFactory.BIT_COUNT.equals(symbol)
                     || BitFunctionFactory.BIT_LENGTH.equals(symbol) || BitFunctionFactory.ROTATE_LEFT.equals(symbol)

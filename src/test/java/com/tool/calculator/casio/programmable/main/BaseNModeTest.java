@@ -139,6 +139,24 @@ public class BaseNModeTest {
         assertEquals("12", result());
     }
 
+    /**
+     * The keys labelled AND, OR, XOR (SHIFT: NAND, NOR, XNOR) and NOT in this mode.
+     */
+    @Test
+    public void bitwiseKeys() throws Exception {
+        int[][] keys = {{R.id.btn_calc}, {R.id.btn_defined_integrate}, {R.id.btn_reciprocal},
+                {R.id.btn_shift, R.id.btn_calc}, {R.id.btn_shift, R.id.btn_defined_integrate}, {R.id.btn_shift, R.id.btn_reciprocal}};
+        String[] results = {"8", "14", "6", "-9", "-15", "-7"};
+        for (int i = 0; i < keys.length; i++) {
+            press(R.id.btn_clear, R.id.btn_one, R.id.btn_two);
+            press(keys[i]);
+            press(R.id.btn_one, R.id.btn_zero, R.id.btn_equals);
+            assertEquals(results[i], result());
+        }
+        press(R.id.btn_clear, R.id.btn_log_n, R.id.btn_zero, R.id.btn_equals);
+        assertEquals("-1", result());
+    }
+
     @Test
     public void bitWidthChangesNot() throws Exception {
         press(R.id.btn_power, R.id.btn_shift, R.id.btn_one);
