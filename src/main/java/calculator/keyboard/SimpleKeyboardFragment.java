@@ -107,6 +107,7 @@ public class SimpleKeyboardFragment extends BaseFragment implements View.OnClick
         clickBinder.bind(view,R.id.btn_clear);
         clickBinder.bind(view,R.id.btn_delete);
         clickBinder.bind(view,R.id.btn_left);
+        clickBinder.bind(view,R.id.btn_right);
         clickBinder.bind(view,R.id.btn_fact);
         clickBinder.bind(view,R.id.btn_m_clear);
         clickBinder.bind(view,R.id.btn_m_plus);

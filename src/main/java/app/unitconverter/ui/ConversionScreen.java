@@ -32,6 +32,7 @@ public class ConversionScreen extends Context2 implements app.mvp.Contracts.Acti
         ConverterPresenter presenter = new ConverterPresenter();
         presenter.attachView(this);
         displayView.setDefaultTheme(presenter);
+        displayView.applyLayout(presenter);
     }
 
     void convertWith(ExpressionList expression, Category category, ConversionUnit sourceUnit) {

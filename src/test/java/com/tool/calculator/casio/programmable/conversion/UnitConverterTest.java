@@ -149,6 +149,22 @@ public class UnitConverterTest {
                 ((TextView) list.findViewById(R.id.txt_name)).getText().toString());
     }
 
+    /**
+     * DEL, the cursor keys and AC edit the value to convert.
+     */
+    @Test
+    public void editingKeys() {
+        ConverterActivity activity = openLength(openHome());
+        ConverterDisplayFragment display = (ConverterDisplayFragment) converter(activity).getChildFragmentManager()
+                .findFragmentByTag(ConverterDisplayFragment.TAG6);
+        press(activity, R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_delete);
+        assertEquals("12", MathEvaluator.toText(display.getExpression()));
+        press(activity, R.id.btn_left, R.id.btn_left, R.id.btn_four, R.id.btn_right, R.id.btn_five);
+        assertEquals("4152", MathEvaluator.toText(display.getExpression()));
+        press(activity, R.id.btn_clear, R.id.btn_five);
+        assertEquals("5", MathEvaluator.toText(display.getExpression()));
+    }
+
     @Test
     public void searchFindsTheUnit() {
         ConversionActivity home = openHome();
