@@ -181,15 +181,17 @@ public class EditorTheme {
         boolean decimal = numeric || config.getCalculateType() == CalculateType.DECIMAL;
         synchronized (engine) {
             IExpr exact = engine.evaluate(text);
-            // the engine leaves the inverse of a singular matrix unevaluated
-            if (exact.isAST(F.Inverse, 2) && exact.first().isMatrix() != null) {
-                throw new expr.error.MathException("Matrix is singular");
-            }
-            // and a sum or product of lists whose sizes don't fit
+            // the engine leaves a sum or product of lists whose sizes don't fit unevaluated
             if (exact.has(EditorTheme::isMismatch, false)) {
                 throw new expr.error.MathException("Dimensions do not match");
             }
-            if (config.getAutoSimplify() && !exact.isNumber() && !exact.isAtom()) {
+            // and the inverse of a singular matrix
+            if (exact.isAST(F.Inverse, 2) && exact.first().isMatrix() != null) {
+                throw new expr.error.MathException("Matrix is singular");
+            }
+            // an input that asks for a form (Expand, Factor, ...) keeps it
+            if (config.getAutoSimplify() && !exact.isNumber() && !exact.isAtom()
+                    && !engine.parse(text).has(EditorTheme::isRewrite, false)) {
                 exact = engine.evaluate(F.Simplify(exact));
             }
             // the decimal form; for a symbolic expression, the expression with decimal numbers
@@ -225,11 +227,24 @@ public class EditorTheme {
         }
     }
 
-    /** True for a sum, product, dot or cross product, angle or distance of two or more lists. */
+    /**
+     * True for a sum, product, dot or cross product, angle or distance of two or more lists, and
+     * for a function of a square matrix (Det, Inverse, ...) of one that is not square.
+     */
     private static boolean isMismatch(IExpr expr) {
+        if ((expr.isAST(F.Det) || expr.isAST(F.Inverse) || expr.isAST(F.MatrixPower)
+                || expr.isAST(F.Eigenvalues) || expr.isAST(F.Eigenvectors)) && expr.first().isMatrix() != null) {
+            return expr.first().isMatrix()[0] != expr.first().isMatrix()[1];
+        }
         return (expr.isPlus() || expr.isTimes() || expr.isAST(F.Dot) || expr.isAST(F.Cross)
                 || expr.isAST(F.VectorAngle) || expr.isAST(F.EuclideanDistance))
                 && ((IAST) expr).count(IExpr::isList) > 1;
+    }
+
+    /** True for a function that rewrites its argument in a form that Simplify would undo. */
+    private static boolean isRewrite(IExpr expr) {
+        return expr.isAST(F.Expand) || expr.isAST(F.ExpandAll) || expr.isAST(F.Factor)
+                || expr.isAST(F.Apart) || expr.isAST(F.Together);
     }
 
     /** True if the tokens hold a vector. */

@@ -110,6 +110,13 @@ public class CalculateAllAndDialogsTest {
     }
 
     @Test
+    public void expandedFormIsNotSimplifiedBack() throws Exception {
+        press(R.id.btn_open_parentheses, R.id.btn_log_n, R.id.btn_add, R.id.btn_three, R.id.btn_closed_parentheses, R.id.btn_square);
+        String rows = calculateAll();
+        assertTrue(rows, rows.contains("Expand: 9+6×x+x^2\n"));
+    }
+
+    @Test
     public void calculateAllOfANumber() throws Exception {
         press(R.id.btn_three, R.id.btn_six, R.id.btn_zero);
         String rows = calculateAll();

@@ -130,6 +130,13 @@ public class MatrixModeTest extends MatrixEditing {
     }
 
     @Test
+    public void determinantOfANonSquareMatrixIsAnError() throws Exception {
+        // SHIFT: the 2×3 zero matrix
+        press(R.id.btn_fun_det, R.id.btn_shift, R.id.btn_matrix_33, R.id.btn_closed_parentheses, R.id.btn_equals);
+        assertEquals("message: Dimensions do not match", result());
+    }
+
+    @Test
     public void inverseOfASingularMatrixIsAnError() throws Exception {
         defineMatA(R.id.btn_one, R.id.btn_two, R.id.btn_two, R.id.btn_four);
         assertEquals("message: Matrix is singular", ofMatA(false, R.id.btn_fun_matrix_inverse));
