@@ -209,6 +209,8 @@ public class ProgrammingFragment extends Fragment {
 
             if (code != null) {
                 editorView.addEditor(new EditorPanel(code, null));
+                // once: the next start finds it among the editors saved on stop
+                getArguments().remove("com.tool.calculator.casio.programmable.programming.ytivitcAgnimmargorP_gUxIgizkiryaSCw_IVvCKAKuvVLCPX.EXTRA_INPUT");
                 return;
             }
         }

@@ -157,6 +157,18 @@ public class ProgrammingActivityTest {
     }
 
     @Test
+    public void resultOpenedInTheEditorIsAddedOnce() {
+        // as the calculator's export menu opens its result in the editor
+        CalculatorActivity calculator = Robolectric.buildActivity(CalculatorActivity.class).setup().get();
+        ProgrammingActivity.start("42", calculator);
+        intent = shadowOf(calculator).getNextStartedActivity();
+        start();
+        controller.pause().stop().restart().resume();
+        assertEquals(1, editors().getChildCount());
+        assertEquals("42", input().getText().toString());
+    }
+
+    @Test
     public void importsTextFileIntoNewEditor() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         File file = File.createTempFile("program", ".txt");
