@@ -156,6 +156,18 @@ public class ProgrammingActivityTest {
     }
 
     @Test
+    public void resultOpenedInTheEditorIsAddedOnce() {
+        // as the calculator's export menu opens its result in the editor
+        CalculatorActivity calculator = Robolectric.buildActivity(CalculatorActivity.class).setup().get();
+        ProgrammingActivity.start("42", calculator);
+        intent = shadowOf(calculator).getNextStartedActivity();
+        start();
+        controller.pause().stop().restart().resume();
+        assertEquals(1, editors().getChildCount());
+        assertEquals("42", input().getText().toString());
+    }
+
+    @Test
     public void importsTextFileIntoNewEditor() throws Exception {
         // no storage permission: on Android 13 and later the picker opens without it
         File file = File.createTempFile("program", ".txt");
