@@ -176,12 +176,15 @@ public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.A
     }
 
     /**
-     * The input with each stored variable (A-F, M, X, Y, Ans ...) replaced by its value in brackets.
+     * The input with each stored variable (A-F, M, X, Y, Ans ...) replaced by its value in brackets;
+     * the variable that Σ or ∏ runs over stays a name.
      */
     protected static ExpressionList withValues(ExpressionList input) {
+        java.util.Set<String> bound = EditorTheme.loopVariables(input);
         ExpressionList out = new ExpressionList();
         for (Token token : input) {
-            ExpressionList value = token instanceof Expression ? ((Expression) token).evaluate() : null;
+            ExpressionList value = token instanceof Expression && !bound.contains(((Expression) token).getName())
+                    ? ((Expression) token).evaluate() : null;
             if (value != null && !value.isEmpty()) {
                 out.add(Brackets.open());
                 out.addAll(withValues(value));

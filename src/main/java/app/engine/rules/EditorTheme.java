@@ -1,5 +1,8 @@
 package app.engine.rules;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.matheclipse.core.eval.EvalEngine;
 import org.matheclipse.core.eval.ExprEvaluator;
 import org.matheclipse.parser.client.math.MathException;
@@ -19,8 +22,11 @@ import app.math.matrix.MatrixFactory;
 import app.symbol.Expression;
 import app.symbol.Variables;
 import calc.token.Token;
+import calc.token.TokenFactory;
 import expr.error.parse.LoopException;
+import renlatia.expr.TokenType;
 import renlatia.expr.brackets.Brackets;
+import renlatia.expr.named.NamedFunction;
 import app.model.ComplexResult;
 import app.model.FractionResult;
 import app.model.PolarResult;
@@ -133,8 +139,33 @@ public class EditorTheme {
             config = EvaluateConfig.create();
         }
         FormulaParser.validate(tokens);
+        config = EvaluateConfig.copyOf(config).addVariables(loopVariables(tokens));
         ExpressionList input = substitute(tokens, config, 0);
         return evaluateWith(tokens, MathEvaluator.toText(input, config), config, false);
+    }
+
+    /**
+     * The variables that Σ and ∏ run over, each the one after the first comma of a Sum or Product
+     * (f, variable, start, end): they stay names, whatever value they hold.
+     */
+    public static Set<String> loopVariables(ExpressionList tokens) {
+        Set<String> names = new HashSet<>();
+        for (int i = 0; i < tokens.size(); i++) {
+            String name = tokens.get(i).getSymbol();
+            for (int j = i + 2, depth = 1; tokens.get(i) instanceof NamedFunction
+                    && (name.equals("Sum") || name.equals("Product")) && depth > 0 && j + 1 < tokens.size(); j++) {
+                TokenType type = tokens.get(j).getType();
+                depth += type == TokenType.B_PARENTHESES_OPEN ? 1
+                        : type == TokenType.B_PARENTHESES_CLOSE ? -1 : 0;
+                if (depth == 1 && tokens.get(j) instanceof TokenFactory.TermSeparator) {
+                    if (tokens.get(j + 1) instanceof Expression) {
+                        names.add(((Expression) tokens.get(j + 1)).getName());
+                    }
+                    break;
+                }
+            }
+        }
+        return names;
     }
 
     /**

@@ -250,9 +250,11 @@ public class CalculatorActivityTest {
 
     @Test
     public void logarithmSumAndProductKeys() throws Exception {
+        // 7 stored in X (STO X): X stays the variable that Σ runs over
+        press(R.id.btn_seven, R.id.btn_equals, R.id.btn_rcl, R.id.btn_closed_parentheses, R.id.btn_clear);
         press(R.id.btn_shift, R.id.btn_log_n);
         assertEquals("Sum(", text(display().getPresenter().getExpression()));
-        // Σ(X, X, 1, 10): the keypad's form (f, variable, start, end)
+        // Σ(X, X, 1, 10): the keypad's form (f, variable, start, end), 55 whatever X holds
         press(R.id.btn_log_n, R.id.btn_shift, R.id.btn_closed_parentheses, R.id.btn_log_n, R.id.btn_shift,
                 R.id.btn_closed_parentheses, R.id.btn_one, R.id.btn_shift, R.id.btn_closed_parentheses,
                 R.id.btn_one, R.id.btn_zero, R.id.btn_closed_parentheses, R.id.btn_equals);
