@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.Toast;
 
+import java.util.Set;
+
 import com.tool.calculator.casio.programmable.R;
 
 import app.calculator.keyboard.KeyClickListener;
@@ -180,7 +182,7 @@ public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.A
      * the variable that Σ or ∏ runs over stays a name.
      */
     protected static ExpressionList withValues(ExpressionList input) {
-        java.util.Set<String> bound = EditorTheme.loopVariables(input);
+        Set<String> bound = EditorTheme.loopVariables(input);
         ExpressionList out = new ExpressionList();
         for (Token token : input) {
             ExpressionList value = token instanceof Expression && !bound.contains(((Expression) token).getName())

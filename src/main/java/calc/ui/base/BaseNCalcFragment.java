@@ -96,8 +96,8 @@ public class BaseNCalcFragment extends BasePresenter<ScreenView,Evaluator> imple
             case R.id.btn_log10: return onBinKey();
             case R.id.btn_ln: return onOctKey();
             // AND, OR, XOR (SHIFT: NAND, NOR, XNOR) and NOT, as labelled in this mode
-            case R.id.btn_calc: if (buttonMode == ButtonMode.SHIFT) insertTokens(new Token[]{OperatorRegistry.createNand()}); else insertAnd(); break;
-            case R.id.btn_defined_integrate: if (buttonMode == ButtonMode.SHIFT) insertTokens(new Token[]{OperatorRegistry.createNor()}); else insertOr(); break;
+            case R.id.btn_calc: if (buttonMode == ButtonMode.SHIFT) insertNand(); else insertAnd(); break;
+            case R.id.btn_defined_integrate: if (buttonMode == ButtonMode.SHIFT) insertNor(); else insertOr(); break;
             case R.id.btn_reciprocal: if (buttonMode == ButtonMode.SHIFT) insertXnor(); else insertXor(); break;
             case R.id.btn_log_n: insertNot(); break;
             default: return false;
@@ -689,6 +689,16 @@ public class BaseNCalcFragment extends BasePresenter<ScreenView,Evaluator> imple
         prepareInput();
         insertTokens(new Token[]{OperatorRegistry.createXor()});
         return false;
+    }
+
+    public void insertNand() {
+        prepareInput();
+        insertTokens(new Token[]{OperatorRegistry.createNand()});
+    }
+
+    public void insertNor() {
+        prepareInput();
+        insertTokens(new Token[]{OperatorRegistry.createNor()});
     }
 
     public void insertXnor() {
