@@ -86,13 +86,17 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         // Shows only the date, in the default locale's style, with no time of day.
         holder.timeText.setText(SimpleDateFormat.getDateInstance().format(date));
 
-        // When display or formatting throws, the row keeps whatever its displays already held, and
-        // binding goes on.
+        // When display or formatting throws, the row's displays are hidden so no earlier entry's
+        // content shows, and binding goes on.
+        holder.inputDisplay.setVisibility(View.VISIBLE);
+        holder.outputDisplay.setVisibility(View.VISIBLE);
         try {
             holder.inputDisplay.setExpression(entry.getInput());
             String formatString = new ExpressionFormatter(entry.getOutput()).format(prefs);
             holder.outputDisplay.setResult(formatString);
         } catch (Exception ignored) {
+            holder.inputDisplay.setVisibility(View.INVISIBLE);
+            holder.outputDisplay.setVisibility(View.INVISIBLE);
         }
 
         // Both handlers capture the entry, not the position, so a click acts on this entry even
