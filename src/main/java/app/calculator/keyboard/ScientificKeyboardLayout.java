@@ -96,9 +96,9 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
      */
     @Override
     protected void bindTrigCommands(ButtonView buttonView) {
-        // This calls the base class's Ans binding directly, not the bindAnsCommands override
-        // below. The trig button therefore gets the base Ans commands.
-        super.bindAnsCommands(buttonView);
+        // This calls the base class's trig binding directly. The trig button therefore gets the
+        // base trig commands.
+        super.bindTrigCommands(buttonView);
     }
 
     /**
@@ -108,7 +108,7 @@ public class ScientificKeyboardLayout extends BaseKeyboard {
     @Override
     protected void bindHypCommands(ButtonView buttonView) {
         // This uses the base class's trig binding, not the override above. Calling
-        // bindTrigCommands here instead would give the hyp button the base Ans commands.
+        // bindTrigCommands here instead would give the hyp button the same base trig commands.
         super.bindTrigCommands(buttonView);
     }
 
