@@ -115,10 +115,13 @@ public class FloatRatesProvider extends CurrencyRateProvider {
         try {
             // The system property "currency.rates.url" points the refresh at another server.
             InputStream is = new URL(System.getProperty(RATES_URL_PROPERTY, "https://www.floatrates.com/daily/usd.json")).openStream();
-            String jsonText = readAll(new BufferedReader(new InputStreamReader(is, Charset.forName("UTF-8"))));
-            ExpressionReader json = new ExpressionReader(jsonText);
-            is.close();
-            return json;
+            try {
+                String jsonText = readAll(new BufferedReader(new InputStreamReader(is, Charset.forName("UTF-8"))));
+                ExpressionReader json = new ExpressionReader(jsonText);
+                return json;
+            } finally {
+                is.close();
+            }
         } catch (Exception e) {
             // Any failure of the primary URL falls back to a copy in Firebase Storage.
             final CountDownLatch latch = new CountDownLatch(1);
@@ -133,7 +136,12 @@ public class FloatRatesProvider extends CurrencyRateProvider {
                         @Override
                         public void onComplete(Task<FileDownloadTask.TaskSnapshot> task) {
                             try {
-                                result[0] = new ExpressionReader(readAll(new FileReader(tempFile)));
+                                FileReader reader = new FileReader(tempFile);
+                                try {
+                                    result[0] = new ExpressionReader(readAll(reader));
+                                } finally {
+                                    reader.close();
+                                }
                                 tempFile.delete();
                             } catch (IOException e) {
                                 e.printStackTrace();
