@@ -198,10 +198,11 @@ public class FunctionsDocumentAdapter extends RecyclerView.Adapter<FunctionsDocu
         notifyDataSetChanged();
 
         for (String item : allItems) {
-            // Spaces are removed from the item but not from the query, and the match is a
+            // Spaces and hyphens are removed from both the item and the query, and the match is a
             // case-insensitive substring test. An empty query keeps every item; a null query
             // throws.
-            if (item.toLowerCase().replace(" ", "").contains(query.toLowerCase())) {
+            if (item.toLowerCase().replace("-", "").replace(" ", "")
+                    .contains(query.toLowerCase().replace("-", "").replace(" ", ""))) {
                 filtered.add(item);
             }
         }
