@@ -75,6 +75,12 @@ public class FunctionsListFragment
         ((MaterialSearchView) getActivity().findViewById(R.id.search_view)).setOnQueryTextListener(this);
     }
 
+    @Override
+    public void onDestroyView() {
+        ((MaterialSearchView) getActivity().findViewById(R.id.search_view)).setOnQueryTextListener(null);
+        super.onDestroyView();
+    }
+
     public Short getPriority() {
         return null;
     }
