@@ -25,7 +25,6 @@ public class SuggestionAdapter extends ArrayAdapter<String> {
 
     private ArrayList<String> allItems;
     private List<String> visibleItems;
-    private ArrayList<String> suggestions = new ArrayList<>();
 
     private OnSuggestionClickListener listener;
     private LayoutInflater inflater;
@@ -106,8 +105,8 @@ public class SuggestionAdapter extends ArrayAdapter<String> {
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            // suggestions is reused across calls and handed out as the result values.
-            suggestions.clear();
+            // suggestions is created fresh for each call and handed out as the result values.
+            ArrayList<String> suggestions = new ArrayList<>();
 
             FilterResults filterResults = new FilterResults();
             // A null constraint leaves values null, so publishResults shows an empty list.
