@@ -60,7 +60,11 @@ public class DocumentListAdapter extends RecyclerView.Adapter
                 if (listener != null) {
                     // The item is read from the list again at click time rather than using the one
                     // bound here.
-                    SearchItem searchItem = items.get(holder.getAdapterPosition());
+                    int adapterPosition = holder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    SearchItem searchItem = items.get(adapterPosition);
                     // Items with a link go to onLinkClick; only items without one reach
                     // onItemClick.
                     if (searchItem.getLink() != null) {
