@@ -165,6 +165,12 @@ public class FormulaView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startBlink();
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         stopBlink();
         super.onDetachedFromWindow();
