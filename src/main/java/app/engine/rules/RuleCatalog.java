@@ -34,7 +34,7 @@ public class RuleCatalog {
      * Column count minus rank; e.g. a 3x4 matrix of rank 2 gives 2.
      */
     private static final String nullityRule = "Nullity($m_):=Last[Dimensions[$m]] - MatrixRank[$m]";
-    private static final String diagonalizationMatrixRule = "Diagonalization($m_):=Block({s, j},s = DiagonalMatrix[Eigenvalues[$m]];j = Transpose[Eigenvectors[$m]];\n{s,j,Inverse[s]})";
+    private static final String diagonalizationMatrixRule = "Diagonalization($m_):=Block({s, j},s = DiagonalMatrix[Eigenvalues[$m]];j = Transpose[Eigenvectors[$m]];\n{s,j,Inverse[j]})";
     /**
      * Absolute tolerance, so the same 10^-4 applies to large and small values alike.
      */
