@@ -109,7 +109,7 @@ public class NumberEvaluator {
             case OperatorRegistry.UNSIGNED_SHIFT_RIGHT: return a.and(mask).shiftRight(b.intValue());
             case BitFunctionFactory.NEG: return a.negate();
             case BitFunctionFactory.BIT_COUNT: return BigInteger.valueOf(a.and(mask).bitCount());
-            case BitFunctionFactory.BIT_LENGTH: return BigInteger.valueOf(a.bitLength());
+            case BitFunctionFactory.BIT_LENGTH: return BigInteger.valueOf(a.and(mask).bitLength());
             default:
                 // RotateLeft, RotateRight: by one place, or by the second argument, within the width
                 int by = (b != null ? b.intValue() : 1) % bits;
