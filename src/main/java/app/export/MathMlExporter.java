@@ -148,6 +148,8 @@ public class MathMlExporter implements Exporter<ResultView, Uri> {
                 return FileProvider.getUriForFile(context, AUTHORITIES, file);
             }
 
+        } catch (ExpressionException e) {
+            throw e;
         } catch (Exception e) {
             throw new ExpressionException(e.getMessage());
         }
