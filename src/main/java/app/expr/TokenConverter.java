@@ -204,10 +204,11 @@ public class TokenConverter {
                 // all integer part.
                 int idxDot = idxLast + 1;
                 boolean isDecimal = false;
-                // Extends the run while the next element is a digit box, and the run stops at the
-                // first non-digit or at the list end.
+                // Extends the run while the next element is a digit box (the decimal separator is
+                // one too), and the run stops at the first non-digit or at the list end.
                 while (idxLast < elements.size() - 1 && isDigit.test(elements.get(idxLast + 1)))
                     idxLast++;
+                idxDot = idxLast + 1;
 
                 for (int j = i; j <= idxLast; j++) {
                     if (isDecimalSep.test(elements.get(j))) {
