@@ -2,6 +2,7 @@ package app.format;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.util.Log;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -120,6 +121,7 @@ public class ResultPopupWindow extends PopupWindow {
                 resultList = loader.loadResults(input, repository);
             } catch (Exception e) {
                 // a failed load leaves the list empty
+                Log.e("ResultPopupWindow", "Failed to load results", e);
             }
             return resultList;
         }
