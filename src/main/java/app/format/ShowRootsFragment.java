@@ -142,9 +142,11 @@ public class ShowRootsFragment extends FullWidthDialog {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     int max = seekBar.getMax();
-                    // Multiplying before dividing keeps integer precision: progress 50, range 2000
-                    // and max 100 scroll to x = 1000. Vertical scroll stays as it is.
-                    holder.mathView.scrollTo(progress * holder.mathView.computeHorizontalScrollRange() / max, holder.mathView.getScrollY());
+                    // Multiplying before dividing keeps integer precision: progress 50, scrollable
+                    // width (range minus visible width) 2000 and max 100 scroll to x = 1000.
+                    // Vertical scroll stays as it is.
+                    int scrollable = Math.max(0, holder.mathView.computeHorizontalScrollRange() - holder.mathView.getWidth());
+                    holder.mathView.scrollTo(progress * scrollable / max, holder.mathView.getScrollY());
                 }
 
                 @Override
