@@ -126,7 +126,7 @@ public class BoundaryFinder {
 
         if (element instanceof GroupToken && element.getType() == TokenType.B_PARENTHESES_CLOSE) {
             int start = startIndex - GroupCollector.collectGroup(elementList, startIndex, TokenType.B_PARENTHESES_OPEN, TokenType.B_PARENTHESES_CLOSE).size() + 1;
-            if (start >= 0 && elementList.get(start) instanceof NamedFunction) {
+            if (start - 1 >= 0 && elementList.get(start - 1) instanceof NamedFunction) {
                 start--;
             }
             // A null result means nothing further left joins the operand, so the group's own start
