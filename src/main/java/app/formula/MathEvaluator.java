@@ -90,7 +90,8 @@ public class MathEvaluator {
             char c = text.charAt(i);
             if (Character.isWhitespace(c)) {
                 i++;
-            } else if (isDigit(c, base) || (c == '.' && i + 1 < length && Character.isDigit(text.charAt(i + 1)))) {
+            } else if ((isDigit(c, base) && !(Character.isLetter(c) && startsName(text, i, base)))
+                    || (c == '.' && i + 1 < length && Character.isDigit(text.charAt(i + 1)))) {
                 int start = i;
                 while (i < length && (isDigit(text.charAt(i), base) || text.charAt(i) == '.')) {
                     i++;
@@ -218,6 +219,18 @@ public class MathEvaluator {
 
     private static boolean isDigit(char c, NumberBase base) {
         return Character.digit(c, base.getRadix()) >= 0 && !(base != NumberBase.DECIMAL && Character.isLetter(c) && Character.isLowerCase(c));
+    }
+
+    /** Whether the word at i is a name: it holds a non-digit, or a bracket follows it. */
+    private static boolean startsName(String text, int i, NumberBase base) {
+        int j = i;
+        while (j < text.length() && (Character.isLetterOrDigit(text.charAt(j)) || text.charAt(j) == '$')) {
+            if (!isDigit(text.charAt(j), base)) {
+                return true;
+            }
+            j++;
+        }
+        return j < text.length() && (text.charAt(j) == '(' || text.charAt(j) == '[');
     }
 
     private static Token number(String text, NumberBase base) {
