@@ -44,8 +44,11 @@ public class FavoriteStore {
     private void writeFile(String content) throws IOException {
         File file = new File(context.getFilesDir(), FILE_NAME);
         FileOutputStream fos = new FileOutputStream(file);
-        fos.write(content.getBytes());
-        fos.close();
+        try {
+            fos.write(content.getBytes());
+        } finally {
+            fos.close();
+        }
     }
 
     public ReadOnlyBufferException stubReadOnly() {
