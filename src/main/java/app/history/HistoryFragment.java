@@ -44,6 +44,7 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.Hist
     private ProgressBar progressBar;
     private FloatingActionButton clearButton;
     private View emptyView;
+    private LoadHistoryTask loadTask;
 
     public static HistoryFragment newInstance() {
         Bundle args = new Bundle();
@@ -54,7 +55,8 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.Hist
     }
 
     private void loadHistory() {
-        new LoadHistoryTask(getContext()).execute();
+        loadTask = new LoadHistoryTask(getContext());
+        loadTask.execute();
     }
 
     private void showClearDialog() {
@@ -90,8 +92,9 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.Hist
 
     @Override
     public void onDestroy() {
-        // Any open dialog is dismissed before delegating to super.onDestroy().
+        // Any open dialog is dismissed and a running load is cancelled before delegating to super.onDestroy().
         if (dialog != null) dialog.dismiss();
+        if (loadTask != null) loadTask.cancel(true);
         super.onDestroy();
     }
 
@@ -179,17 +182,17 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.Hist
 
         protected ArrayList<HistoryEntry> loadItems(Object... integers) {
             ArrayList<HistoryEntry> items = new ArrayList<>();
-            try {
-                // One store is read per mode. An exception in any mode ends the loop, but entries
-                // already gathered are kept.
-                for (CalcType mode : ModeRegistry.getAllModes()) {
+            // One store is read per mode. An exception in one mode skips only that mode, and
+            // entries of the other modes are kept.
+            for (CalcType mode : ModeRegistry.getAllModes()) {
+                try {
                     HistoryStore dataSource = new JsonHistoryStore(context, mode);
                     // Each mode's entries pass through ListReducer with the package name as the
                     // tag, and may be trimmed before display.
                     items.addAll(new ListReducer<>(packageName(), dataSource.getEntries()).trimRandomShort());
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
-            } catch (Exception e) {
-                e.printStackTrace();
             }
             return items;
         }
