@@ -77,17 +77,29 @@ public class GeneralPreferenceFragment extends BasePreferenceFragment {
      * is skipped.
      */
     private void playSound(String path) {
+        MediaPlayer mp = null;
         try {
-            MediaPlayer mp = new MediaPlayer();
+            mp = new MediaPlayer();
             AssetFileDescriptor afd = getContext().getAssets().openFd(path);
-
-            mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-            mp.setVolume(1f, 1f);
-            mp.prepare();
-            mp.start();
-            afd.close();
+            try {
+                mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                mp.setVolume(1f, 1f);
+                mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer player) {
+                        player.release();
+                    }
+                });
+                mp.prepare();
+                mp.start();
+            } finally {
+                afd.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            if (mp != null) {
+                mp.release();
+            }
         }
     }
 
