@@ -69,7 +69,7 @@ public class CorrelationReport extends BaseResult {
             matrixloader.insertRow(matrixloader.getRows(), new ExpressionList[]{
                     new ExpressionList(Variables.variableC()),
                     new ExpressionList(OperatorFactory.createEqual()),
-                    columns.get(2).getTokens()
+                    columns.get(2).toTokens(context)
             });
             nextRowIdx++;
         }
