@@ -109,7 +109,7 @@ public class SolvePresenter<R> extends BasePresenter {
     @Override
     public void attachView(Contracts.ActivityView view) {
         super.attachView(view);
-        handler.setPresenter(this);
+        if (handler != null) handler.setPresenter(this);
     }
 
     @Override
