@@ -59,9 +59,9 @@ public class TableBuilder {
       ArrayList<CalcResult> gxList = new ArrayList<>();
       ArrayList<CalcResult> xList = new ArrayList<>();
 
-      // Reading stops at the shorter of the two results, keeping the x, f(x) and g(x) lists the
-      // same length.
-      for(int i = 1; i < fx.size() && i < gx.size(); ++i) {
+      // When g(x) is used, reading stops at the shorter of the two results, keeping the x, f(x)
+      // and g(x) lists the same length.
+      for(int i = 1; i < fx.size() && (!c.getAllowSubstitution() || i < gx.size()); ++i) {
         fxList.add(EditorTheme.evaluate(MathEvaluator.format(fx.get(i)), c));
         if (c.getAllowSubstitution()) {
           gxList.add(EditorTheme.evaluate(MathEvaluator.format(gx.get(i)), c));
