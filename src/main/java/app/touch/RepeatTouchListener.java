@@ -56,7 +56,7 @@ public class RepeatTouchListener implements View.OnTouchListener {
                 MotionEvent cancelEvent = MotionEvent.obtain(event);
                 cancelEvent.setAction(MotionEvent.ACTION_DOWN);
                 if (touchListener != null) {
-                    touchListener.onTouch(touchedView, event);
+                    touchListener.onTouch(touchedView, cancelEvent);
                 }
                 cancelEvent.recycle();
             }
