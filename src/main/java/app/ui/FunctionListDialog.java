@@ -82,8 +82,8 @@ public class FunctionListDialog extends WrapContentDialog {
         }
         viewFlipper.setDisplayedChild(1);
         try {
-            // If reading or parsing fails, the error is only printed. The flipper stays on child 1
-            // with whatever content the container already held.
+            // If reading or parsing fails, the error is printed and the flipper returns to the
+            // list page (child 0).
             String xml = StreamUtils.readString(getContext().getAssets().open(documentPath));
             XmlDocumentParser parser = new XmlDocumentParser(getContext());
             LinearLayout layout = parser.parseDocument(xml);
@@ -96,6 +96,7 @@ public class FunctionListDialog extends WrapContentDialog {
             scrollContainer.scrollTo(0, 0);
         } catch (Exception e) {
             e.printStackTrace();
+            viewFlipper.setDisplayedChild(0);
         }
     }
 
@@ -105,7 +106,7 @@ public class FunctionListDialog extends WrapContentDialog {
     private static boolean assetExists(Context context, String path) {
         // Existence is tested by opening the asset. Only IOException counts as missing.
         try {
-            context.getAssets().open(path);
+            context.getAssets().open(path).close();
             return true;
         } catch (IOException nfe) {
             return false;
