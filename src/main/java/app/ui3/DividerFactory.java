@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.ImageView;
 
 import com.tool.calculator.casio.programmable.R;
@@ -32,6 +34,7 @@ public class DividerFactory {
         // CENTER_CROP scales the divider to fill the view's bounds and crops any overflow.
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setImageDrawable(new LayerDrawable(new Drawable[]{drawable}));
+        imageView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         return imageView;
     }
 
