@@ -130,8 +130,10 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
         super.onViewCreated(view, bundle);
         setupSpinners(view);
         loadCategory(this.category);
-        updateSourceSpinner();
-        updateTargetSpinner();
+        if (this.sourceUnit != null && this.targetUnit != null) {
+            updateSourceSpinner();
+            updateTargetSpinner();
+        }
     }
 
     /**
@@ -207,6 +209,7 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
      * state rely on the selection callbacks that follow.
      */
     public void swapUnits() {
+        if (this.sourceUnit == null || this.targetUnit == null) return;
         ConversionUnit conversionUnit = this.sourceUnit;
         this.sourceUnit = this.targetUnit;
         this.targetUnit = conversionUnit;
@@ -319,13 +322,13 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
     }
 
     @Override
-    public void onResume() {
+    public void onPause() {
         // Saves the current codes under per-category keys for initSourceUnit and initTargetUnit.
-        // Both units must be non-null here.
-        if (getContext() != null) {
+        // Skipped while either unit is unset.
+        if (getContext() != null && this.sourceUnit != null && this.targetUnit != null) {
             SettingsPrefs.putString(getContext(), PrefKeys.getSourceUnitKey(this.category), this.sourceUnit.getCode());
             SettingsPrefs.putString(getContext(), PrefKeys.getTargetUnitKey(this.category), this.targetUnit.getCode());
         }
-        super.onResume();
+        super.onPause();
     }
 }
