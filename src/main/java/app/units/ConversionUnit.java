@@ -218,8 +218,8 @@ public class ConversionUnit implements Serializable, Cloneable
     /**
      * Built on first use from conversionClass's no-argument constructor, then given the trimmed
      * factor. For example, " 0.001 " becomes 0.001. A factor that is not numeric throws
-     * NumberFormatException from BigDecimal. If instantiation fails and factor is empty, null is
-     * returned and a later call retries.
+     * NumberFormatException from BigDecimal. If instantiation fails, null is returned and a later
+     * call retries.
      */
     public Unit getConversionUnit()
     {
@@ -234,7 +234,7 @@ public class ConversionUnit implements Serializable, Cloneable
                 // leave conversionUnit null
             }
 
-            if (StringUtils.isNotEmpty(factor))
+            if (conversionUnit != null && StringUtils.isNotEmpty(factor))
             {
                 conversionUnit.setFactor(new BigDecimal(factor.trim()));
             }
