@@ -55,7 +55,7 @@ public class BoxedTextSpan extends ReplacementSpan {
             if (width < minHeight) {
                 int textWidth = width;
                 width = minHeight;
-                textOffset = (width - textWidth) / 2 + (int) (width - paint.measureText(text, start + 1, end - 1)) / 2;
+                textOffset = (width - textWidth) / 2 + (int) (textWidth - paint.measureText(text, start + 1, end - 1)) / 2;
             } else {
                 // Centres the inner text: a width of 40 and an inner width of 30 give an offset of
                 // 5.
