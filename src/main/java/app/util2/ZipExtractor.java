@@ -52,10 +52,16 @@ public class ZipExtractor {
                     // directory entries.
                     file1.getParentFile().mkdirs();
                     final InputStream in = file.getInputStream(entry);
-                    final OutputStream out = new FileOutputStream(file1);
-                    IOUtils.copy(in, out);
-                    IOUtils.closeQuietly(in);
-                    out.close();
+                    try {
+                        final OutputStream out = new FileOutputStream(file1);
+                        try {
+                            IOUtils.copy(in, out);
+                        } finally {
+                            out.close();
+                        }
+                    } finally {
+                        IOUtils.closeQuietly(in);
+                    }
                 }
             }
         } finally {
