@@ -115,6 +115,8 @@ public class RpnConverter {
     public void reset() {
         output.clear();
         operatorStack.clear();
+        current = null;
+        previous = null;
     }
 
 
