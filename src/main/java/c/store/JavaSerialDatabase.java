@@ -117,11 +117,8 @@ public class JavaSerialDatabase {
      * Exception for this reason.
      */
     public <T> T loadObjectFromFile(File file, Class<T> clazz) {
-        try {
-            FileInputStream fileInputStream = new FileInputStream(file);
-            T t = readValue(fileInputStream, clazz);
-            fileInputStream.close();
-            return t;
+        try (FileInputStream fileInputStream = new FileInputStream(file)) {
+            return readValue(fileInputStream, clazz);
         } catch (Throwable thrown) {
             // sneakyThrow never returns; the throw only satisfies the compiler.
             throw sneakyThrow(thrown);
@@ -159,10 +156,8 @@ public class JavaSerialDatabase {
      * Errors are only printed; the caller is not told of a failed write.
      */
     public void writeObjectToFile(File file, Object object) {
-        try {
-            FileOutputStream outputStream = new FileOutputStream(file);
+        try (FileOutputStream outputStream = new FileOutputStream(file)) {
             writeValue(outputStream, object);
-            outputStream.close();
         } catch (Exception exc) {
             exc.printStackTrace();
         }
@@ -173,10 +168,8 @@ public class JavaSerialDatabase {
      */
     public void writeVariable(String fileName, Object object) {
         // Failures are logged only when DebugLog is enabled; otherwise they pass silently.
-        try {
-            FileOutputStream outputStream = new FileOutputStream(resolveFile(fileName));
+        try (FileOutputStream outputStream = new FileOutputStream(resolveFile(fileName))) {
             writeValue(outputStream, object);
-            outputStream.close();
         } catch (Exception e) {
             if (DebugLog.DEBUG) {
                 DebugLog.error(LOG_TAG, "writeObject: Write failed", e);
