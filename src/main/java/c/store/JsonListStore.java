@@ -36,7 +36,7 @@ public abstract class JsonListStore<E> implements Repository<E> {
     public void add(E e) throws JSONException {
         // Read, change, rewrite: callers must not run add, remove or replace at the same time on
         // one file, or one change can overwrite another.
-        List<E> all = getAll();
+        List<E> all = getAllForChange();
         all.add(e);
         saveAll(all);
     }
@@ -87,7 +87,7 @@ public abstract class JsonListStore<E> implements Repository<E> {
 
     @Override
     public void remove(E e) throws JSONException {
-        List<E> all = getAll();
+        List<E> all = getAllForChange();
         Iterator<E> iterator = all.iterator();
         while (iterator.hasNext()) {
             E item = iterator.next();
@@ -100,7 +100,7 @@ public abstract class JsonListStore<E> implements Repository<E> {
 
     @Override
     public void replace(E e) throws JSONException {
-        List<E> all = getAll();
+        List<E> all = getAllForChange();
         for (int i = 0; i < all.size(); i++) {
             E item = all.get(i);
             // Replaces every equal item; if none is equal, nothing is added.
@@ -118,8 +118,11 @@ public abstract class JsonListStore<E> implements Repository<E> {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             // Uses the default charset. Failures are only printed, so saveAll does not report
             // them.
-            fileOutputStream.write(json.toString().getBytes());
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(json.toString().getBytes());
+            } finally {
+                fileOutputStream.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -141,6 +144,22 @@ public abstract class JsonListStore<E> implements Repository<E> {
         }
         // Any read or parse failure yields an empty object.
         return new JSONObject();
+    }
+
+    private List<E> getAllForChange() throws JSONException {
+        ArrayList<E> list = new ArrayList<>();
+        if (!file.exists() || file.length() == 0) return list;
+        String text;
+        try {
+            text = StreamUtils.readString(new FileInputStream(file));
+        } catch (IOException e) {
+            throw new JSONException(e.toString());
+        }
+        JSONArray jsonArray = new JSONObject(text).getJSONArray(ARRAY_KEY);
+        for (int i = 0; i < jsonArray.length(); i++) {
+            list.add(fromJson(jsonArray.getJSONObject(i)));
+        }
+        return list;
     }
 
     private Double readNumber() {
