@@ -49,7 +49,7 @@ public class ExtraMenu implements MenuProvider {
                     // places followed by the percent operator.
                     double  arg = v * 100;
                     String perStr = NumberFormats.toFixed(arg, 2);
-                    ExpressionResult calcResult = new ExpressionResult(ExpressionList.fromValue((Object) new NumberToken(arg)), new ExpressionList(new StringToken(perStr), OperatorFactory2.createPercent()));
+                    ExpressionResult calcResult = new ExpressionResult(ExpressionList.fromValue((Object) new NumberToken(v)), new ExpressionList(new StringToken(perStr), OperatorFactory2.createPercent()));
                     processCalculationMenu.addResult(getName(context), calcResult);
                 }
             } catch (Exception exception) {
