@@ -240,7 +240,7 @@ public class Token implements Attributes, Serializable, Cloneable, Comparable {
 
 	/**
 	 * Orders by symbol, then type, precedence and associativity. When all of these match, equal
-	 * attrs give 0 and differing attrs give -1 from either side.
+	 * attrs give 0 and differing attrs are ordered by their flags, then by their hash codes.
 	 */
 	public int compareWith(Token o) {
 		if (getSymbol().compareTo(o.getSymbol()) != 0) {
@@ -258,7 +258,19 @@ public class Token implements Attributes, Serializable, Cloneable, Comparable {
 		if (attrs.equals(o.attrs)) {
 			return 0;
 		}
-		return -1;
+		if (attrs.hasError() != o.attrs.hasError()) {
+			return Boolean.compare(attrs.hasError(), o.attrs.hasError());
+		}
+		if (attrs.isCanDelete() != o.attrs.isCanDelete()) {
+			return Boolean.compare(attrs.isCanDelete(), o.attrs.isCanDelete());
+		}
+		if (attrs.isCanPutCursorAfter() != o.attrs.isCanPutCursorAfter()) {
+			return Boolean.compare(attrs.isCanPutCursorAfter(), o.attrs.isCanPutCursorAfter());
+		}
+		if (attrs.isCanPutCursorBefore() != o.attrs.isCanPutCursorBefore()) {
+			return Boolean.compare(attrs.isCanPutCursorBefore(), o.attrs.isCanPutCursorBefore());
+		}
+		return Integer.compare(attrs.hashCode(), o.attrs.hashCode());
 	}
 
 	@Override
