@@ -42,7 +42,8 @@ public class AtomicFragment extends Fragment implements TextWatcher {
 
     /**
      * Reads chemistry/data.json under the files directory on a worker thread. If it throws, the
-     * trace is printed and atoms stays unset, so typing starts no search.
+     * trace is printed, the copied file is removed so the next load copies the asset again, and
+     * atoms stays unset, so typing starts no search.
      */
     private void loadData() {
         DebugLog.log(TAG, (Object) "initData() called");
@@ -50,8 +51,9 @@ public class AtomicFragment extends Fragment implements TextWatcher {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                File file = null;
                 try {
-                    File file = new File(getContext().getFilesDir(), "chemistry/data.json");
+                    file = new File(getContext().getFilesDir(), "chemistry/data.json");
                     // The data ships as the asset of the same path; the first load copies it there.
                     if (!file.exists()) StreamUtils.writeString(file, StreamUtils.readString(getContext().getAssets().open("chemistry/data.json")));
                     ArrayList<AtomInfo> atoms = DataLoader.loadLanguages(file);
@@ -60,6 +62,8 @@ public class AtomicFragment extends Fragment implements TextWatcher {
                     AtomicFragment.this.atoms = new AtomFilter(atoms);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A partial or unreadable copy is removed so the next load copies the asset again.
+                    if (file != null) file.delete();
                 }
             }
         }).start();
