@@ -68,6 +68,9 @@ public class TintImageView extends AppCompatImageView {
     @Override
     public void refreshDrawableState() {
         super.refreshDrawableState();
+        if (mTintList != null) {
+            setColorFilter(mTintList.getColorForState(getDrawableState(), mTintList.getDefaultColor()));
+        }
     }
 
     // TODO: not implement
