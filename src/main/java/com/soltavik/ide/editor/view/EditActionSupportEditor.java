@@ -101,6 +101,9 @@ public abstract class EditActionSupportEditor extends GestureSupportEditor {
         final int destLine = Math.max(0, Math.min(line, getLineCount() - 1));
 
         final Layout layout = getLayout();
+        if (layout == null) {
+            return;
+        }
         final int textHeight = layout.getHeight();
 
         final Rect visibleArea = new Rect();
