@@ -44,7 +44,7 @@ public class EditorView extends MultiAutoCompleteTextView {
 
     public void setTheme(EditorColors theme) {
         this.theme = theme;
-        applyColors(theme);
+        applyColors(getEditorTheme());
     }
 
     private void applyColors(EditorColors colors) {
