@@ -34,6 +34,8 @@ public class FormulasActivity extends BaseActivity {
     private FormulaSearcher searcher;
     private FavoriteStore favorites;
     private final List<MessageGroup> shown = new ArrayList<>();
+    /** False while the list shows a group's formulas instead of the search result. */
+    private boolean searchShown;
     private ArrayAdapter<String> adapter;
 
     @Override
@@ -54,6 +56,7 @@ public class FormulasActivity extends BaseActivity {
                 if (!group.getChildren().isEmpty()) {
                     // a group has no document of its own: it lists its formulas
                     list(group.getChildren());
+                    searchShown = false;
                     return;
                 }
                 String fileName = "help/" + getResources().getResourceEntryName(group.getFirstResourceId()) + ".xml";
@@ -69,6 +72,9 @@ public class FormulasActivity extends BaseActivity {
                     favorites.remove(group);
                 } else {
                     favorites.add(group);
+                }
+                if (searchShown && search.getText().toString().trim().isEmpty()) {
+                    show("");
                 }
                 return true;
             }
@@ -98,6 +104,7 @@ public class FormulasActivity extends BaseActivity {
     private void show(String query) {
         String text = query.trim();
         list(text.isEmpty() ? favorites.search(Formulas.createDefaults()) : searcher.search(text.split("\\s+")));
+        searchShown = true;
     }
 
     private void list(List<MessageGroup> groups) {
