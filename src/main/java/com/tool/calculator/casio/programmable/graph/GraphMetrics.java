@@ -358,7 +358,7 @@ public class GraphMetrics extends View implements GraphViewport {
      * the finger.
      */
     private void touchFunction(MotionEvent event, boolean down) {
-        if (tangentEnabled) {
+        if (tangentEnabled && !cartesianFunctions().isEmpty()) {
             if (down || tangent == null) {
                 GraphFunction function = nearest(cartesianFunctions(), event);
                 if (tangent == null || tangent.getFunction() != function) {
@@ -367,7 +367,7 @@ public class GraphMetrics extends View implements GraphViewport {
             }
             tangent.onTouch(this, event);
         }
-        if (traceEnabled) {
+        if (traceEnabled && !traceFunctions().isEmpty()) {
             if (down || trace == null) {
                 GraphFunction function = nearest(traceFunctions(), event);
                 if (trace == null || trace.getFunction() != function) {
