@@ -8,6 +8,9 @@ import app.settings2.CalculatorSettings;
 import app.settings2.SettingsProvider;
 import app.engine.rules.number.NumberEvaluator.BitWidth;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.Set;
@@ -39,7 +42,18 @@ public class EvaluateConfig implements Serializable, Cloneable {
   private boolean complexMode = false;
 
   /** Variables to be kept. */
-  private final ArraySet<String> variablesToKeep = new ArraySet<>();
+  private transient ArraySet<String> variablesToKeep = new ArraySet<>();
+
+  private void writeObject(ObjectOutputStream out) throws IOException {
+    out.defaultWriteObject();
+    out.writeObject(variablesToKeep.toArray(new String[0]));
+  }
+
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+    in.defaultReadObject();
+    variablesToKeep = new ArraySet<>();
+    variablesToKeep.addAll(Arrays.asList((String[]) in.readObject()));
+  }
 
   /** True if all variables are kept. */
   private boolean keepAllVariables = false;
@@ -295,10 +309,10 @@ public class EvaluateConfig implements Serializable, Cloneable {
   /** Returns a copy of this, or a new default config if cloning fails. */
   public EvaluateConfig copy() {
     try {
-      // Object.clone copies each field as it stands. This class implements Cloneable, so the call
-      // does not throw and the default fallback below is not reached.
-      return (EvaluateConfig) super.clone();
-    } catch (CloneNotSupportedException ignored) {
+      // The copy constructor gives the copy its own set of kept variables, so the call does not
+      // throw and the default fallback below is not reached.
+      return new EvaluateConfig(this);
+    } catch (RuntimeException ignored) {
       ignored.printStackTrace();
     }
     return EvaluateConfig.create();
