@@ -115,7 +115,7 @@ public class ParametricFunction implements Plottable {
 
             // An invalid x, or a jump from beyond +20 to beyond -20 or back, starts a new subpath.
             // This keeps a line from being drawn across an asymptote.
-            if (MathUtils.isInvalid(value1) || (xPrev > 20 && value1 < -20) || (xPrev < -20 && value1 > 20)
+            if (MathUtils.isInvalid(value1) || MathUtils.isInvalid(value2) || (xPrev > 20 && value1 < -20) || (xPrev < -20 && value1 > 20)
                     || (yPrev > 20 && value2 < -20) || (yPrev < -20 && value2 > 20)) {
                 fromBegin = true;
             } else {
@@ -134,6 +134,8 @@ public class ParametricFunction implements Plottable {
             // values.
             xPrev = value1;
             yPrev = value2;
+
+            if (step == 0) break;
         }
 
         g.drawPath(path, paint);
