@@ -376,13 +376,13 @@ public class NumberToken extends Token {
     }
 
     public boolean isOne() {
-        // BigDecimal.equals also compares scale, so "1.0" is not one here and "2.00" fails isTwo.
-        // isZero uses compareTo, so it treats "0.00" as zero.
-        return toBigDecimal().equals(BigDecimal.ONE);
+        // compareTo ignores scale, so "1.0" is one here and "2.00" passes isTwo.
+        // isZero also uses compareTo, so it treats "0.00" as zero.
+        return toBigDecimal().compareTo(BigDecimal.ONE) == 0;
     }
 
     public boolean isTwo() {
-        return toBigDecimal().equals(new BigDecimal(2));
+        return toBigDecimal().compareTo(new BigDecimal(2)) == 0;
     }
 
     /**
