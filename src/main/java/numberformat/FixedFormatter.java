@@ -33,8 +33,10 @@ class FixedFormatter {
         // Exactly the given number of fraction digits is printed, padded with zeros; for example,
         // 2 digits turns 3.14159 into "3.14".
         StringBuilder builder = new StringBuilder(FormatHelpers.zeroPattern());
-        builder.append(".");
-        // Zero or negative digits adds no fraction digits after the mark.
+        if (digits > 0) {
+            builder.append(".");
+        }
+        // Zero or negative digits adds no decimal mark and no fraction digits.
         for (int i = 0; i < digits; i++) {
             builder.append("0");
         }
