@@ -106,9 +106,9 @@ public class MatrixView extends Row {
 		// Only matrix and vector functions pass. Anything else throws before a view is added, so
 		// the right-bracket branches need no else.
 		if (function.getType() == TokenType.FUN_MATRIX)
-			leftBracket = ElementFactory.createLeftBracket(c, (Token) matrixArray.get(1));
+			leftBracket = ElementFactory.createLeftBracket(c, (Token) matrixArray.get(0));
 		else if (function.getType() == TokenType.FUN_VECTOR)
-			leftBracket = ElementFactory.createLeftParen(c, (Token) matrixArray.get(1));
+			leftBracket = ElementFactory.createLeftParen(c, (Token) matrixArray.get(0));
 		else throw new RuntimeException("Can't create matrix view with type "
 				+ function.getType());
 		views2.add(leftBracket);
