@@ -12,9 +12,8 @@ public class RateHelper {
 
     public static BigDecimal convertBetween(BigDecimal value, RateConverter aUnit, RateConverter bUnit) {
         if (aUnit != bUnit) {
-            // Divides by the source factor first, so rounding precedes the multiply. With factor 3
-            // on two distinct instances, 1 becomes 0.999… with thirty 9s.
-            value = bUnit.scaleUp(aUnit.scaleDown(value));
+            // Multiplies by the target factor first, so rounding happens only in the final divide.
+            value = aUnit.scaleDown(bUnit.scaleUp(value));
         }
         return BigDecimal.ZERO.compareTo(value) == 0 ? BigDecimal.ZERO : value;
     }
