@@ -129,6 +129,8 @@ public class PolarFunction implements GraphFunction {
             } else {
                 fromBegin = true;
             }
+
+            if (endPolar == startPolar) break;
         }
 
         g.drawPath(path, paint);
