@@ -111,8 +111,11 @@ public class ThemePreviewFragment extends Fragment {
                 File cacheFile = new File(context1.getCacheDir(), "themes/" + themeName + ".png");
                 cacheFile.getParentFile().mkdirs();
                 FileOutputStream fos = new FileOutputStream(cacheFile);
-                previewBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                fos.close();
+                try {
+                    previewBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                } finally {
+                    fos.close();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
