@@ -71,7 +71,7 @@ public abstract class OperatorBase extends Token {
      * Final, so every operator reports true and no subclass can change that.
      */
     @Override
-    public final boolean isUnit() {
+    public final boolean isOperator() {
         return true;
     }
 

@@ -181,7 +181,7 @@ public class Token implements Attributes, Serializable, Cloneable, Comparable {
 		return false;
 	}
 
-	public boolean isUnit() {
+	public boolean isOperator() {
 		return false;
 	}
 

@@ -45,7 +45,7 @@ public class ExpressionTreeBuilder {
                 FunctionNode function = new FunctionNode(token);
                 function.addChild(arguments);
                 operands.push(function);
-            } else if (token.isUnit()) {
+            } else if (token.isOperator()) {
                 int count = token.isPrefixOperator() || token.isPostfixOperator() ? 1 : 2;
                 ProductNode operation = new ProductNode(token);
                 for (Node2<? extends Token> arg : pop(operands, count, token)) {

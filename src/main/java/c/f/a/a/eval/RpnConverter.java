@@ -140,7 +140,7 @@ public class RpnConverter {
         } else if (!nToken.isVariable() && !nToken.isConstant()) {
             if (nToken.isString() || nToken.isMatrix() || nToken.isVector()) {
                 output.add(nToken);
-            } else if (nToken.isBracket() && ((GroupToken) nToken).isOpen() || nToken.isUnit() || nToken.isFunction()) {
+            } else if (nToken.isBracket() && ((GroupToken) nToken).isOpen() || nToken.isOperator() || nToken.isFunction()) {
                 if (nToken.getAssociative() == Associativity.PREFIX) {
                     if (nToken.isBracket()) {
                         Token previous = peekStack();
