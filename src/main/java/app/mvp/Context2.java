@@ -132,9 +132,9 @@ public class Context2 implements Contracts.ActivityView {
      * Puts the expression into the screen's input.
      */
     @Override
-    public void setCallback(ExpressionList cb) {
+    public void setInput(ExpressionList expressions) {
         if (screenView != null) {
-            screenView.setExpressions(cb);
+            screenView.setExpressions(expressions);
         }
     }
 
@@ -301,10 +301,10 @@ public class Context2 implements Contracts.ActivityView {
      * Clears the screen's input.
      */
     @Override
-    public void removeListener(ExpressionList keyClickListener) {
-        keyClickListener.clear();
+    public void clearInput(ExpressionList expressions) {
+        expressions.clear();
         if (screenView != null) {
-            screenView.setExpressions(keyClickListener);
+            screenView.setExpressions(expressions);
         }
     }
 

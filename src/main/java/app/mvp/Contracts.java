@@ -35,7 +35,7 @@ public abstract class Contracts {
     public interface ActivityView {
         CalculatorSettings getViewModel();
 
-        void setCallback(ExpressionList cb);
+        void setInput(ExpressionList expressions);
 
         void setDisplay(EvalTaskBase.ResultListener dp);
 
@@ -84,7 +84,7 @@ public abstract class Contracts {
 
         void evaluate(ExpressionList key, EvalTaskBase.ResultListener callbackFormatter, EvaluateConfig evaluateConfig);
 
-        void removeListener(ExpressionList keyClickListener);
+        void clearInput(ExpressionList expressions);
 
         void releaseDisplay(EvalTaskBase.ResultListener keyClickListener);
 

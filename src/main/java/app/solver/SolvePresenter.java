@@ -148,7 +148,7 @@ public class SolvePresenter<R> extends BasePresenter {
             // result.
             if (solver instanceof SolvePolynomialMode) {
                 if (solver.getDegree() == 2) {
-                    ((SolverContract.SolutionLoader) screenView).setCallback(new SolveCallback<QuadraticResult>() {
+                    ((SolverContract.SolutionLoader) screenView).loadQuadratic(new SolveCallback<QuadraticResult>() {
                         @Override
                         public void onResult(QuadraticResult result) {
                             applyResult(result, (BaseSolveResultHandler) handler);
@@ -160,7 +160,7 @@ public class SolvePresenter<R> extends BasePresenter {
                         }
                     });
                 } else {
-                    ((SolverContract.SolutionLoader) screenView).removeListener(
+                    ((SolverContract.SolutionLoader) screenView).loadRoots(
                             new SolveCallback<SolutionList>() {
 
                                 @Override
@@ -179,7 +179,7 @@ public class SolvePresenter<R> extends BasePresenter {
                 final int equationCount = ((SolveSystemMode) solver).getEquationCount();
                 switch (equationCount) {
                     case 2: {
-                        ((SolverContract.SolutionLoader) screenView).loadSystem(new SolveCallback<TwoRootResult>() {
+                        ((SolverContract.SolutionLoader) screenView).loadTwoEquations(new SolveCallback<TwoRootResult>() {
                             @Override
                             public void onResult(TwoRootResult result) {
                                 applyResult(result, (BaseSolveResultHandler) handler);
@@ -193,7 +193,7 @@ public class SolvePresenter<R> extends BasePresenter {
                         break;
                     }
                     case 3: {
-                        ((SolverContract.SolutionLoader) screenView).loadPolynomial(new SolveCallback<ThreeRootResult>() {
+                        ((SolverContract.SolutionLoader) screenView).loadThreeEquations(new SolveCallback<ThreeRootResult>() {
                             @Override
                             public void onResult(ThreeRootResult result) {
                                 applyResult(result, (BaseSolveResultHandler) handler);
@@ -219,7 +219,7 @@ public class SolvePresenter<R> extends BasePresenter {
                                         showError(e);
                                     }
                                 };
-                        ((SolverContract.SolutionLoader) screenView).loadFunction(callback);
+                        ((SolverContract.SolutionLoader) screenView).loadFourEquations(callback);
                         break;
                     }
                 }

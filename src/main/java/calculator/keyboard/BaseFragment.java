@@ -151,7 +151,7 @@ public abstract class BaseFragment extends Fragment implements KeyboardHost, Con
     @Override
     public void setExpressions(ExpressionList expressionList) {
         if (activityView != null) {
-            activityView.setCallback(expressionList);
+            activityView.setInput(expressionList);
         }
         CalcActions actions = getActions();
         if (actions != null) {

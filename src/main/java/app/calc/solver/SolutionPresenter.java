@@ -93,7 +93,7 @@ public class SolutionPresenter extends Context2 implements SolverContract.Soluti
     }
 
     @Override
-    public void setCallback(SolveCallback<QuadraticResult> callback) {
+    public void loadQuadratic(SolveCallback<QuadraticResult> callback) {
         // switch to the loading state before solving in the background
         prepareLoad();
         SolverContract.SolverView solverView = (SolverContract.SolverView) getView();
@@ -122,7 +122,7 @@ public class SolutionPresenter extends Context2 implements SolverContract.Soluti
     }
 
     @Override
-    public void removeListener(SolveCallback<SolutionList> callback) {
+    public void loadRoots(SolveCallback<SolutionList> callback) {
         // switch to the loading state before solving in the background
         prepareLoad();
         SolverContract.SolverView solverView = (SolverContract.SolverView) getView();
@@ -141,7 +141,7 @@ public class SolutionPresenter extends Context2 implements SolverContract.Soluti
     }
 
     @Override
-    public void loadSystem(SolveCallback<TwoRootResult> callback) {
+    public void loadTwoEquations(SolveCallback<TwoRootResult> callback) {
         // switch to the loading state before solving in the background
         prepareLoad();
         SolverContract.SolverView solverView = (SolverContract.SolverView) getView();
@@ -159,7 +159,7 @@ public class SolutionPresenter extends Context2 implements SolverContract.Soluti
     }
 
     @Override
-    public void loadPolynomial(SolveCallback<ThreeRootResult> callback) {
+    public void loadThreeEquations(SolveCallback<ThreeRootResult> callback) {
         // switch to the loading state before solving in the background
         prepareLoad();
         SolverContract.SolverView solverView = (SolverContract.SolverView) getView();
@@ -176,7 +176,7 @@ public class SolutionPresenter extends Context2 implements SolverContract.Soluti
     }
 
     @Override
-    public void loadFunction(SolveCallback<FourRootResult> callback) {
+    public void loadFourEquations(SolveCallback<FourRootResult> callback) {
         // switch to the loading state before solving in the background
         prepareLoad();
         SolverContract.SolverView solverView = (SolverContract.SolverView) getView();

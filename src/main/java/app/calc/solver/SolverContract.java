@@ -110,10 +110,10 @@ public class SolverContract {
      */
     public interface SolutionLoader extends ActivityView {
         void loadSolution(SolveInequalityMode equation, ResultListener callback);
-        void loadSystem(SolveCallback<TwoRootResult> callback);
-        void loadPolynomial(SolveCallback<ThreeRootResult> callback);
-        void loadFunction(SolveCallback<FourRootResult> callback);
-        void removeListener(SolveCallback<SolutionList> callback);
-        void setCallback(SolveCallback<QuadraticResult>  solveEquation2);
+        void loadTwoEquations(SolveCallback<TwoRootResult> callback);
+        void loadThreeEquations(SolveCallback<ThreeRootResult> callback);
+        void loadFourEquations(SolveCallback<FourRootResult> callback);
+        void loadRoots(SolveCallback<SolutionList> callback);
+        void loadQuadratic(SolveCallback<QuadraticResult> callback);
     }
 }

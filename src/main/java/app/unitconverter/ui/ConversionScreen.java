@@ -49,7 +49,7 @@ public class ConversionScreen extends Context2 implements app.mvp.Contracts.Acti
             input.replaceWith(value);
             value = input;
         }
-        setCallback(value);
+        setInput(value);
     }
 
     /**
