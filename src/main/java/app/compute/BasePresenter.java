@@ -205,7 +205,7 @@ public class BasePresenter<S extends Contracts.ScreenView, A extends Contracts.A
         setCurrentResult(null);
         actionType = ActionType.NORMAL;
         display.setLegacyListener(new ExpressionList());
-        display.setVisible(true);
+        display.setCursorVisible(true);
     }
 
     /**

@@ -289,7 +289,7 @@ public abstract class AbstractDisplayFragment extends Fragment implements Screen
         }
     }
 
-    public void setVisible(boolean visible) {
+    public void setCursorVisible(boolean visible) {
         if (getPresenter() != null) {
             getPresenter().setCursorEnable(visible);
         }

@@ -208,7 +208,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
 
     @Override
     public void setActive(boolean active) {
-        setVisible(active);
+        setCursorVisible(active);
     }
 
     /**

@@ -175,7 +175,7 @@ public abstract class Contracts {
 
         void removeConfig(CalcResult config);
 
-        void setVisible(boolean visible);
+        void setCursorVisible(boolean visible);
 
         int getCount();
 

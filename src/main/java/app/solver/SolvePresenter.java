@@ -249,7 +249,7 @@ public class SolvePresenter<R> extends BasePresenter {
                     ((SolverContract.SolverView) display).updateCell(expressions, result);
                     if (!((SolverContract.SolverView) display).isLastCellSelected()) ((SolverContract.SolverView) display).moveDown();
                     setActionType(ActionType.EVAL_RESULT);
-                    ((SolverContract.SolverView) display).setVisible(false);
+                    ((SolverContract.SolverView) display).setCursorVisible(false);
                 }
 
                 @Override
@@ -352,7 +352,7 @@ public class SolvePresenter<R> extends BasePresenter {
     public boolean handleSubmit() {
         if (isSolveMode() || expressions.isEmpty()) {
             ((SolverContract.SolverView) display).updateOutputType();
-            ((SolverContract.SolverView) display).setVisible(true);
+            ((SolverContract.SolverView) display).setCursorVisible(true);
         }
         super.handleSubmit();
         setActionType(ActionType.NORMAL);

@@ -61,7 +61,7 @@ public abstract class BaseListener<S extends Contracts.ScreenView, A> {
         currentResult = result;
         actionType = ActionType.EVAL_RESULT;
         if (display != null) {
-            display.setVisible(false);
+            display.setCursorVisible(false);
         }
         onResult(result);
     }

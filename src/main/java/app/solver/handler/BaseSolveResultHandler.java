@@ -128,7 +128,7 @@ public abstract class BaseSolveResultHandler<Result> {
                 presenter.getView().setResultValue(result);
                 presenter.getView().notifyChanged();
                 presenter.getView().resume();
-                presenter.getView().setVisible(false);
+                presenter.getView().setCursorVisible(false);
             }
 
             @Override

@@ -23,13 +23,13 @@ public class ExtremaSolveResultHandler extends BaseSolveResultHandler<QuadraticR
             // point. Step 4 leaves the result view. Higher steps return before setPendingResult.
             switch (step) {
                 case 0:
-                    presenter.getView().setVisible(false);
+                    presenter.getView().setCursorVisible(false);
                     presenter.getView().setCells(new ExpressionList(new StringToken("x1=")));
                     presenter.getView().setResultValue(result.getX1());
                     item = result.getX1();
                     break;
                 case 1:
-                    presenter.getView().setVisible(false);
+                    presenter.getView().setCursorVisible(false);
                     presenter.getView().setCells(new ExpressionList(new StringToken("x2=")));
                     presenter.getView().setResultValue(result.getX2());
                     item = result.getX2();

@@ -23,7 +23,7 @@ public class LinearSolveResultHandler extends BaseSolveResultHandler<FourRootRes
         if (result == null) throw new RuntimeException("Result can't null");
         if (result.hasNoSolution()) {
             if (step == 0) {
-                presenter.getView().setVisible(false);
+                presenter.getView().setCursorVisible(false);
                 presenter.getView().setCells(new ExpressionList());
 
                 final SolverContract.SolverView view = presenter.getView();
@@ -36,7 +36,7 @@ public class LinearSolveResultHandler extends BaseSolveResultHandler<FourRootRes
             } else cancelEvaluation();
         } else if (result.isInfiniteSolution()) {
             if (step == 0) {
-                presenter.getView().setVisible(false);
+                presenter.getView().setCursorVisible(false);
                 presenter.getView().setCells(new ExpressionList());
 
                 final SolverContract.SolverView view = presenter.getView();
@@ -48,25 +48,25 @@ public class LinearSolveResultHandler extends BaseSolveResultHandler<FourRootRes
             } else cancelEvaluation();
         } else switch (step) {
             case 0:
-                presenter.getView().setVisible(false);
+                presenter.getView().setCursorVisible(false);
                 presenter.getView().setCells(new ExpressionList(new StringToken("x=")));
                 presenter.getView().setResultValue(result.getRoot1());
                 setPendingResult(result.getRoot1());
                 break;
             case 1:
-                presenter.getView().setVisible(false);
+                presenter.getView().setCursorVisible(false);
                 presenter.getView().setCells(new ExpressionList(new StringToken("y=")));
                 presenter.getView().setResultValue(result.getRoot2());
                 setPendingResult(result.getRoot2());
                 break;
             case 2:
-                presenter.getView().setVisible(false);
+                presenter.getView().setCursorVisible(false);
                 presenter.getView().setCells(new ExpressionList(new StringToken("z=")));
                 presenter.getView().setResultValue(result.getRoot3());
                 setPendingResult(result.getRoot3());
                 break;
             case 3:
-                presenter.getView().setVisible(false);
+                presenter.getView().setCursorVisible(false);
                 presenter.getView().setCells(new ExpressionList(new StringToken("t=")));
                 presenter.getView().setResultValue(result.getRoot4());
                 setPendingResult(result.getRoot4());

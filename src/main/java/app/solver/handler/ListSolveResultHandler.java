@@ -17,7 +17,7 @@ public class ListSolveResultHandler extends BaseSolveResultHandler<SolutionList>
         // on step 0.
         if (step < result.getRoots().size()) {
             final CalcResult calcResult = (CalcResult) result.getRoots().get(step);
-            presenter.getView().setVisible(false);
+            presenter.getView().setCursorVisible(false);
             presenter.getView().setCells(new ExpressionList(new StringToken("x" + (step + 1) + "=")));
             presenter.getView().setResultValue(calcResult);
             //copy to display

@@ -26,7 +26,7 @@ public class ResultValueHandler extends BaseSolveResultHandler<CalcResult> {
     public void onStep(int step) {
         switch (step) {
             case 0:
-                presenter.getView().setVisible(false);
+                presenter.getView().setCursorVisible(false);
 
                 presenter.getView().setCells(new ExpressionList(
                         new StringToken("Result (" +

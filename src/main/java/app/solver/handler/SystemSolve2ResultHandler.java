@@ -28,7 +28,7 @@ public class SystemSolve2ResultHandler extends BaseSolveResultHandler<TwoRootRes
         if (result == null) throw new RuntimeException("Result can't null");
         if (result.hasNoSolution()) {
             if (step == 0) {
-                presenter.getView().setVisible(false);
+                presenter.getView().setCursorVisible(false);
                 presenter.getView().setCells(new ExpressionList());
 
                 final SolverContract.SolverView view = presenter.getView();
@@ -39,7 +39,7 @@ public class SystemSolve2ResultHandler extends BaseSolveResultHandler<TwoRootRes
             } else cancelEvaluation();
         } else if (result.isInfiniteSolution()) {
             if (step == 0) {
-                presenter.getView().setVisible(false);
+                presenter.getView().setCursorVisible(false);
                 presenter.getView().setCells(new ExpressionList());
 
                 final SolverContract.SolverView view = presenter.getView();
@@ -55,13 +55,13 @@ public class SystemSolve2ResultHandler extends BaseSolveResultHandler<TwoRootRes
         } else
             switch (step) {
                 case 0:
-                    presenter.getView().setVisible(false);
+                    presenter.getView().setCursorVisible(false);
                     presenter.getView().setCells(new ExpressionList(new StringToken("x=")));
                     presenter.getView().setResultValue(result.getRoot1());
                     setPendingResult(result.getRoot1());
                     break;
                 case 1:
-                    presenter.getView().setVisible(false);
+                    presenter.getView().setCursorVisible(false);
                     presenter.getView().setCells(new ExpressionList(new StringToken("y=")));
                     presenter.getView().setResultValue(result.getRoot2());
                     setPendingResult(result.getRoot2());

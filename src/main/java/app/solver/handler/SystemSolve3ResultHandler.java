@@ -32,7 +32,7 @@ public class SystemSolve3ResultHandler extends BaseSolveResultHandler<ThreeRootR
         if (result == null) throw new RuntimeException("Result can't null");
         if (result.hasNoSolution()) {
             if (step == 0) {
-                presenter.getView().setVisible(false);
+                presenter.getView().setCursorVisible(false);
                 presenter.getView().setCells(new ExpressionList());
 
                 final SolverContract.SolverView view = presenter.getView();
@@ -44,7 +44,7 @@ public class SystemSolve3ResultHandler extends BaseSolveResultHandler<ThreeRootR
             } else cancelEvaluation();
         } else if (result.isInfiniteSolution()) {
             if (step == 0) {
-                presenter.getView().setVisible(false);
+                presenter.getView().setCursorVisible(false);
                 presenter.getView().setCells(new ExpressionList());
 
                 final SolverContract.SolverView view = presenter.getView();
@@ -55,19 +55,19 @@ public class SystemSolve3ResultHandler extends BaseSolveResultHandler<ThreeRootR
             } else cancelEvaluation();
         } else switch (step) {
             case 0:
-                presenter.getView().setVisible(false);
+                presenter.getView().setCursorVisible(false);
                 presenter.getView().setCells(new ExpressionList(new StringToken("x=")));
                 presenter.getView().setResultValue(result.getRoot1());
                 setPendingResult(result.getRoot1());
                 break;
             case 1:
-                presenter.getView().setVisible(false);
+                presenter.getView().setCursorVisible(false);
                 presenter.getView().setCells(new ExpressionList(new StringToken("y=")));
                 presenter.getView().setResultValue(result.getRoot2());
                 setPendingResult(result.getRoot2());
                 break;
             case 2:
-                presenter.getView().setVisible(false);
+                presenter.getView().setCursorVisible(false);
                 presenter.getView().setCells(new ExpressionList(new StringToken("z=")));
                 presenter.getView().setResultValue(result.getRoot3());
                 setPendingResult(result.getRoot3());

@@ -115,14 +115,14 @@ public class BaseNCalcFragment extends BasePresenter<ScreenView,Evaluator> imple
             switch (btn.getId()) {
                 case R.id.btn_left:
                     display.setIconRes(expressions.size());
-                    display.setVisible(true);
+                    display.setCursorVisible(true);
                     display.notifyChanged();
                     display.setLegacyListener(new ExpressionList());
                     setActionType(ActionType.NORMAL);
                     return true;
                 case R.id.btn_right:
                     display.setIconRes(0);
-                    display.setVisible(true);
+                    display.setCursorVisible(true);
                     display.notifyChanged();
                     display.setLegacyListener(new ExpressionList());
                     setActionType(ActionType.NORMAL);
@@ -147,7 +147,7 @@ public class BaseNCalcFragment extends BasePresenter<ScreenView,Evaluator> imple
                 case R.id.btn_rcl:
                     break;
                 default:
-                    display.setVisible(true);
+                    display.setCursorVisible(true);
                     clearResult();
                     reuseResult();
                     break;
@@ -173,7 +173,7 @@ public class BaseNCalcFragment extends BasePresenter<ScreenView,Evaluator> imple
 
             display.setExpressions(history.getInput());
             display.removeConfig(new EvalResult(history.getOutput(), base));
-            display.setVisible(false);
+            display.setCursorVisible(false);
             expressions.replaceWith(history.getInput());
 
             setActionType(ActionType.EVAL_RESULT);
@@ -660,7 +660,7 @@ public class BaseNCalcFragment extends BasePresenter<ScreenView,Evaluator> imple
             @Override
             public void onResult(CalcResult result) {
                 display.removeConfig(result);
-                display.setVisible(false);
+                display.setCursorVisible(false);
                 addToHistory(result);
                 saveAnswer(result);
                 showResult(result);
