@@ -97,12 +97,12 @@ public class DefaultCategories {
         addUnit(category, "SquareMillimeter", R.string.unit_area_squaremillimeter, R.string.symbol_area_squaremillimeter, app.units.area.AreaUnit.Million.class, false);
         addUnit(category, "SquareMile", R.string.unit_area_squaremile, R.string.symbol_area_squaremile, app.units.area.AreaUnit.SquareMile.class, false);
         addUnit(category, "Acre", R.string.unit_area_acre, R.string.symbol_area_acre, app.units.area.AreaUnit.Acre.class, false);
-        addUnit(category, "Rood", R.string.unit_area_rood, R.string.symbol_area_rood, app.units.area.AreaUnit.SquareRod.class, true);
-        addUnit(category, "SquareChain", R.string.unit_area_squarechain, R.string.symbol_area_squarechain, app.units.area.AreaUnit.Are.class, true);
-        addUnit(category, "SquareRod", R.string.unit_area_squarerod, R.string.symbol_area_squarerod, app.units.area.AreaUnit.SquareChain.class, true);
+        addUnit(category, "Rood", R.string.unit_area_rood, R.string.symbol_area_rood, app.units.area.AreaUnit.Rood.class, true);
+        addUnit(category, "SquareChain", R.string.unit_area_squarechain, R.string.symbol_area_squarechain, app.units.area.AreaUnit.SquareChain.class, true);
+        addUnit(category, "SquareRod", R.string.unit_area_squarerod, R.string.symbol_area_squarerod, app.units.area.AreaUnit.SquareRod.class, true);
         addUnit(category, "SquareYard", R.string.unit_area_squareyard, R.string.symbol_area_squareyard, app.units.area.AreaUnit.SquareYard.class, false);
-        addUnit(category, "SquareFoot", R.string.unit_area_squarefoot, R.string.symbol_area_squarefoot, app.units.area.AreaUnit.SquareDecimetre.class, false);
-        addUnit(category, "Square", R.string.unit_area_square, R.string.symbol_area_square, app.units.area.AreaUnit.SquareFoot.class, false);
+        addUnit(category, "SquareFoot", R.string.unit_area_squarefoot, R.string.symbol_area_squarefoot, app.units.area.AreaUnit.SquareFoot.class, false);
+        addUnit(category, "Square", R.string.unit_area_square, R.string.symbol_area_square, app.units.area.AreaUnit.Square.class, false);
         addUnit(category, "SquareInch", R.string.unit_area_squareinch, R.string.symbol_area_squareinch, app.units.area.AreaUnit.SquareInch.class, false);
         addUnit(category, "CircularInch", R.string.unit_area_circularinch, R.string.symbol_area_circularinch, app.units.area.AreaUnit.CircularArea.class, false);
         addUnit(category, "SquareMil", R.string.unit_area_squaremil, R.string.symbol_area_squaremil, app.units.area.AreaUnit.SquareMil.class, false);

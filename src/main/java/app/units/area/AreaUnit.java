@@ -45,7 +45,7 @@ public abstract class AreaUnit extends Unit {
 		}
 	}
 
-	public static class SquareFoot extends AreaUnit {
+	public static class Square extends AreaUnit {
 		
 		private final BigDecimal factor = new BigDecimal("9.290304");
 
@@ -60,7 +60,7 @@ public abstract class AreaUnit extends Unit {
 		}
 	}
 
-	public static class SquareChain extends AreaUnit {
+	public static class SquareRod extends AreaUnit {
 		
 		private final BigDecimal factor = new BigDecimal("25.29285264");
 
@@ -93,7 +93,7 @@ public abstract class AreaUnit extends Unit {
 		}
 	}
 
-	public static class SquareRod extends AreaUnit {
+	public static class Rood extends AreaUnit {
 		
 		private final BigDecimal factor = new BigDecimal("1011.7141056");
 
@@ -182,7 +182,7 @@ public abstract class AreaUnit extends Unit {
 		}
 	}
 
-	public static class SquareDecimetre extends AreaUnit {
+	public static class SquareFoot extends AreaUnit {
 		
 		private final BigDecimal factor = new BigDecimal("0.09290304");
 
@@ -197,7 +197,7 @@ public abstract class AreaUnit extends Unit {
 		}
 	}
 
-	public static class Are extends AreaUnit {
+	public static class SquareChain extends AreaUnit {
 		
 		private final BigDecimal factor = new BigDecimal("404.68564224");
 
