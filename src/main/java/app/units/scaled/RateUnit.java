@@ -24,12 +24,12 @@ public abstract class RateUnit extends app.units2.Unit {
 	final BigDecimal micro = new BigDecimal("0.000001");
 	final BigDecimal cubicFoot = new BigDecimal("0.028316846592");
 	final BigDecimal gallon = new BigDecimal("0.00454609");
-	final BigDecimal litre = new BigDecimal("0.003785411784");
+	final BigDecimal usGallon = new BigDecimal("0.003785411784");
 	final BigDecimal cubicInch = new BigDecimal("0.000016387064");
 	final BigDecimal giga = new BigDecimal("1000000000");
 	final BigDecimal milli = new BigDecimal("0.001");
 	/**
-	 * Used alone by Acre and multiplied by each time constant in the Acre rate units.
+	 * Used alone by CubicMile and multiplied by each time constant in the CubicMile rate units.
 	 */
 	final BigDecimal scale = new BigDecimal("4168181825.440579584");
 	/**
@@ -42,7 +42,7 @@ public abstract class RateUnit extends app.units2.Unit {
 	final BigDecimal secondsPerDay = new BigDecimal("86400");
 	
 
-	public static class Day extends RateUnit {
+	public static class Hour extends RateUnit {
 		/**
 		 * Superclass fields are initialized first, so hoursPerDay is already set when this runs.
 		 * toBase of 2 gives 48, and fromBase of 48 gives 2 at scale 30.
@@ -93,7 +93,7 @@ public abstract class RateUnit extends app.units2.Unit {
 		}
 	}
 
-	public static class Acre extends RateUnit {
+	public static class CubicMile extends RateUnit {
 
 		@Override
 		public BigDecimal fromBase(BigDecimal input) {
@@ -108,7 +108,7 @@ public abstract class RateUnit extends app.units2.Unit {
 		}
 	}
 
-	public static class AcreDay extends RateUnit {
+	public static class CubicMileHour extends RateUnit {
 		private final BigDecimal factor = scale.multiply(hoursPerDay);
 
 		@Override
@@ -123,7 +123,7 @@ public abstract class RateUnit extends app.units2.Unit {
 		}
 	}
 
-	public static class AcreMinute extends RateUnit {
+	public static class CubicMileMinute extends RateUnit {
 		private final BigDecimal factor = scale.multiply(minutesPerDay);
 
 		@Override
@@ -138,7 +138,7 @@ public abstract class RateUnit extends app.units2.Unit {
 		}
 	}
 
-	public static class AcreSecond extends RateUnit {
+	public static class CubicMileSecond extends RateUnit {
 		private final BigDecimal factor = scale.multiply(secondsPerDay);
 
 		@Override
@@ -168,7 +168,7 @@ public abstract class RateUnit extends app.units2.Unit {
 		}
 	}
 
-	public static class MicroDay extends RateUnit {
+	public static class MicroHour extends RateUnit {
 		/**
 		 * 0.000001 × 24 = 0.000024.
 		 */
@@ -237,7 +237,7 @@ public abstract class RateUnit extends app.units2.Unit {
 		}
 	}
 
-	public static class CubicFootDay extends RateUnit {
+	public static class CubicFootHour extends RateUnit {
 		/**
 		 * 0.028316846592 × 24 = 0.679604318208, exact with no rounding.
 		 */
@@ -300,8 +300,8 @@ public abstract class RateUnit extends app.units2.Unit {
 		}
 	}
 
-	public static class LitreDay extends RateUnit {
-		private final BigDecimal factor = litre.multiply(hoursPerDay);
+	public static class UsGallonHour extends RateUnit {
+		private final BigDecimal factor = usGallon.multiply(hoursPerDay);
 
 		@Override
 		public BigDecimal fromBase(BigDecimal input) {
@@ -315,8 +315,8 @@ public abstract class RateUnit extends app.units2.Unit {
 		}
 	}
 
-	public static class LitreMinute extends RateUnit {
-		private final BigDecimal factor = litre.multiply(minutesPerDay);
+	public static class UsGallonMinute extends RateUnit {
+		private final BigDecimal factor = usGallon.multiply(minutesPerDay);
 
 		@Override
 		public BigDecimal fromBase(BigDecimal input) {
@@ -330,8 +330,8 @@ public abstract class RateUnit extends app.units2.Unit {
 		}
 	}
 
-	public static class LitreSecond extends RateUnit {
-		private final BigDecimal factor = litre.multiply(secondsPerDay);
+	public static class UsGallonSecond extends RateUnit {
+		private final BigDecimal factor = usGallon.multiply(secondsPerDay);
 
 		@Override
 		public BigDecimal fromBase(BigDecimal input) {
@@ -345,22 +345,22 @@ public abstract class RateUnit extends app.units2.Unit {
 		}
 	}
 
-	public static class Litre extends RateUnit {
+	public static class UsGallon extends RateUnit {
 
 		@Override
 		public BigDecimal fromBase(BigDecimal input) {
 			return input
-					.divide(litre, 30,
+					.divide(usGallon, 30,
 							RoundingMode.HALF_UP);
 		}
 
 		@Override
 		public BigDecimal toBase(BigDecimal input) {
-			return input.multiply(litre);
+			return input.multiply(usGallon);
 		}
 	}
 
-	public static class GallonDay extends RateUnit {
+	public static class GallonHour extends RateUnit {
 		private final BigDecimal factor = gallon.multiply(hoursPerDay);
 
 		@Override
@@ -419,7 +419,7 @@ public abstract class RateUnit extends app.units2.Unit {
 		}
 	}
 
-	public static class CubicInchDay extends RateUnit {
+	public static class CubicInchHour extends RateUnit {
 		private final BigDecimal factor = cubicInch.multiply(hoursPerDay);
 
 		@Override
@@ -478,7 +478,7 @@ public abstract class RateUnit extends app.units2.Unit {
 		}
 	}
 
-	public static class GigaDay extends RateUnit {
+	public static class GigaHour extends RateUnit {
 
 		/**
 		 * 1000000000 × 24 = 24000000000, so fromBase of 24000000000 gives 1.
@@ -542,7 +542,7 @@ public abstract class RateUnit extends app.units2.Unit {
 		}
 	}
 
-	public static class KiloDay extends RateUnit {
+	public static class KiloHour extends RateUnit {
 		/**
 		 * The factor is built from milli: 0.001 × 24 = 0.024.
 		 */
