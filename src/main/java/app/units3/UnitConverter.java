@@ -36,7 +36,7 @@ public abstract class UnitConverter extends Unit {
         }
     }
 
-    public static class Decilitre extends UnitConverter{
+    public static class Hectolitre extends UnitConverter{
         private final BigDecimal factor = new BigDecimal("0.1");
 
 
@@ -51,7 +51,7 @@ public abstract class UnitConverter extends Unit {
         }
     }
 
-    public static class Centilitre extends UnitConverter{
+    public static class Decalitre extends UnitConverter{
         private final BigDecimal factor = new BigDecimal("0.01");
 
 
@@ -66,7 +66,7 @@ public abstract class UnitConverter extends Unit {
         }
     }
 
-    public static class Microlitre extends UnitConverter{
+    public static class Millilitre extends UnitConverter{
         private final BigDecimal factor = new BigDecimal("0.000001");
 
 
@@ -98,7 +98,7 @@ public abstract class UnitConverter extends Unit {
         }
     }
 
-    public static class QuarterMillilitre extends UnitConverter{
+    public static class MetricCup extends UnitConverter{
         private final BigDecimal factor = new BigDecimal("0.00025");
 
 
@@ -143,7 +143,7 @@ public abstract class UnitConverter extends Unit {
         }
     }
 
-    public static class CubicMicrometre extends UnitConverter{
+    public static class MetricDrop extends UnitConverter{
 
         private final BigDecimal factor = new BigDecimal("0.00000005");
 
@@ -158,7 +158,7 @@ public abstract class UnitConverter extends Unit {
         }
     }
 
-    public static class CubicNanometre extends UnitConverter{
+    public static class CubicMillimetre extends UnitConverter{
 
         private final BigDecimal factor = new BigDecimal("0.000000001");
 
@@ -242,7 +242,7 @@ public abstract class UnitConverter extends Unit {
         }
     }
 
-    public static class Minim extends UnitConverter{
+    public static class ImperialFluidScruple extends UnitConverter{
 
         /**
          * This is a repeating decimal cut off after these digits, so results through this unit are
@@ -261,10 +261,10 @@ public abstract class UnitConverter extends Unit {
         }
     }
 
-    public static class TeaspoonUs extends UnitConverter{
+    public static class ImperialTeaspoon extends UnitConverter{
 
         /**
-         * Also a cut-off repeating decimal, with the same precision limit as Minim.
+         * Also a cut-off repeating decimal, with the same precision limit as ImperialFluidScruple.
          */
         private final BigDecimal factor = new BigDecimal("0.00000591938802083333333333");
 
@@ -279,7 +279,7 @@ public abstract class UnitConverter extends Unit {
         }
     }
 
-    public static class TablespoonUs extends UnitConverter{
+    public static class ImperialTablespoon extends UnitConverter{
 
         private final BigDecimal factor = new BigDecimal("0.0000177581640625");
 
@@ -342,8 +342,8 @@ public abstract class UnitConverter extends Unit {
     public static class UsGallon extends UnitConverter{
 
         /**
-         * The UsPint, UsFluidOunce and TablespoonUs factors are this value divided by 8, 128 and
-         * 256, and UsBarrel is 42 times it.
+         * The UsPint and UsFluidOunce factors are this value divided by 8 and 128, and UsBarrel
+         * is 42 times it.
          */
         private final BigDecimal factor = new BigDecimal("0.003785411784");
 
@@ -376,8 +376,9 @@ public abstract class UnitConverter extends Unit {
     public static class ImperialGallon extends UnitConverter{
 
         /**
-         * ImperialQuart, ImperialPint, ImperialGill and ImperialFluidOunce are this value divided
-         * by 4, 8, 32 and 160; ImperialPeck is twice it and ImperialBarrel 36 times it.
+         * ImperialQuart, ImperialPint, ImperialGill, ImperialFluidOunce and ImperialTablespoon are
+         * this value divided by 4, 8, 32, 160 and 256; ImperialPeck is twice it and ImperialBarrel
+         * 36 times it.
          */
         private final BigDecimal factor = new BigDecimal("0.00454609");
 
@@ -470,7 +471,7 @@ public abstract class UnitConverter extends Unit {
         }
     }
 
-    public static class UsBarrelHalf extends UnitConverter{
+    public static class ImperialBushel extends UnitConverter{
 
         private final BigDecimal factor = new BigDecimal("0.03636872");
 
@@ -485,10 +486,10 @@ public abstract class UnitConverter extends Unit {
         }
     }
 
-    public static class ImperialMinim extends UnitConverter{
+    public static class ImperialDrop extends UnitConverter{
 
         /**
-         * Also a cut-off repeating decimal, with the same precision limit as Minim.
+         * Also a cut-off repeating decimal, with the same precision limit as ImperialFluidScruple.
          */
         private final BigDecimal factor = new BigDecimal("0.000000098656467013888888");
 
@@ -518,7 +519,7 @@ public abstract class UnitConverter extends Unit {
         }
     }
 
-    public static class Pottle extends UnitConverter{
+    public static class Kenning extends UnitConverter{
 
         private final BigDecimal factor = new BigDecimal("0.01818436");
 
@@ -563,7 +564,7 @@ public abstract class UnitConverter extends Unit {
         }
     }
 
-    public static class Hogshead extends UnitConverter{
+    public static class CubicMile extends UnitConverter{
 
         /**
          * With a factor this large, fromBase rounds any base value below about 2.1e-21 to zero at
@@ -582,9 +583,9 @@ public abstract class UnitConverter extends Unit {
         }
     }
 
-    public static class MicroTeaspoon extends UnitConverter {
+    public static class ImperialMinim extends UnitConverter {
         /**
-         * Also a cut-off repeating decimal, with the same precision limit as Minim.
+         * Also a cut-off repeating decimal, with the same precision limit as ImperialFluidScruple.
          */
         private final BigDecimal factor = new BigDecimal("0.00000005919388020833333333");
         @Override
