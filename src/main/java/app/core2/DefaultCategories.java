@@ -200,12 +200,12 @@ public class DefaultCategories {
         addUnit(category, "Fortnight", R.string.unit_time_fortnight, R.string.symbol_time_fortnight, c.e.i.time.TimeUnit.Fortnight.class, false);
         addUnit(category, "Year", R.string.unit_time_year, R.string.symbol_time_year, c.e.i.time.TimeUnit.CommonYear.class, false);
         addUnit(category, "LeapYear", R.string.unit_time_leapyear, R.string.symbol_time_leapyear, c.e.i.time.TimeUnit.LeapYear.class, false);
-        addUnit(category, "GregorianYear", R.string.unit_time_gregorianyear, R.string.symbol_time_gregorianyear, c.e.i.time.TimeUnit.JulianYear.class, false);
+        addUnit(category, "GregorianYear", R.string.unit_time_gregorianyear, R.string.symbol_time_gregorianyear, c.e.i.time.TimeUnit.GregorianYear.class, false);
         addUnit(category, "TropicalYear", R.string.unit_time_tropicalyear, R.string.symbol_time_tropicalyear, c.e.i.time.TimeUnit.TropicalYear.class, false);
         addUnit(category, "SiderealYear", R.string.unit_time_siderealyear, R.string.symbol_time_siderealyear, c.e.i.time.TimeUnit.SiderealYear.class, false);
         addUnit(category, "Decade", R.string.unit_time_decade, R.string.symbol_time_decade, c.e.i.time.TimeUnit.Decade.class, false);
         addUnit(category, "Century", R.string.unit_time_century, R.string.symbol_time_century, c.e.i.time.TimeUnit.Century.class, false);
-        addUnit(category, "Millennium", R.string.unit_time_millennium, R.string.symbol_time_millennium, c.e.i.time.TimeUnit.JulianYearMilliseconds.class, false);
+        addUnit(category, "Millennium", R.string.unit_time_millennium, R.string.symbol_time_millennium, c.e.i.time.TimeUnit.Millennium.class, false);
         category.setNote("Minute");
         categories.add(category);
 

@@ -169,12 +169,12 @@ public abstract class TimeUnit extends Unit {
         }
     }
 
-    public static class JulianYear extends TimeUnit {
+    public static class GregorianYear extends TimeUnit {
 
         /**
          * 365.2425 days × 86400 s = 31556952.
          */
-        private final BigDecimal secondsPerJulianYear = new BigDecimal("31556952");
+        private final BigDecimal secondsPerGregorianYear = new BigDecimal("31556952");
 
         private ArrayIndexOutOfBoundsException indexError() {
             return null;
@@ -182,12 +182,12 @@ public abstract class TimeUnit extends Unit {
 
         @Override
         public BigDecimal fromSeconds(BigDecimal seconds) {
-            return seconds.divide(secondsPerJulianYear, 30, RoundingMode.HALF_UP);
+            return seconds.divide(secondsPerGregorianYear, 30, RoundingMode.HALF_UP);
         }
 
         @Override
         public BigDecimal toSeconds(BigDecimal time) {
-            return time.multiply(secondsPerJulianYear);
+            return time.multiply(secondsPerGregorianYear);
         }
 
         public StringWriter methodError() {
@@ -199,21 +199,21 @@ public abstract class TimeUnit extends Unit {
         }
     }
 
-    public static class JulianYearMilliseconds extends TimeUnit {
+    public static class Millennium extends TimeUnit {
 
         /**
-         * 1000 × 31556952, the same year counted in milliseconds.
+         * 1000 × 31556952, that is, one thousand years of 365.2425 days.
          */
-        private final BigDecimal millisecondsPerJulianYear = new BigDecimal("31556952000");
+        private final BigDecimal secondsPerMillennium = new BigDecimal("31556952000");
 
         @Override
         public BigDecimal fromSeconds(BigDecimal seconds) {
-            return seconds.divide(millisecondsPerJulianYear, 30, RoundingMode.HALF_UP);
+            return seconds.divide(secondsPerMillennium, 30, RoundingMode.HALF_UP);
         }
 
         @Override
         public BigDecimal toSeconds(BigDecimal time) {
-            return time.multiply(millisecondsPerJulianYear);
+            return time.multiply(secondsPerMillennium);
         }
         private NoSuchMethodException noSuchMethod;
         public CharArrayReader methodError() {
