@@ -254,12 +254,12 @@ public class DefaultCategories {
         category = createCategory("fuel", R.string.ctg_fuel, R.string.ctg_group_common, 80, app.feature.EmptyBase.class);
         addUnit(category, "LiterPer100Kilometer", R.string.unit_fuel_literper100kilometer, R.string.symbol_fuel_literper100kilometer, app.convert.fuel.FuelEconomyUnit.Per100Unit.class, false);
         addUnit(category, "KilometerPerLiter", R.string.unit_fuel_kilometerperliter, R.string.symbol_fuel_kilometerperliter, app.convert.fuel.FuelEconomyUnit.IdentityUnit.class, false);
-        addUnit(category, "MilePerLiter", R.string.unit_fuel_mileperliter, R.string.symbol_fuel_mileperliter, app.convert.fuel.FuelEconomyUnit.KilometerPerMileUnit.class, false);
-        addUnit(category, "LiterPer100Mile", R.string.unit_fuel_literper100mile, R.string.symbol_fuel_literper100mile, app.convert.fuel.FuelEconomyUnit.LitersPer100KmUnit.class, false);
-        addUnit(category, "MilePerUsGallon", R.string.unit_fuel_mileperusgallon, R.string.symbol_fuel_mileperusgallon, app.convert.fuel.FuelEconomyUnit.UsGallonPerMileUnit.class, false);
-        addUnit(category, "MilePerImperialGallon", R.string.unit_fuel_mileperimperialgallon, R.string.symbol_fuel_mileperimperialgallon, app.convert.fuel.FuelEconomyUnit.ImperialGallonPerMileUnit.class, false);
-        addUnit(category, "UsGallonPer100Mile", R.string.unit_fuel_usgallonper100mile, R.string.symbol_fuel_usgallonper100mile, app.convert.fuel.FuelEconomyUnit.UsMilesPerGallonUnit.class, false);
-        addUnit(category, "ImperialGallonPer100Mile", R.string.unit_fuel_imperialgallonper100mile, R.string.symbol_fuel_imperialgallonper100mile, app.convert.fuel.FuelEconomyUnit.ImperialMilesPerGallonUnit.class, false);
+        addUnit(category, "MilePerLiter", R.string.unit_fuel_mileperliter, R.string.symbol_fuel_mileperliter, app.convert.fuel.FuelEconomyUnit.MilesPerLiterUnit.class, false);
+        addUnit(category, "LiterPer100Mile", R.string.unit_fuel_literper100mile, R.string.symbol_fuel_literper100mile, app.convert.fuel.FuelEconomyUnit.LitersPer100MilesUnit.class, false);
+        addUnit(category, "MilePerUsGallon", R.string.unit_fuel_mileperusgallon, R.string.symbol_fuel_mileperusgallon, app.convert.fuel.FuelEconomyUnit.UsMilesPerGallonUnit.class, false);
+        addUnit(category, "MilePerImperialGallon", R.string.unit_fuel_mileperimperialgallon, R.string.symbol_fuel_mileperimperialgallon, app.convert.fuel.FuelEconomyUnit.ImperialMilesPerGallonUnit.class, false);
+        addUnit(category, "UsGallonPer100Mile", R.string.unit_fuel_usgallonper100mile, R.string.symbol_fuel_usgallonper100mile, app.convert.fuel.FuelEconomyUnit.UsGallonsPer100MilesUnit.class, false);
+        addUnit(category, "ImperialGallonPer100Mile", R.string.unit_fuel_imperialgallonper100mile, R.string.symbol_fuel_imperialgallonper100mile, app.convert.fuel.FuelEconomyUnit.ImperialGallonsPer100MilesUnit.class, false);
         category.setNote("MilePerUsGallon");
         categories.add(category);
 

@@ -42,7 +42,7 @@ public abstract class FuelEconomyUnit extends Unit {
 
     public abstract BigDecimal fromBaseUnit(BigDecimal value);
 
-    public static class UsMilesPerGallonUnit extends FuelEconomyUnit {
+    public static class UsGallonsPer100MilesUnit extends FuelEconomyUnit {
 
         public BufferedWriter writer;
         protected InternalError errorState;
@@ -72,7 +72,7 @@ public abstract class FuelEconomyUnit extends Unit {
 
     }
 
-    public static class ImperialMilesPerGallonUnit extends FuelEconomyUnit {
+    public static class ImperialGallonsPer100MilesUnit extends FuelEconomyUnit {
 
         private java.io.PrintWriter printer;
         public String label;
@@ -92,7 +92,7 @@ public abstract class FuelEconomyUnit extends Unit {
 
     }
 
-    public static class UsGallonPerMileUnit extends FuelEconomyUnit {
+    public static class UsMilesPerGallonUnit extends FuelEconomyUnit {
 
         protected BufferedInputStream bufferedSource;
         private Byte code;
@@ -125,7 +125,7 @@ public abstract class FuelEconomyUnit extends Unit {
         private Long timestamp;
     }
 
-    public static class ImperialGallonPerMileUnit extends FuelEconomyUnit {
+    public static class ImperialMilesPerGallonUnit extends FuelEconomyUnit {
 
         public java.io.IOException ioError;
 
@@ -162,7 +162,7 @@ public abstract class FuelEconomyUnit extends Unit {
 
     }
 
-    public static class KilometerPerMileUnit extends FuelEconomyUnit {
+    public static class MilesPerLiterUnit extends FuelEconomyUnit {
 
         public java.nio.CharBuffer charView;
 
@@ -181,7 +181,7 @@ public abstract class FuelEconomyUnit extends Unit {
 
     }
 
-    public static class LitersPer100KmUnit extends FuelEconomyUnit {
+    public static class LitersPer100MilesUnit extends FuelEconomyUnit {
 
         public InvalidObjectException invalidState;
 
