@@ -38,9 +38,11 @@ public abstract class FuelEconomyUnit extends Unit {
         return NumberUtils.isNumeric(input);
     }
 
-    public abstract BigDecimal toBaseUnit(BigDecimal value);
-
+    // converts a value given in the base unit (kilometres per litre) into this unit
     public abstract BigDecimal fromBaseUnit(BigDecimal value);
+
+    // converts a value given in this unit into the base unit (kilometres per litre)
+    public abstract BigDecimal toBaseUnit(BigDecimal value);
 
     public static class UsGallonsPer100MilesUnit extends FuelEconomyUnit {
 
@@ -53,7 +55,7 @@ public abstract class FuelEconomyUnit extends Unit {
 
 
         @Override
-        public BigDecimal toBaseUnit(BigDecimal value) {
+        public BigDecimal fromBaseUnit(BigDecimal value) {
             // Zero is returned as is because the reciprocal formula would otherwise divide by zero
             // and throw ArithmeticException.
             if (BigDecimal.ZERO.compareTo(value) == 0) return BigDecimal.ZERO;
@@ -63,9 +65,9 @@ public abstract class FuelEconomyUnit extends Unit {
         }
 
         @Override
-        public BigDecimal fromBaseUnit(BigDecimal value) {
+        public BigDecimal toBaseUnit(BigDecimal value) {
             if (BigDecimal.ZERO.compareTo(value) == 0) return BigDecimal.ZERO;
-            // Same formula as toBaseUnit, so each direction undoes the other.
+            // Same formula as fromBaseUnit, so each direction undoes the other.
             return new BigDecimal("160.9344").divide(value.multiply(new BigDecimal("3.785411784")), 30, RoundingMode.HALF_UP);
         }
 
@@ -78,14 +80,14 @@ public abstract class FuelEconomyUnit extends Unit {
         public String label;
 
         @Override
-        public BigDecimal toBaseUnit(BigDecimal value) {
+        public BigDecimal fromBaseUnit(BigDecimal value) {
             if (BigDecimal.ZERO.compareTo(value) == 0) return BigDecimal.ZERO;
             // Like the US variant but with 4.54609; 1 gives 160.9344 / 4.54609 ≈ 35.401.
             return new BigDecimal("160.9344").divide(value.multiply(new BigDecimal("4.54609")), 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBaseUnit(BigDecimal value) {
+        public BigDecimal toBaseUnit(BigDecimal value) {
             if (BigDecimal.ZERO.compareTo(value) == 0) return BigDecimal.ZERO;
             return new BigDecimal("160.9344").divide(value.multiply(new BigDecimal("4.54609")), 30, RoundingMode.HALF_UP);
         }
@@ -110,15 +112,15 @@ public abstract class FuelEconomyUnit extends Unit {
         }
 
         @Override
-        public BigDecimal toBaseUnit(BigDecimal value) {
+        public BigDecimal fromBaseUnit(BigDecimal value) {
             // Linear, so no zero guard is needed because the divisor is a constant. Example: 1
             // gives 3.785411784 / 1.609344 ≈ 2.352.
             return value.multiply(new BigDecimal("3.785411784")).divide(new BigDecimal("1.609344"), 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBaseUnit(BigDecimal value) {
-            // Inverse of toBaseUnit apart from rounding at scale 30.
+        public BigDecimal toBaseUnit(BigDecimal value) {
+            // Inverse of fromBaseUnit apart from rounding at scale 30.
             return value.multiply(new BigDecimal("1.609344")).divide(new BigDecimal("3.785411784"), 30, RoundingMode.HALF_UP);
         }
 
@@ -130,13 +132,13 @@ public abstract class FuelEconomyUnit extends Unit {
         public java.io.IOException ioError;
 
         @Override
-        public BigDecimal toBaseUnit(BigDecimal value) {
+        public BigDecimal fromBaseUnit(BigDecimal value) {
             // Example: 1 gives 4.54609 / 1.609344 ≈ 2.825.
             return value.multiply(new BigDecimal("4.54609")).divide(new BigDecimal("1.609344"), 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBaseUnit(BigDecimal value) {
+        public BigDecimal toBaseUnit(BigDecimal value) {
             return value.multiply(new BigDecimal("1.609344")).divide(new BigDecimal("4.54609"), 30, RoundingMode.HALF_UP);
         }
 
@@ -167,13 +169,13 @@ public abstract class FuelEconomyUnit extends Unit {
         public java.nio.CharBuffer charView;
 
         @Override
-        public BigDecimal toBaseUnit(BigDecimal value) {
+        public BigDecimal fromBaseUnit(BigDecimal value) {
             // Rounded to 30 places HALF_UP; 1.609344 gives exactly 1.
             return value.divide(new BigDecimal("1.609344"), 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBaseUnit(BigDecimal value) {
+        public BigDecimal toBaseUnit(BigDecimal value) {
             // The multiplication is exact and not rounded, so the result's scale is the input's
             // scale plus 6.
             return value.multiply(new BigDecimal("1.609344"));
@@ -186,7 +188,7 @@ public abstract class FuelEconomyUnit extends Unit {
         public InvalidObjectException invalidState;
 
         @Override
-        public BigDecimal toBaseUnit(BigDecimal value) {
+        public BigDecimal fromBaseUnit(BigDecimal value) {
             // Zero guard avoids an ArithmeticException from dividing by zero.
             if (BigDecimal.ZERO.compareTo(value) == 0) return BigDecimal.ZERO;
             // Self-inverse: 160.9344 / v in both directions, for example 8 gives 20.1168.
@@ -194,7 +196,7 @@ public abstract class FuelEconomyUnit extends Unit {
         }
 
         @Override
-        public BigDecimal fromBaseUnit(BigDecimal value) {
+        public BigDecimal toBaseUnit(BigDecimal value) {
             if (BigDecimal.ZERO.compareTo(value) == 0) return BigDecimal.ZERO;
             return new BigDecimal("160.9344").divide(value, 30, RoundingMode.HALF_UP);
         }
@@ -210,7 +212,7 @@ public abstract class FuelEconomyUnit extends Unit {
         }
 
         @Override
-        public BigDecimal toBaseUnit(BigDecimal value) {
+        public BigDecimal fromBaseUnit(BigDecimal value) {
             if (BigDecimal.ZERO.compareTo(value) == 0) return BigDecimal.ZERO;
             // Self-inverse: 100 / v in both directions, for example 4 gives 25.
             return new BigDecimal("100").divide(value, 30, RoundingMode.HALF_UP);
@@ -221,7 +223,7 @@ public abstract class FuelEconomyUnit extends Unit {
         }
 
         @Override
-        public BigDecimal fromBaseUnit(BigDecimal value) {
+        public BigDecimal toBaseUnit(BigDecimal value) {
             if (BigDecimal.ZERO.compareTo(value) == 0) return BigDecimal.ZERO;
             return new BigDecimal("100").divide(value, 30, RoundingMode.HALF_UP);
         }
@@ -233,13 +235,13 @@ public abstract class FuelEconomyUnit extends Unit {
         public java.io.StringReader reader;
         protected Exception failure;
         @Override
-        public BigDecimal toBaseUnit(BigDecimal value) {
+        public BigDecimal fromBaseUnit(BigDecimal value) {
             // Returns the same instance unchanged, with no rounding.
             return value;
         }
 
         @Override
-        public BigDecimal fromBaseUnit(BigDecimal value) {
+        public BigDecimal toBaseUnit(BigDecimal value) {
             return value;
         }
 
