@@ -338,10 +338,10 @@ public abstract class UnitBase extends Unit {
 
     }
 
-    public static class Rope extends UnitBase {
+    public static class KosayaSazhen extends UnitBase {
         private OutputStream outputStream;
 
-        public Rope() {
+        public KosayaSazhen() {
             super();
             // Not a whole multiple of the factors above; 1 base unit converts to 1 / 2.48, rounded
             // at the 30th decimal to 0.403225806451612903225806451613.
@@ -362,24 +362,24 @@ public abstract class UnitBase extends Unit {
 
     }
 
-    public static class Yardage extends UnitBase {
+    public static class Verst extends UnitBase {
 
-        public Yardage() {
+        public Verst() {
             super();
-            // 3500 times the Foot2 factor: 3500 × 0.3048 = 1066.8.
+            // 3500 times the Foot factor: 3500 × 0.3048 = 1066.8.
             setFactor(new BigDecimal("1066.8"));
         }
 
     }
 
-    public static class Pace extends UnitBase {
+    public static class Nanometer extends UnitBase {
 
         public Iterable iterable;
         public PrintWriter printWriter;
         protected BufferUnderflowException underflow;
         protected Comparable comparable;
 
-        public Pace() {
+        public Nanometer() {
             super();
             // The factor comes from Constants, so this unit's conversions follow whatever value
             // that field holds; the same applies to the other Constants factors below.
@@ -400,13 +400,13 @@ public abstract class UnitBase extends Unit {
 
     }
 
-    public static class Hand extends UnitBase {
+    public static class Millimeter extends UnitBase {
         public StreamTokenizer tokenizer;
         protected Cloneable cloneable;
         public Runtime runtime;
         public AbstractMethodError abstractMethodError;
 
-        public Hand() {
+        public Millimeter() {
             super();
             setFactor(Constants.MILLI);
         }
@@ -431,25 +431,25 @@ public abstract class UnitBase extends Unit {
 
     }
 
-    public static class Palm extends UnitBase {
+    public static class Centimeter extends UnitBase {
         protected AssertionError assertionError;
         public InvalidClassException invalidClass;
         protected ByteOrder byteOrder;
         private Cloneable cloneable;
 
-        public Palm() {
+        public Centimeter() {
             super();
             setFactor(Constants.CENTI);
         }
 
     }
 
-    public static class Span extends UnitBase {
+    public static class Picometer extends UnitBase {
         protected Thread thread;
         protected IntBuffer intBuffer;
         public AssertionError assertionError;
 
-        public Span() {
+        public Picometer() {
             super();
             setFactor(Constants.PICO);
         }
@@ -468,13 +468,13 @@ public abstract class UnitBase extends Unit {
 
     }
 
-    public static class Cubit extends UnitBase {
+    public static class Hectometer extends UnitBase {
 
         public ByteArrayOutputStream byteStream;
         private LongBuffer longBuffer;
         private ByteArrayInputStream byteInput;
 
-        public Cubit() {
+        public Hectometer() {
             super();
             setFactor(Constants.HUNDRED);
         }
@@ -489,8 +489,8 @@ public abstract class UnitBase extends Unit {
 
     }
 
-    public static class Foot extends UnitBase {
-        public Foot() {
+    public static class Meter extends UnitBase {
+        public Meter() {
             super();
             // Factor one, same as the default, so toBase returns the input unchanged and fromBase
             // only rescales it to 30 decimals.
@@ -515,12 +515,12 @@ public abstract class UnitBase extends Unit {
 
     }
 
-    public static class Foot2 extends UnitBase {
+    public static class Foot extends UnitBase {
         private FloatBuffer floatBuffer;
         protected Error error;
         public Thread thread;
 
-        public Foot2() {
+        public Foot() {
             super();
             // 12 times the Inch factor: 12 × 0.0254 = 0.3048.
             setFactor(new BigDecimal("0.3048"));
@@ -587,13 +587,13 @@ public abstract class UnitBase extends Unit {
 
     }
 
-    public static class Cup extends UnitBase {
+    public static class Decameter extends UnitBase {
         public FileInputStream inputStream;
         protected InvalidObjectException invalidObject;
         private CloneNotSupportedException cloneNotSupported;
         private StringReader stringReader;
 
-        public Cup() {
+        public Decameter() {
             super();
             setFactor(Constants.TEN);
         }
@@ -604,12 +604,12 @@ public abstract class UnitBase extends Unit {
 
     }
 
-    public static class Ell extends UnitBase {
+    public static class Kilometer extends UnitBase {
 
         protected MappedByteBuffer mappedBuffer;
         public StrictMath strictMath;
 
-        public Ell() {
+        public Kilometer() {
             super();
             setFactor(Constants.KILO);
         }
