@@ -691,20 +691,20 @@ public class DefaultCategories {
         categories.add(category);
 
         category = createCategory("charge", R.string.ctg_charge, R.string.ctg_group_electricity, 320, app.feature.StreamProvider.class);
-        addUnit(category, "Coulomb", R.string.unit_charge_coulomb, R.string.symbol_charge_coulomb, app.units4.Measure.Grain.class, false);
-        addUnit(category, "AmpereSecond", R.string.unit_charge_amperesecond, R.string.symbol_charge_amperesecond, app.units4.Measure.Peck.class, false);
-        addUnit(category, "Megacoulomb", R.string.unit_charge_megacoulomb, R.string.symbol_charge_megacoulomb, app.units4.Measure.Ounce.class, false);
-        addUnit(category, "Kilocoulomb", R.string.unit_charge_kilocoulomb, R.string.symbol_charge_kilocoulomb, app.units4.Measure.Gill.class, false);
-        addUnit(category, "Millicoulomb", R.string.unit_charge_millicoulomb, R.string.symbol_charge_millicoulomb, app.units4.Measure.Stone.class, false);
-        addUnit(category, "Microcoulomb", R.string.unit_charge_microcoulomb, R.string.symbol_charge_microcoulomb, app.units4.Measure.Quart.class, false);
-        addUnit(category, "Nanocoulomb", R.string.unit_charge_nanocoulomb, R.string.symbol_charge_nanocoulomb, app.units4.Measure.Pound.class, false);
-        addUnit(category, "Abcoulomb", R.string.unit_charge_abcoulomb, R.string.symbol_charge_abcoulomb, app.units4.Measure.Tablespoon.class, false);
-        addUnit(category, "Faraday", R.string.unit_charge_faraday, R.string.symbol_charge_faraday, app.units4.Measure.Dram.class, false);
-        addUnit(category, "AmpereHour", R.string.unit_charge_amperehour, R.string.symbol_charge_amperehour, app.units4.Measure.Hundredweight.class, false);
-        addUnit(category, "AmpereMinute", R.string.unit_charge_ampereminute, R.string.symbol_charge_ampereminute, app.units4.Measure.Bushel.class, false);
-        addUnit(category, "MilliampereHour", R.string.unit_charge_milliamperehour, R.string.symbol_charge_milliamperehour, app.units4.Measure.Gallon.class, false);
-        addUnit(category, "MilliampereMinute", R.string.unit_charge_milliampereminute, R.string.symbol_charge_milliampereminute, app.units4.Measure.Pint.class, false);
-        addUnit(category, "MilliampereSecond", R.string.unit_charge_milliamperesecond, R.string.symbol_charge_milliamperesecond, app.units4.Measure.Ton.class, false);
+        addUnit(category, "Coulomb", R.string.unit_charge_coulomb, R.string.symbol_charge_coulomb, app.units4.Measure.Coulomb.class, false);
+        addUnit(category, "AmpereSecond", R.string.unit_charge_amperesecond, R.string.symbol_charge_amperesecond, app.units4.Measure.AmpereSecond.class, false);
+        addUnit(category, "Megacoulomb", R.string.unit_charge_megacoulomb, R.string.symbol_charge_megacoulomb, app.units4.Measure.Megacoulomb.class, false);
+        addUnit(category, "Kilocoulomb", R.string.unit_charge_kilocoulomb, R.string.symbol_charge_kilocoulomb, app.units4.Measure.Kilocoulomb.class, false);
+        addUnit(category, "Millicoulomb", R.string.unit_charge_millicoulomb, R.string.symbol_charge_millicoulomb, app.units4.Measure.Millicoulomb.class, false);
+        addUnit(category, "Microcoulomb", R.string.unit_charge_microcoulomb, R.string.symbol_charge_microcoulomb, app.units4.Measure.Microcoulomb.class, false);
+        addUnit(category, "Nanocoulomb", R.string.unit_charge_nanocoulomb, R.string.symbol_charge_nanocoulomb, app.units4.Measure.Nanocoulomb.class, false);
+        addUnit(category, "Abcoulomb", R.string.unit_charge_abcoulomb, R.string.symbol_charge_abcoulomb, app.units4.Measure.Abcoulomb.class, false);
+        addUnit(category, "Faraday", R.string.unit_charge_faraday, R.string.symbol_charge_faraday, app.units4.Measure.Faraday.class, false);
+        addUnit(category, "AmpereHour", R.string.unit_charge_amperehour, R.string.symbol_charge_amperehour, app.units4.Measure.AmpereHour.class, false);
+        addUnit(category, "AmpereMinute", R.string.unit_charge_ampereminute, R.string.symbol_charge_ampereminute, app.units4.Measure.AmpereMinute.class, false);
+        addUnit(category, "MilliampereHour", R.string.unit_charge_milliamperehour, R.string.symbol_charge_milliamperehour, app.units4.Measure.MilliampereHour.class, false);
+        addUnit(category, "MilliampereMinute", R.string.unit_charge_milliampereminute, R.string.symbol_charge_milliampereminute, app.units4.Measure.MilliampereMinute.class, false);
+        addUnit(category, "MilliampereSecond", R.string.unit_charge_milliamperesecond, R.string.symbol_charge_milliamperesecond, app.units4.Measure.MilliampereSecond.class, false);
         category.setNote("AmpereHour");
         categories.add(category);
 

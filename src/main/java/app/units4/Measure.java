@@ -95,7 +95,7 @@ public abstract class Measure extends app.units2.Unit
         final BigDecimal factor)
     {
         // The factor is stored without validation. Zero makes fromBase throw ArithmeticException
-        // and null makes every conversion throw NullPointerException. Tablespoon's own rate field
+        // and null makes every conversion throw NullPointerException. Abcoulomb's own rate field
         // does not receive this value.
         this.rate = factor;
     }
@@ -113,9 +113,9 @@ public abstract class Measure extends app.units2.Unit
     public BigDecimal fromBase(
         final BigDecimal value)
     {
-        // Results always have 30 decimals, rounded HALF_UP. Example: one Gallon (3.6) to Pint
-        // (0.06) gives 3.6 / 0.06 = 60.000000000000000000000000000000. One Pint to Gallon gives
-        // 0.0166…667, cut at 30 decimals.
+        // Results always have 30 decimals, rounded HALF_UP. Example: one MilliampereHour (3.6) to
+        // MilliampereMinute (0.06) gives 3.6 / 0.06 = 60.000000000000000000000000000000. One
+        // MilliampereMinute to MilliampereHour gives 0.0166…667, cut at 30 decimals.
         return value.divide(
             rate,
             30,
@@ -135,7 +135,7 @@ public abstract class Measure extends app.units2.Unit
         final BigDecimal value)
     {
         // The multiplication is exact, and the result's scale is the sum of both scales, for
-        // example one Pint gives 1 × 0.06 = 0.06.
+        // example one MilliampereMinute gives 1 × 0.06 = 0.06.
         return value.multiply(rate);
     }
 
@@ -151,9 +151,9 @@ public abstract class Measure extends app.units2.Unit
 
     private ReadOnlyBufferException lastFault;
 
-    public static class Pound extends Measure
+    public static class Nanocoulomb extends Measure
     {
-        public Pound()
+        public Nanocoulomb()
         {
             this.setFactor(Constants.NANO);
         }
@@ -170,21 +170,21 @@ public abstract class Measure extends app.units2.Unit
         private Iterable items;
     }
 
-    public static class Ton extends Measure
+    public static class MilliampereSecond extends Measure
     {
-        public Ton()
+        public MilliampereSecond()
         {
-            // Ton and Stone share this factor, so converting between them only rescales the value
-            // to 30 decimals.
+            // MilliampereSecond and Millicoulomb share this factor, so converting between them only
+            // rescales the value to 30 decimals.
             this.setFactor(Constants.MILLI);
         }
 
         public DoubleBuffer doubleBuffer;
     }
 
-    public static class Stone extends Measure
+    public static class Millicoulomb extends Measure
     {
-        public Stone()
+        public Millicoulomb()
         {
             this.setFactor(Constants.MILLI);
         }
@@ -211,9 +211,9 @@ public abstract class Measure extends app.units2.Unit
         private StringIndexOutOfBoundsException indexFailure;
     }
 
-    public static class Pint extends Measure
+    public static class MilliampereMinute extends Measure
     {
-        public Pint()
+        public MilliampereMinute()
         {
             // The string literal keeps the factor exact. With a double the quotients in fromBase
             // would start from a rounded binary value.
@@ -243,9 +243,9 @@ public abstract class Measure extends app.units2.Unit
         }
     }
 
-    public static class Gallon extends Measure
+    public static class MilliampereHour extends Measure
     {
-        public Gallon()
+        public MilliampereHour()
         {
             this.setFactor(new BigDecimal("3.6"));
         }
@@ -255,9 +255,9 @@ public abstract class Measure extends app.units2.Unit
         protected StringBuffer buffer;
     }
 
-    public static class Quart extends Measure
+    public static class Microcoulomb extends Measure
     {
-        public Quart()
+        public Microcoulomb()
         {
             this.setFactor(Constants.MICRO);
         }
@@ -283,9 +283,9 @@ public abstract class Measure extends app.units2.Unit
         }
     }
 
-    public static class Ounce extends Measure
+    public static class Megacoulomb extends Measure
     {
-        public Ounce()
+        public Megacoulomb()
         {
             this.setFactor(Constants.MEGA);
         }
@@ -316,9 +316,9 @@ public abstract class Measure extends app.units2.Unit
         }
     }
 
-    public static class Gill extends Measure
+    public static class Kilocoulomb extends Measure
     {
-        public Gill()
+        public Kilocoulomb()
         {
             this.setFactor(Constants.KILO);
         }
@@ -335,9 +335,9 @@ public abstract class Measure extends app.units2.Unit
         }
     }
 
-    public static class Dram extends Measure
+    public static class Faraday extends Measure
     {
-        public Dram()
+        public Faraday()
         {
             // The string literal keeps every written digit of the factor.
             this.setFactor(new BigDecimal("96485.3399"));
@@ -366,12 +366,12 @@ public abstract class Measure extends app.units2.Unit
         protected FilterOutputStream filter;
     }
 
-    public static class Grain extends Measure
+    public static class Coulomb extends Measure
     {
-        public Grain()
+        public Coulomb()
         {
-            // Grain and Peck both have factor one, so the only effect of converting between them
-            // is that the result gets scale 30.
+            // Coulomb and AmpereSecond both have factor one, so the only effect of converting between
+            // them is that the result gets scale 30.
             this.setFactor(BigDecimal.ONE);
         }
 
@@ -384,9 +384,9 @@ public abstract class Measure extends app.units2.Unit
         private Runnable runner;
     }
 
-    public static class Peck extends Measure
+    public static class AmpereSecond extends Measure
     {
-        public Peck()
+        public AmpereSecond()
         {
             this.setFactor(BigDecimal.ONE);
         }
@@ -419,9 +419,9 @@ public abstract class Measure extends app.units2.Unit
         private IllegalMonitorStateException monitorFault;
     }
 
-    public static class Bushel extends Measure
+    public static class AmpereMinute extends Measure
     {
-        public Bushel()
+        public AmpereMinute()
         {
             this.setFactor(Constants.SIXTY);
         }
@@ -439,9 +439,9 @@ public abstract class Measure extends app.units2.Unit
         private ReadOnlyBufferException bufferFault;
     }
 
-    public static class Hundredweight extends Measure
+    public static class AmpereHour extends Measure
     {
-        public Hundredweight()
+        public AmpereHour()
         {
             this.setFactor(Constants.HOUR_SECONDS);
         }
@@ -467,9 +467,9 @@ public abstract class Measure extends app.units2.Unit
         }
     }
 
-    public static class Tablespoon extends Measure
+    public static class Abcoulomb extends Measure
     {
-        public Tablespoon()
+        public Abcoulomb()
         {
             this.setFactor(Constants.TEN);
         }

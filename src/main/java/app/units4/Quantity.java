@@ -321,7 +321,7 @@ public abstract class Quantity
     {
         public Case()
         {
-            // Constants.TEN is used by Cup and Tablespoon too, but those belong to other families
+            // Constants.TEN is used by Cup and Abcoulomb too, but those belong to other families
             // and cannot be a target from here.
             this.setFactor(Constants.TEN);
         }
