@@ -709,15 +709,15 @@ public class DefaultCategories {
         categories.add(category);
 
         category = createCategory("current", R.string.ctg_current, R.string.ctg_group_electricity, 330, app.feature.TextHolder.class);
-        addUnit(category, "Ampere", R.string.unit_current_ampere, R.string.symbol_current_ampere, app.units4.Quantity.Carton.class, false);
-        addUnit(category, "CoulombPerSecond", R.string.unit_current_coulombpersecond, R.string.symbol_current_coulombpersecond, app.units4.Quantity.Tray.class, false);
-        addUnit(category, "Gigaampere", R.string.unit_current_gigaampere, R.string.symbol_current_gigaampere, app.units4.Quantity.Pallet.class, false);
-        addUnit(category, "Megaampere", R.string.unit_current_megaampere, R.string.symbol_current_megaampere, app.units4.Quantity.Crate.class, false);
-        addUnit(category, "Kiloampere", R.string.unit_current_kiloampere, R.string.symbol_current_kiloampere, app.units4.Quantity.Box.class, false);
-        addUnit(category, "Milliampere", R.string.unit_current_milliampere, R.string.symbol_current_milliampere, app.units4.Quantity.Sheet.class, false);
-        addUnit(category, "Microampere", R.string.unit_current_microampere, R.string.symbol_current_microampere, app.units4.Quantity.Bale.class, false);
-        addUnit(category, "Nanoampere", R.string.unit_current_nanoampere, R.string.symbol_current_nanoampere, app.units4.Quantity.Ream.class, false);
-        addUnit(category, "Abampere", R.string.unit_current_abampere, R.string.symbol_current_abampere, app.units4.Quantity.Case.class, false);
+        addUnit(category, "Ampere", R.string.unit_current_ampere, R.string.symbol_current_ampere, app.units4.Quantity.Ampere.class, false);
+        addUnit(category, "CoulombPerSecond", R.string.unit_current_coulombpersecond, R.string.symbol_current_coulombpersecond, app.units4.Quantity.CoulombPerSecond.class, false);
+        addUnit(category, "Gigaampere", R.string.unit_current_gigaampere, R.string.symbol_current_gigaampere, app.units4.Quantity.Gigaampere.class, false);
+        addUnit(category, "Megaampere", R.string.unit_current_megaampere, R.string.symbol_current_megaampere, app.units4.Quantity.Megaampere.class, false);
+        addUnit(category, "Kiloampere", R.string.unit_current_kiloampere, R.string.symbol_current_kiloampere, app.units4.Quantity.Kiloampere.class, false);
+        addUnit(category, "Milliampere", R.string.unit_current_milliampere, R.string.symbol_current_milliampere, app.units4.Quantity.Milliampere.class, false);
+        addUnit(category, "Microampere", R.string.unit_current_microampere, R.string.symbol_current_microampere, app.units4.Quantity.Microampere.class, false);
+        addUnit(category, "Nanoampere", R.string.unit_current_nanoampere, R.string.symbol_current_nanoampere, app.units4.Quantity.Nanoampere.class, false);
+        addUnit(category, "Abampere", R.string.unit_current_abampere, R.string.symbol_current_abampere, app.units4.Quantity.Abampere.class, false);
         category.setNote("Milliampere");
         categories.add(category);
 

@@ -139,9 +139,9 @@ public abstract class Quantity
         return null;
     }
 
-    public static class Ream extends Quantity
+    public static class Nanoampere extends Quantity
     {
-        public Ream()
+        public Nanoampere()
         {
             this.setFactor(Constants.NANO);
         }
@@ -161,9 +161,9 @@ public abstract class Quantity
         }
     }
 
-    public static class Sheet extends Quantity
+    public static class Milliampere extends Quantity
     {
-        public Sheet()
+        public Milliampere()
         {
             this.setFactor(Constants.MILLI);
         }
@@ -192,9 +192,9 @@ public abstract class Quantity
         private BufferOverflowException overflow;
     }
 
-    public static class Bale extends Quantity
+    public static class Microampere extends Quantity
     {
-        public Bale()
+        public Microampere()
         {
             this.setFactor(Constants.MICRO);
         }
@@ -215,9 +215,9 @@ public abstract class Quantity
         private FileInputStream input;
     }
 
-    public static class Crate extends Quantity
+    public static class Megaampere extends Quantity
     {
-        public Crate()
+        public Megaampere()
         {
             this.setFactor(Constants.MEGA);
         }
@@ -230,9 +230,9 @@ public abstract class Quantity
         }
     }
 
-    public static class Box extends Quantity
+    public static class Kiloampere extends Quantity
     {
-        public Box()
+        public Kiloampere()
         {
             this.setFactor(Constants.KILO);
         }
@@ -240,9 +240,9 @@ public abstract class Quantity
         protected Character symbol;
     }
 
-    public static class Pallet extends Quantity
+    public static class Gigaampere extends Quantity
     {
-        public Pallet()
+        public Gigaampere()
         {
             this.setFactor(Constants.GIGA);
         }
@@ -263,12 +263,12 @@ public abstract class Quantity
         }
     }
 
-    public static class Carton extends Quantity
+    public static class Ampere extends Quantity
     {
-        public Carton()
+        public Ampere()
         {
-            // Carton and Tray share a factor of one, so converting between them returns the same
-            // number at scale 30.
+            // Ampere and CoulombPerSecond share a factor of one, so converting between them returns
+            // the same number at scale 30.
             this.setFactor(BigDecimal.ONE);
         }
 
@@ -288,9 +288,9 @@ public abstract class Quantity
         private IllegalStateException stateFault;
     }
 
-    public static class Tray extends Quantity
+    public static class CoulombPerSecond extends Quantity
     {
-        public Tray()
+        public CoulombPerSecond()
         {
             this.setFactor(BigDecimal.ONE);
         }
@@ -317,9 +317,9 @@ public abstract class Quantity
         private Exception exception;
     }
 
-    public static class Case extends Quantity
+    public static class Abampere extends Quantity
     {
-        public Case()
+        public Abampere()
         {
             // Constants.TEN is used by Cup and Abcoulomb too, but those belong to other families
             // and cannot be a target from here.
