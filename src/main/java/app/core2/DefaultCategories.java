@@ -722,15 +722,15 @@ public class DefaultCategories {
         categories.add(category);
 
         category = createCategory("resistance", R.string.ctg_resistance, R.string.ctg_group_electricity, 340, app.feature.TextProvider.class);
-        addUnit(category, "Ohm", R.string.unit_resistance_ohm, R.string.symbol_resistance_ohm, app.units4.Measure2.Length.class, false);
-        addUnit(category, "VoltPerAmpere", R.string.unit_resistance_voltperampere, R.string.symbol_resistance_voltperampere, app.units4.Measure2.Volume.class, false);
-        addUnit(category, "Gigaohm", R.string.unit_resistance_gigaohm, R.string.symbol_resistance_gigaohm, app.units4.Measure2.Angle.class, false);
-        addUnit(category, "Megaohm", R.string.unit_resistance_megaohm, R.string.symbol_resistance_megaohm, app.units4.Measure2.Pressure.class, false);
-        addUnit(category, "Kiloohm", R.string.unit_resistance_kiloohm, R.string.symbol_resistance_kiloohm, app.units4.Measure2.Temperature.class, false);
-        addUnit(category, "Milliohm", R.string.unit_resistance_milliohm, R.string.symbol_resistance_milliohm, app.units4.Measure2.Area.class, false);
-        addUnit(category, "Microohm", R.string.unit_resistance_microohm, R.string.symbol_resistance_microohm, app.units4.Measure2.Speed.class, false);
-        addUnit(category, "Nanoohm", R.string.unit_resistance_nanoohm, R.string.symbol_resistance_nanoohm, app.units4.Measure2.Time.class, false);
-        addUnit(category, "Abohm", R.string.unit_resistance_abohm, R.string.symbol_resistance_abohm, app.units4.Measure2.Mass.class, false);
+        addUnit(category, "Ohm", R.string.unit_resistance_ohm, R.string.symbol_resistance_ohm, app.units4.Measure2.Ohm.class, false);
+        addUnit(category, "VoltPerAmpere", R.string.unit_resistance_voltperampere, R.string.symbol_resistance_voltperampere, app.units4.Measure2.VoltPerAmpere.class, false);
+        addUnit(category, "Gigaohm", R.string.unit_resistance_gigaohm, R.string.symbol_resistance_gigaohm, app.units4.Measure2.Gigaohm.class, false);
+        addUnit(category, "Megaohm", R.string.unit_resistance_megaohm, R.string.symbol_resistance_megaohm, app.units4.Measure2.Megaohm.class, false);
+        addUnit(category, "Kiloohm", R.string.unit_resistance_kiloohm, R.string.symbol_resistance_kiloohm, app.units4.Measure2.Kiloohm.class, false);
+        addUnit(category, "Milliohm", R.string.unit_resistance_milliohm, R.string.symbol_resistance_milliohm, app.units4.Measure2.Milliohm.class, false);
+        addUnit(category, "Microohm", R.string.unit_resistance_microohm, R.string.symbol_resistance_microohm, app.units4.Measure2.Microohm.class, false);
+        addUnit(category, "Nanoohm", R.string.unit_resistance_nanoohm, R.string.symbol_resistance_nanoohm, app.units4.Measure2.Nanoohm.class, false);
+        addUnit(category, "Abohm", R.string.unit_resistance_abohm, R.string.symbol_resistance_abohm, app.units4.Measure2.Abohm.class, false);
         category.setNote("Kiloohm");
         categories.add(category);
 

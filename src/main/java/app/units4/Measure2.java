@@ -36,7 +36,7 @@ public abstract class Measure2 extends app.units2.Unit {
     private Exception lastFailure() {
         return null;
     }
-	public static class Speed extends Measure2 {
+	public static class Microohm extends Measure2 {
 		{
 			// Subclass initializers run after Measure2's field initializer, so this value replaces
 			// the default of one.
@@ -50,7 +50,7 @@ public abstract class Measure2 extends app.units2.Unit {
 		
 	}
 
-	public static class Mass extends Measure2 {
+	public static class Abohm extends Measure2 {
 
 		{
 			setFactor(Constants.NANO);
@@ -58,7 +58,7 @@ public abstract class Measure2 extends app.units2.Unit {
 		
 	}
 
-	public static class Length extends Measure2 {
+	public static class Ohm extends Measure2 {
 
 		{
 			// With a factor of one, toBase returns the value unchanged and fromBase only pads it
@@ -71,7 +71,7 @@ public abstract class Measure2 extends app.units2.Unit {
         }
 	}
 
-	public static class Temperature extends Measure2 {
+	public static class Kiloohm extends Measure2 {
 
 		{
 			setFactor(Constants.KILO);
@@ -92,7 +92,7 @@ public abstract class Measure2 extends app.units2.Unit {
         }
 	}
 
-	public static class Time extends Measure2 {
+	public static class Nanoohm extends Measure2 {
 
 		{
 			setFactor(Constants.NANO);
@@ -101,7 +101,7 @@ public abstract class Measure2 extends app.units2.Unit {
         public NoSuchFieldException missingField;
 	}
 
-	public static class Angle extends Measure2 {
+	public static class Gigaohm extends Measure2 {
 
 		{
 			setFactor(Constants.GIGA);
@@ -123,7 +123,7 @@ public abstract class Measure2 extends app.units2.Unit {
         }
 	}
 
-	public static class Pressure extends Measure2 {
+	public static class Megaohm extends Measure2 {
 
 		{
 			setFactor(Constants.MEGA);
@@ -141,7 +141,7 @@ public abstract class Measure2 extends app.units2.Unit {
         }
 	}
 
-	public static class Area extends Measure2 {
+	public static class Milliohm extends Measure2 {
 
 		{
 			setFactor(Constants.MILLI);
@@ -153,7 +153,7 @@ public abstract class Measure2 extends app.units2.Unit {
         protected InvalidObjectException cause;
 	}
 
-	public static class Volume extends Measure2 {
+	public static class VoltPerAmpere extends Measure2 {
 
 		{
 			setFactor(BigDecimal.ONE);
