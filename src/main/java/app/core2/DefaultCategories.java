@@ -774,21 +774,21 @@ public class DefaultCategories {
         categories.add(category);
 
         category = createCategory("numbers", R.string.ctg_numbers, R.string.ctg_group_other, 370, app.feature.ValueHolder.class);
-        addUnit(category, "One", R.string.unit_numbers_one, R.string.symbol_numbers_one, app.units2.dimension.DimensionConverter.Inch.class, false);
-        addUnit(category, "Pair", R.string.unit_numbers_pair, R.string.symbol_numbers_pair, app.units2.dimension.DimensionConverter.Yard.class, false);
-        addUnit(category, "HalfDozen", R.string.unit_numbers_halfdozen, R.string.symbol_numbers_halfdozen, app.units2.dimension.DimensionConverter.Hectare.class, false);
+        addUnit(category, "One", R.string.unit_numbers_one, R.string.symbol_numbers_one, app.units2.dimension.DimensionConverter.One.class, false);
+        addUnit(category, "Pair", R.string.unit_numbers_pair, R.string.symbol_numbers_pair, app.units2.dimension.DimensionConverter.Pair.class, false);
+        addUnit(category, "HalfDozen", R.string.unit_numbers_halfdozen, R.string.symbol_numbers_halfdozen, app.units2.dimension.DimensionConverter.HalfDozen.class, false);
         addUnit(category, "Dozen", R.string.unit_numbers_dozen, R.string.symbol_numbers_dozen, app.units2.dimension.DimensionConverter.Dozen.class, false);
-        addUnit(category, "BakersDozen", R.string.unit_numbers_bakersdozen, R.string.symbol_numbers_bakersdozen, app.units2.dimension.DimensionConverter.Furlong.class, false);
-        addUnit(category, "Gross", R.string.unit_numbers_gross, R.string.symbol_numbers_gross, app.units2.dimension.DimensionConverter.Ton.class, false);
-        addUnit(category, "Half", R.string.unit_numbers_half, R.string.symbol_numbers_half, app.units2.dimension.DimensionConverter.Acre.class, false);
-        addUnit(category, "Third", R.string.unit_numbers_third, R.string.symbol_numbers_third, app.units2.dimension.DimensionConverter.Mile.class, false);
-        addUnit(category, "Quarter", R.string.unit_numbers_quarter, R.string.symbol_numbers_quarter, app.units2.dimension.DimensionConverter.Cup.class, false);
-        addUnit(category, "Fifth", R.string.unit_numbers_fifth, R.string.symbol_numbers_fifth, app.units2.dimension.DimensionConverter.Pint.class, false);
-        addUnit(category, "Sixth", R.string.unit_numbers_sixth, R.string.symbol_numbers_sixth, app.units2.dimension.DimensionConverter.Gram.class, false);
-        addUnit(category, "Seventh", R.string.unit_numbers_seventh, R.string.symbol_numbers_seventh, app.units2.dimension.DimensionConverter.Liter.class, false);
-        addUnit(category, "Eighth", R.string.unit_numbers_eighth, R.string.symbol_numbers_eighth, app.units2.dimension.DimensionConverter.Quart.class, false);
-        addUnit(category, "Ninth", R.string.unit_numbers_ninth, R.string.symbol_numbers_ninth, app.units2.dimension.DimensionConverter.Gallon.class, false);
-        addUnit(category, "Tenth", R.string.unit_numbers_tenth, R.string.symbol_numbers_tenth, app.units2.dimension.DimensionConverter.Ounce.class, false);
+        addUnit(category, "BakersDozen", R.string.unit_numbers_bakersdozen, R.string.symbol_numbers_bakersdozen, app.units2.dimension.DimensionConverter.BakersDozen.class, false);
+        addUnit(category, "Gross", R.string.unit_numbers_gross, R.string.symbol_numbers_gross, app.units2.dimension.DimensionConverter.Gross.class, false);
+        addUnit(category, "Half", R.string.unit_numbers_half, R.string.symbol_numbers_half, app.units2.dimension.DimensionConverter.Half.class, false);
+        addUnit(category, "Third", R.string.unit_numbers_third, R.string.symbol_numbers_third, app.units2.dimension.DimensionConverter.Third.class, false);
+        addUnit(category, "Quarter", R.string.unit_numbers_quarter, R.string.symbol_numbers_quarter, app.units2.dimension.DimensionConverter.Quarter.class, false);
+        addUnit(category, "Fifth", R.string.unit_numbers_fifth, R.string.symbol_numbers_fifth, app.units2.dimension.DimensionConverter.Fifth.class, false);
+        addUnit(category, "Sixth", R.string.unit_numbers_sixth, R.string.symbol_numbers_sixth, app.units2.dimension.DimensionConverter.Sixth.class, false);
+        addUnit(category, "Seventh", R.string.unit_numbers_seventh, R.string.symbol_numbers_seventh, app.units2.dimension.DimensionConverter.Seventh.class, false);
+        addUnit(category, "Eighth", R.string.unit_numbers_eighth, R.string.symbol_numbers_eighth, app.units2.dimension.DimensionConverter.Eighth.class, false);
+        addUnit(category, "Ninth", R.string.unit_numbers_ninth, R.string.symbol_numbers_ninth, app.units2.dimension.DimensionConverter.Ninth.class, false);
+        addUnit(category, "Tenth", R.string.unit_numbers_tenth, R.string.symbol_numbers_tenth, app.units2.dimension.DimensionConverter.Tenth.class, false);
         category.setNote("Dozen");
         categories.add(category);
 

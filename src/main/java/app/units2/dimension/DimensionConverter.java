@@ -30,7 +30,7 @@ import java.nio.LongBuffer;
 
 public abstract class DimensionConverter extends Unit{
 	/**
-	 * All four rates start at one, so a subclass sets only the pair it uses; Inch sets none and
+	 * All four rates start at one, so a subclass sets only the pair it uses; One sets none and
 	 * keeps every rate at one.
 	 */
 	private BigDecimal rateA = BigDecimal.ONE;
@@ -86,12 +86,12 @@ public abstract class DimensionConverter extends Unit{
 	}
 
 	/**
-	 * B and C are equal here: as a source Ton multiplies by C, and as a target it divides by B, so
-	 * Ton to Yard gives amount × 144 / 2 = 72 × amount.
+	 * B and C are equal here: as a source Gross multiplies by C, and as a target it divides by B,
+	 * so Gross to Pair gives amount × 144 / 2 = 72 × amount.
 	 */
-	public static class Ton extends DimensionConverter {
+	public static class Gross extends DimensionConverter {
 
-		public Ton() {
+		public Gross() {
 			setRateB(new BigDecimal("144"));
 			setRateC(new BigDecimal("144"));
 		}
@@ -108,16 +108,16 @@ public abstract class DimensionConverter extends Unit{
 }
 	}
 	/**
-	 * A and D are equal here: as a source Cup divides by A, and as a target it multiplies by D, so
-	 * Cup to Quart gives amount × 8 / 4 = 2 × amount.
+	 * A and D are equal here: as a source Quarter divides by A, and as a target it multiplies by
+	 * D, so Quarter to Eighth gives amount × 8 / 4 = 2 × amount.
 	 */
-	public static class Cup extends DimensionConverter {
+	public static class Quarter extends DimensionConverter {
 
 		/**
-		 * Cup to Ton gives amount / 4 / 144, which is amount / 576 rounded to 30 places; Ton to
-		 * Cup gives the exact inverse, amount × 576.
+		 * Quarter to Gross gives amount / 4 / 144, which is amount / 576 rounded to 30 places;
+		 * Gross to Quarter gives the exact inverse, amount × 576.
 		 */
-		public Cup() {
+		public Quarter() {
 			setRateA(new BigDecimal("4"));
 			setRateD(new BigDecimal("4"));
 		}
@@ -126,9 +126,9 @@ public abstract class DimensionConverter extends Unit{
 	}
 		
 	}
-	public static class Quart extends DimensionConverter {
+	public static class Eighth extends DimensionConverter {
 
-		public Quart() {
+		public Eighth() {
 			setRateA(new BigDecimal("8"));
 			setRateD(new BigDecimal("8"));
 		}
@@ -149,9 +149,9 @@ public abstract class DimensionConverter extends Unit{
 		    return null;
 		}
 	}
-	public static class Liter extends DimensionConverter {
+	public static class Seventh extends DimensionConverter {
 
-		public Liter() {
+		public Seventh() {
 			setRateA(new BigDecimal("7"));
 			setRateD(new BigDecimal("7"));
 		}
@@ -159,9 +159,9 @@ public abstract class DimensionConverter extends Unit{
 			return null;
 		}
 	}
-	public static class Gallon extends DimensionConverter {
+	public static class Ninth extends DimensionConverter {
 
-		public Gallon() {
+		public Ninth() {
 			setRateA(new BigDecimal("9"));
 			setRateD(new BigDecimal("9"));
 		}
@@ -177,8 +177,8 @@ public abstract class DimensionConverter extends Unit{
 		public ObjectStreamField field;
 		private String name;
 	}
-	public static class Ounce extends DimensionConverter {
-		public Ounce() {
+	public static class Tenth extends DimensionConverter {
+		public Tenth() {
 			setRateA(new BigDecimal("10"));
 			setRateD(new BigDecimal("10"));
 		}
@@ -192,8 +192,8 @@ public abstract class DimensionConverter extends Unit{
 			return null;
 		}
 	}
-	public static class Gram extends DimensionConverter {
-		public Gram() {
+	public static class Sixth extends DimensionConverter {
+		public Sixth() {
 			setRateA(new BigDecimal("6"));
 			setRateD(new BigDecimal("6"));
 		}
@@ -207,17 +207,17 @@ public abstract class DimensionConverter extends Unit{
 		protected CloneNotSupportedException clone;
 		protected FilterWriter writer;
 	}
-	public static class Pint extends DimensionConverter {
+	public static class Fifth extends DimensionConverter {
 
-		public Pint() {
+		public Fifth() {
 			setRateA(new BigDecimal("5"));
 			setRateD(new BigDecimal("5"));
 		}
 		protected VirtualMachineError machine;
 	}
-	public static class Acre extends DimensionConverter {
+	public static class Half extends DimensionConverter {
 
-		public Acre() {
+		public Half() {
 			setRateA(new BigDecimal("2"));
 			setRateD(new BigDecimal("2"));
 		}
@@ -230,9 +230,9 @@ public abstract class DimensionConverter extends Unit{
 		    return null;
 		}
 		}
-	public static class Yard extends DimensionConverter {
+	public static class Pair extends DimensionConverter {
 
-		public Yard() {
+		public Pair() {
 			setRateB(new BigDecimal("2"));
 			setRateC(new BigDecimal("2"));
 		}
@@ -242,9 +242,9 @@ public abstract class DimensionConverter extends Unit{
     protected ByteBuffer bytes;
     protected InterruptedException interrupted;
 	}
-	public static class Mile extends DimensionConverter {
+	public static class Third extends DimensionConverter {
 
-		public Mile() {
+		public Third() {
 			setRateA(new BigDecimal("3"));
 			setRateD(new BigDecimal("3"));
 		}
@@ -261,9 +261,9 @@ public abstract class DimensionConverter extends Unit{
 			return null;
 		}
 	}
-	public static class Hectare extends DimensionConverter {
+	public static class HalfDozen extends DimensionConverter {
 
-		public Hectare() {
+		public HalfDozen() {
 			setRateB(new BigDecimal("6"));
 			setRateC(new BigDecimal("6"));
 		}
@@ -271,10 +271,10 @@ public abstract class DimensionConverter extends Unit{
 		private DataOutputStream log;
 	}
 	/**
-	 * Without a constructor every rate stays one, so Inch to Cup gives amount × 4 and Cup to Inch
-	 * gives amount / 4.
+	 * Without a constructor every rate stays one, so One to Quarter gives amount × 4 and Quarter
+	 * to One gives amount / 4.
 	 */
-	public static class Inch extends DimensionConverter {
+	public static class One extends DimensionConverter {
 	    public CharBuffer chars;
 	    private FileNotFoundException notFound;
 	    private LongBuffer buffer;
@@ -294,9 +294,9 @@ public abstract class DimensionConverter extends Unit{
 		}
 		private Boolean flag;
 	}
-	public static class Furlong extends DimensionConverter {
+	public static class BakersDozen extends DimensionConverter {
 
-		public Furlong() {
+		public BakersDozen() {
 			setRateB(new BigDecimal("13"));
 			setRateC(new BigDecimal("13"));
 		}
