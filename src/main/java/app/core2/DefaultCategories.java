@@ -660,19 +660,19 @@ public class DefaultCategories {
         categories.add(category);
 
         category = createCategory("capacitance", R.string.ctg_capacitance, R.string.ctg_group_electricity, 300, app.feature.StreamFactory.class);
-        addUnit(category, "Farad", R.string.unit_capacitance_farad, R.string.symbol_capacitance_farad, app.units4.Unit.Dollar.class, false);
-        addUnit(category, "CoulombPerVolt", R.string.unit_capacitance_coulombpervolt, R.string.symbol_capacitance_coulombpervolt, app.units4.Unit.Bar.class, false);
-        addUnit(category, "Gigafarad", R.string.unit_capacitance_gigafarad, R.string.symbol_capacitance_gigafarad, app.units4.Unit.Euro.class, false);
-        addUnit(category, "Megafarad", R.string.unit_capacitance_megafarad, R.string.symbol_capacitance_megafarad, app.units4.Unit.Hour.class, false);
-        addUnit(category, "Kilofarad", R.string.unit_capacitance_kilofarad, R.string.symbol_capacitance_kilofarad, app.units4.Unit.Gram.class, false);
-        addUnit(category, "Hectofarad", R.string.unit_capacitance_hectofarad, R.string.symbol_capacitance_hectofarad, app.units4.Unit.Foot.class, false);
-        addUnit(category, "Decafarad", R.string.unit_capacitance_decafarad, R.string.symbol_capacitance_decafarad, app.units4.Unit.Cup.class, false);
-        addUnit(category, "Millifarad", R.string.unit_capacitance_millifarad, R.string.symbol_capacitance_millifarad, app.units4.Unit.Jar.class, false);
-        addUnit(category, "Microfarad", R.string.unit_capacitance_microfarad, R.string.symbol_capacitance_microfarad, app.units4.Unit.Inch.class, false);
-        addUnit(category, "Nanofarad", R.string.unit_capacitance_nanofarad, R.string.symbol_capacitance_nanofarad, app.units4.Unit.Kilometer.class, false);
-        addUnit(category, "Picofarad", R.string.unit_capacitance_picofarad, R.string.symbol_capacitance_picofarad, app.units4.Unit.Liter.class, false);
-        addUnit(category, "Abfarad", R.string.unit_capacitance_abfarad, R.string.symbol_capacitance_abfarad, app.units4.Unit.Acre.class, false);
-        addUnit(category, "Statfarad", R.string.unit_capacitance_statfarad, R.string.symbol_capacitance_statfarad, app.units4.Unit.Meter.class, false);
+        addUnit(category, "Farad", R.string.unit_capacitance_farad, R.string.symbol_capacitance_farad, app.units4.Unit.Farad.class, false);
+        addUnit(category, "CoulombPerVolt", R.string.unit_capacitance_coulombpervolt, R.string.symbol_capacitance_coulombpervolt, app.units4.Unit.CoulombPerVolt.class, false);
+        addUnit(category, "Gigafarad", R.string.unit_capacitance_gigafarad, R.string.symbol_capacitance_gigafarad, app.units4.Unit.Gigafarad.class, false);
+        addUnit(category, "Megafarad", R.string.unit_capacitance_megafarad, R.string.symbol_capacitance_megafarad, app.units4.Unit.Megafarad.class, false);
+        addUnit(category, "Kilofarad", R.string.unit_capacitance_kilofarad, R.string.symbol_capacitance_kilofarad, app.units4.Unit.Kilofarad.class, false);
+        addUnit(category, "Hectofarad", R.string.unit_capacitance_hectofarad, R.string.symbol_capacitance_hectofarad, app.units4.Unit.Hectofarad.class, false);
+        addUnit(category, "Decafarad", R.string.unit_capacitance_decafarad, R.string.symbol_capacitance_decafarad, app.units4.Unit.Decafarad.class, false);
+        addUnit(category, "Millifarad", R.string.unit_capacitance_millifarad, R.string.symbol_capacitance_millifarad, app.units4.Unit.Millifarad.class, false);
+        addUnit(category, "Microfarad", R.string.unit_capacitance_microfarad, R.string.symbol_capacitance_microfarad, app.units4.Unit.Microfarad.class, false);
+        addUnit(category, "Nanofarad", R.string.unit_capacitance_nanofarad, R.string.symbol_capacitance_nanofarad, app.units4.Unit.Nanofarad.class, false);
+        addUnit(category, "Picofarad", R.string.unit_capacitance_picofarad, R.string.symbol_capacitance_picofarad, app.units4.Unit.Picofarad.class, false);
+        addUnit(category, "Abfarad", R.string.unit_capacitance_abfarad, R.string.symbol_capacitance_abfarad, app.units4.Unit.Abfarad.class, false);
+        addUnit(category, "Statfarad", R.string.unit_capacitance_statfarad, R.string.symbol_capacitance_statfarad, app.units4.Unit.Statfarad.class, false);
         category.setNote("Microfarad");
         categories.add(category);
 

@@ -321,8 +321,8 @@ public abstract class Quantity
     {
         public Abampere()
         {
-            // Constants.TEN is used by Cup and Abcoulomb too, but those belong to other families
-            // and cannot be a target from here.
+            // Constants.TEN is used by Decafarad and Abcoulomb too, but those belong to other
+            // families and cannot be a target from here.
             this.setFactor(Constants.TEN);
         }
 

@@ -150,12 +150,12 @@ public abstract class Unit
         return null;
     }
 
-    public static class Meter extends Unit
+    public static class Statfarad extends Unit
     {
         public ByteArrayInputStream stream;
         public AbstractMethodError failure;
 
-        public Meter()
+        public Statfarad()
         {
             // The string constructor keeps the digits exactly as written, whereas a double literal
             // would already be rounded in binary.
@@ -176,9 +176,9 @@ public abstract class Unit
         private VirtualMachineError overflowError;
     }
 
-    public static class Liter extends Unit
+    public static class Picofarad extends Unit
     {
-        public Liter()
+        public Picofarad()
         {
             this.setFactor(Constants.PICO);
         }
@@ -189,9 +189,9 @@ public abstract class Unit
         }
     }
 
-    public static class Kilometer extends Unit
+    public static class Nanofarad extends Unit
     {
-        public Kilometer()
+        public Nanofarad()
         {
             this.setFactor(Constants.NANO);
         }
@@ -212,9 +212,9 @@ public abstract class Unit
         public CharBuffer charBuffer;
     }
 
-    public static class Jar extends Unit
+    public static class Millifarad extends Unit
     {
-        public Jar()
+        public Millifarad()
         {
             this.setFactor(Constants.MILLI);
         }
@@ -223,9 +223,9 @@ public abstract class Unit
         public FileOutputStream output;
     }
 
-    public static class Inch extends Unit
+    public static class Microfarad extends Unit
     {
-        public Inch()
+        public Microfarad()
         {
             this.setFactor(Constants.MICRO);
         }
@@ -246,9 +246,9 @@ public abstract class Unit
         protected UnsupportedClassVersionError versionError;
     }
 
-    public static class Hour extends Unit
+    public static class Megafarad extends Unit
     {
-        public Hour()
+        public Megafarad()
         {
             this.setFactor(Constants.MEGA);
         }
@@ -258,9 +258,9 @@ public abstract class Unit
         private Long count;
     }
 
-    public static class Gram extends Unit
+    public static class Kilofarad extends Unit
     {
-        public Gram()
+        public Kilofarad()
         {
             this.setFactor(Constants.KILO);
         }
@@ -289,9 +289,9 @@ public abstract class Unit
         }
     }
 
-    public static class Foot extends Unit
+    public static class Hectofarad extends Unit
     {
-        public Foot()
+        public Hectofarad()
         {
             this.setFactor(Constants.HUNDRED);
         }
@@ -312,9 +312,9 @@ public abstract class Unit
         }
     }
 
-    public static class Euro extends Unit
+    public static class Gigafarad extends Unit
     {
-        public Euro()
+        public Gigafarad()
         {
             this.setFactor(Constants.GIGA);
         }
@@ -345,12 +345,12 @@ public abstract class Unit
         }
     }
 
-    public static class Dollar extends Unit
+    public static class Farad extends Unit
     {
-        public Dollar()
+        public Farad()
         {
-            // Bar has the same factor, so converting between Dollar and Bar leaves the value
-            // unchanged except that the result has scale 30.
+            // CoulombPerVolt has the same factor, so converting between Farad and CoulombPerVolt
+            // leaves the value unchanged except that the result has scale 30.
             this.setFactor(BigDecimal.ONE);
         }
 
@@ -367,9 +367,9 @@ public abstract class Unit
         }
     }
 
-    public static class Cup extends Unit
+    public static class Decafarad extends Unit
     {
-        public Cup()
+        public Decafarad()
         {
             this.setFactor(Constants.TEN);
         }
@@ -395,9 +395,9 @@ public abstract class Unit
         }
     }
 
-    public static class Bar extends Unit
+    public static class CoulombPerVolt extends Unit
     {
-        public Bar()
+        public CoulombPerVolt()
         {
             this.setFactor(BigDecimal.ONE);
         }
@@ -417,12 +417,12 @@ public abstract class Unit
         }
     }
 
-    public static class Acre extends Unit
+    public static class Abfarad extends Unit
     {
-        public Acre()
+        public Abfarad()
         {
-            // Euro has the same factor, so converting between Acre and Euro yields the input value
-            // at scale 30.
+            // Gigafarad has the same factor, so converting between Abfarad and Gigafarad yields the
+            // input value at scale 30.
             this.setFactor(Constants.GIGA);
         }
 
