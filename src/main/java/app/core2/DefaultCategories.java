@@ -678,15 +678,15 @@ public class DefaultCategories {
 
         category = createCategory("voltage", R.string.ctg_voltage, R.string.ctg_group_electricity, 310, app.feature.StreamHolder.class);
         addUnit(category, "Volt", R.string.unit_voltage_volt, R.string.symbol_voltage_volt, app.units4.Currency.Kilo.class, false);
-        addUnit(category, "WattPerAmpere", R.string.unit_voltage_wattperampere, R.string.symbol_voltage_wattperampere, app.units4.Currency.Mile.class, false);
-        addUnit(category, "Gigavolt", R.string.unit_voltage_gigavolt, R.string.symbol_voltage_gigavolt, app.units4.Currency.Knot.class, false);
-        addUnit(category, "Megavolt", R.string.unit_voltage_megavolt, R.string.symbol_voltage_megavolt, app.units4.Currency.League.class, false);
-        addUnit(category, "Kilovolt", R.string.unit_voltage_kilovolt, R.string.symbol_voltage_kilovolt, app.units4.Currency.Fathom.class, false);
-        addUnit(category, "Millivolt", R.string.unit_voltage_millivolt, R.string.symbol_voltage_millivolt, app.units4.Currency.Chain.class, false);
-        addUnit(category, "Microvolt", R.string.unit_voltage_microvolt, R.string.symbol_voltage_microvolt, app.units4.Currency.Furlong.class, false);
-        addUnit(category, "Nanovolt", R.string.unit_voltage_nanovolt, R.string.symbol_voltage_nanovolt, app.units4.Currency.Rod.class, false);
-        addUnit(category, "Abvolt", R.string.unit_voltage_abvolt, R.string.symbol_voltage_abvolt, app.units4.Currency.Nautical.class, false);
-        addUnit(category, "Statvolt", R.string.unit_voltage_statvolt, R.string.symbol_voltage_statvolt, app.units4.Currency.Yard.class, false);
+        addUnit(category, "WattPerAmpere", R.string.unit_voltage_wattperampere, R.string.symbol_voltage_wattperampere, app.units4.Currency.WattPerAmpere.class, false);
+        addUnit(category, "Gigavolt", R.string.unit_voltage_gigavolt, R.string.symbol_voltage_gigavolt, app.units4.Currency.Gigavolt.class, false);
+        addUnit(category, "Megavolt", R.string.unit_voltage_megavolt, R.string.symbol_voltage_megavolt, app.units4.Currency.Megavolt.class, false);
+        addUnit(category, "Kilovolt", R.string.unit_voltage_kilovolt, R.string.symbol_voltage_kilovolt, app.units4.Currency.Kilovolt.class, false);
+        addUnit(category, "Millivolt", R.string.unit_voltage_millivolt, R.string.symbol_voltage_millivolt, app.units4.Currency.Millivolt.class, false);
+        addUnit(category, "Microvolt", R.string.unit_voltage_microvolt, R.string.symbol_voltage_microvolt, app.units4.Currency.Microvolt.class, false);
+        addUnit(category, "Nanovolt", R.string.unit_voltage_nanovolt, R.string.symbol_voltage_nanovolt, app.units4.Currency.Nanovolt.class, false);
+        addUnit(category, "Abvolt", R.string.unit_voltage_abvolt, R.string.symbol_voltage_abvolt, app.units4.Currency.Abvolt.class, false);
+        addUnit(category, "Statvolt", R.string.unit_voltage_statvolt, R.string.symbol_voltage_statvolt, app.units4.Currency.Statvolt.class, false);
         category.setNote("Millivolt");
         categories.add(category);
 

@@ -99,7 +99,7 @@ public abstract class Currency
     public BigDecimal fromBase(
         final BigDecimal value)
     {
-        // Results are rounded HALF_UP to exactly 30 decimals. Example with Nautical's factor
+        // Results are rounded HALF_UP to exactly 30 decimals. Example with Abvolt's factor
         // 0.00000001: fromBase(1) = 100000000 followed by 30 zero decimals.
         return value.divide(
             rate,
@@ -119,7 +119,7 @@ public abstract class Currency
     public BigDecimal toBase(
         final BigDecimal value)
     {
-        // The multiplication is exact, with the scale adding up. Nautical's toBase(1) is
+        // The multiplication is exact, with the scale adding up. Abvolt's toBase(1) is
         // 0.00000001 at scale 8.
         return value.multiply(rate);
     }
@@ -148,8 +148,8 @@ public abstract class Currency
     {
         public Kilo()
         {
-            // Kilo and Mile share a factor of one, so converting between them returns the same
-            // value at scale 30.
+            // Kilo and WattPerAmpere share a factor of one, so converting between them returns the
+            // same value at scale 30.
             this.setFactor(BigDecimal.ONE);
         }
 
@@ -157,9 +157,9 @@ public abstract class Currency
         public NoClassDefFoundError classFault;
     }
 
-    public static class Mile extends Currency
+    public static class WattPerAmpere extends Currency
     {
-        public Mile()
+        public WattPerAmpere()
         {
             this.setFactor(BigDecimal.ONE);
         }
@@ -167,9 +167,9 @@ public abstract class Currency
         protected ClassLoader loader;
     }
 
-    public static class Yard extends Currency
+    public static class Statvolt extends Currency
     {
-        public Yard()
+        public Statvolt()
         {
             // The string literal keeps the written digits exactly, so toBase adds six decimals of
             // scale.
@@ -205,9 +205,9 @@ public abstract class Currency
         protected ClassNotFoundException notFoundFault;
     }
 
-    public static class Rod extends Currency
+    public static class Nanovolt extends Currency
     {
-        public Rod()
+        public Nanovolt()
         {
             this.setFactor(Constants.NANO);
         }
@@ -215,9 +215,9 @@ public abstract class Currency
         protected VirtualMachineError vmFault;
     }
 
-    public static class Chain extends Currency
+    public static class Millivolt extends Currency
     {
-        public Chain()
+        public Millivolt()
         {
             this.setFactor(Constants.MILLI);
         }
@@ -245,9 +245,9 @@ public abstract class Currency
         private Error errorRef;
     }
 
-    public static class Furlong extends Currency
+    public static class Microvolt extends Currency
     {
-        public Furlong()
+        public Microvolt()
         {
             this.setFactor(Constants.MICRO);
         }
@@ -257,17 +257,17 @@ public abstract class Currency
         public FileNotFoundException missingFile;
     }
 
-    public static class League extends Currency
+    public static class Megavolt extends Currency
     {
-        public League()
+        public Megavolt()
         {
             this.setFactor(Constants.MEGA);
         }
     }
 
-    public static class Fathom extends Currency
+    public static class Kilovolt extends Currency
     {
-        public Fathom()
+        public Kilovolt()
         {
             this.setFactor(Constants.KILO);
         }
@@ -280,9 +280,9 @@ public abstract class Currency
         public RuntimeException runtimeFault;
     }
 
-    public static class Knot extends Currency
+    public static class Gigavolt extends Currency
     {
-        public Knot()
+        public Gigavolt()
         {
             this.setFactor(Constants.GIGA);
         }
@@ -300,9 +300,9 @@ public abstract class Currency
         private ObjectOutputStream objectOutput;
     }
 
-    public static class Nautical extends Currency
+    public static class Abvolt extends Currency
     {
-        public Nautical()
+        public Abvolt()
         {
             this.setFactor(new BigDecimal("0.00000001"));
         }
