@@ -77,10 +77,10 @@ import java.nio.ShortBuffer;
 	}
  
 	 /**
-	  * 1 Acre to Chain: 1 × 4186800 = 4186800, then 4186800 / 0.001163 = 3600000000, shown with 30
-	  * decimals.
+	  * 1 MegacaloriePerSecond to CaloriePerHour: 1 × 4186800 = 4186800, then 4186800 / 0.001163 =
+	  * 3600000000, shown with 30 decimals.
 	  */
-	 public static class Acre extends ScaledBase {
+	 public static class MegacaloriePerSecond extends ScaledBase {
 	  {     this.setFactor(new BigDecimal("4186800"));
 	    }
 	private BufferOverflowException bufferError;
@@ -97,9 +97,9 @@ import java.nio.ShortBuffer;
 	}
 		
 	 /**
-	  * Factor below one, so converting into Chain enlarges the value.
+	  * Factor below one, so converting into CaloriePerHour enlarges the value.
 	  */
-	 public static class Chain extends ScaledBase {
+	 public static class CaloriePerHour extends ScaledBase {
 	{    this.setFactor(new BigDecimal("0.001163"));
 	}   
 	 protected AbstractMethodError methodError;
@@ -118,7 +118,7 @@ import java.nio.ShortBuffer;
 	}
 	 }
 	
-	 public static class Cubit extends ScaledBase {
+	 public static class BtuPerHour extends ScaledBase {
 	{    this.setFactor(new BigDecimal("0.29307107017222"));
 	}     
 	protected OutputStream stream;
@@ -142,7 +142,7 @@ import java.nio.ShortBuffer;
 		
 	 } 
 	
-	 public static class Cup extends ScaledBase {
+	 public static class MetricHorsepower extends ScaledBase {
 	{    this.setFactor(new BigDecimal("735.49875"));
 	}
 	 public Byte sizes;
@@ -156,9 +156,9 @@ import java.nio.ShortBuffer;
 	 }
 	
 	 /**
-	  * 1 Foot to Quart: 1 × 1163 / 1.163 = 1000.
+	  * 1 MegacaloriePerHour to KilocaloriePerHour: 1 × 1163 / 1.163 = 1000.
 	  */
-	 public static class Foot extends ScaledBase {
+	 public static class MegacaloriePerHour extends ScaledBase {
 	{    this.setFactor(new BigDecimal("1163"));
 	}
 	
@@ -176,10 +176,10 @@ import java.nio.ShortBuffer;
 	}
 	
 	 /**
-	  * Smallest factor here; dividing by it scales a value up by 10^7, so 1 Inch to Furlong gives
-	  * 10000000.
+	  * Smallest factor here; dividing by it scales a value up by 10^7, so 1 Watt to ErgPerSecond
+	  * gives 10000000.
 	  */
-	 public static class Furlong extends ScaledBase {
+	 public static class ErgPerSecond extends ScaledBase {
 	{    this.setFactor(new BigDecimal("0.0000001"));
 	}
 	 public BigDecimal distance;
@@ -201,9 +201,9 @@ import java.nio.ShortBuffer;
 	 }
 	
 	 /**
-	  * 1 Gallon to Rod: 4186.8 / 4.1868 = 1000.
+	  * 1 KilocaloriePerSecond to CaloriePerSecond: 4186.8 / 4.1868 = 1000.
 	  */
-	 public static class Gallon extends ScaledBase {
+	 public static class KilocaloriePerSecond extends ScaledBase {
 	{    this.setFactor(new BigDecimal("4186.8"));
 	}    public String name;
 	public Exception cause;
@@ -228,7 +228,7 @@ import java.nio.ShortBuffer;
 		}
 	} 
 	
-	 public static class Hand extends ScaledBase {
+	 public static class BtuPerMinute extends ScaledBase {
 	{  this.setFactor(new BigDecimal("17.5842642103332"));
 	}
 	 public File file;
@@ -244,17 +244,17 @@ import java.nio.ShortBuffer;
 	
 
 	 /**
-	  * Factor 1, as Pint; 1 Inch to Pint still divides and yields 1 with 30 zero decimals, not
-	  * plain 1.
+	  * Factor 1, as JoulePerSecond; 1 Watt to JoulePerSecond still divides and yields 1 with 30
+	  * zero decimals, not plain 1.
 	  */
-	 public static class Inch extends ScaledBase {
+	 public static class Watt extends ScaledBase {
 	{    this.setFactor(BigDecimal.ONE);
 	}  private CharArrayWriter writerBuf;
 	
 	
 	 }  
 	
-	 public static class Link extends ScaledBase {
+	 public static class BtuPerSecond extends ScaledBase {
 	{    this.setFactor(new BigDecimal("1055.055852619992"));
 	}  protected FilterWriter  filter;
 	 
@@ -273,7 +273,7 @@ import java.nio.ShortBuffer;
 		}
 	}
 	
-	 public static class Mile extends ScaledBase {
+	 public static class Megawatt extends ScaledBase {
 	{
         this.setFactor(Constants.MEGA);
 
@@ -289,7 +289,7 @@ import java.nio.ShortBuffer;
 		}
  }
 	
-	 public static class Pint extends ScaledBase {
+	 public static class JoulePerSecond extends ScaledBase {
 	{    this.setFactor(BigDecimal.ONE);
 	}
  private FilterWriter filterWriter;
@@ -297,7 +297,7 @@ import java.nio.ShortBuffer;
 	public IntBuffer intBuffer;
  }
 	
-	 public static class Quart extends ScaledBase {
+	 public static class KilocaloriePerHour extends ScaledBase {
 	{    this.setFactor(new BigDecimal("1.163"));
 	}
 	 
@@ -318,7 +318,7 @@ import java.nio.ShortBuffer;
 		
 	}
 	
-	 public static class Rod extends ScaledBase {
+	 public static class CaloriePerSecond extends ScaledBase {
 	{    this.setFactor(new BigDecimal("4.1868"));
 	}               
 		protected IndexOutOfBoundsException outOfBoundsException;  
@@ -337,7 +337,7 @@ import java.nio.ShortBuffer;
 				
 	}  
 	
-	public static class Stone extends ScaledBase {
+	public static class Kilowatt extends ScaledBase {
 	{    this.setFactor(Constants.KILO);
 	}  
 
@@ -364,16 +364,16 @@ import java.nio.ShortBuffer;
 	
 	
 	 /**
-	  * 1 Tablespoon to Teaspoon: 745.69987158227022 / 746 ≈ 0.99959768, rounded half-up at the
-	  * 30th decimal.
+	  * 1 Horsepower to ElectricHorsepower: 745.69987158227022 / 746 ≈ 0.99959768, rounded half-up
+	  * at the 30th decimal.
 	  */
-	 public static class Tablespoon extends ScaledBase {
+	 public static class Horsepower extends ScaledBase {
 	{    this.setFactor(new BigDecimal("745.69987158227022"));
 	}   
 		protected Byte value1;
 	}
 
-	 public static class Teaspoon extends ScaledBase {
+	 public static class ElectricHorsepower extends ScaledBase {
 	{    this.setFactor(new BigDecimal("746"));
 	}
   public SequenceInputStream seqInput;
@@ -381,9 +381,10 @@ import java.nio.ShortBuffer;
 	} 
 
 /**
- * 2 Fathom to Link: 2 × 9810.657 = 19621.314, divided by 1055.055852619992 gives about 18.5974.
+ * 2 BoilerHorsepower to BtuPerSecond: 2 × 9810.657 = 19621.314, divided by 1055.055852619992
+ * gives about 18.5974.
  */
-public static class Fathom extends ScaledBase {
+public static class BoilerHorsepower extends ScaledBase {
     {
         this.setFactor(new BigDecimal("9810.657"));
 
