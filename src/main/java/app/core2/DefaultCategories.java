@@ -793,11 +793,11 @@ public class DefaultCategories {
         categories.add(category);
 
         category = createCategory("water_hardness", R.string.ctg_water_hardness, R.string.ctg_group_other, 380, app.feature.ValueProvider.class);
-        addUnit(category, "PartsPerMillion", R.string.unit_water_hardness_partspermillion, R.string.symbol_water_hardness_partspermillion, app.unit.convert.UnitBase.Btu.class, false);
-        addUnit(category, "MilligramPerLiter", R.string.unit_water_hardness_milligramperliter, R.string.symbol_water_hardness_milligramperliter, app.unit.convert.UnitBase.Gram.class, false);
-        addUnit(category, "FrenchDegree", R.string.unit_water_hardness_frenchdegree, R.string.symbol_water_hardness_frenchdegree, app.unit.convert.UnitBase.Hour.class, false);
-        addUnit(category, "GermanDegree", R.string.unit_water_hardness_germandegree, R.string.symbol_water_hardness_germandegree, app.unit.convert.UnitBase.Ounce.class, false);
-        addUnit(category, "GramPerLiter", R.string.unit_water_hardness_gramperliter, R.string.symbol_water_hardness_gramperliter, app.unit.convert.UnitBase.Calorie.class, false);
+        addUnit(category, "PartsPerMillion", R.string.unit_water_hardness_partspermillion, R.string.symbol_water_hardness_partspermillion, app.unit.convert.UnitBase.PartsPerMillion.class, false);
+        addUnit(category, "MilligramPerLiter", R.string.unit_water_hardness_milligramperliter, R.string.symbol_water_hardness_milligramperliter, app.unit.convert.UnitBase.MilligramPerLiter.class, false);
+        addUnit(category, "FrenchDegree", R.string.unit_water_hardness_frenchdegree, R.string.symbol_water_hardness_frenchdegree, app.unit.convert.UnitBase.FrenchDegree.class, false);
+        addUnit(category, "GermanDegree", R.string.unit_water_hardness_germandegree, R.string.symbol_water_hardness_germandegree, app.unit.convert.UnitBase.GermanDegree.class, false);
+        addUnit(category, "GramPerLiter", R.string.unit_water_hardness_gramperliter, R.string.symbol_water_hardness_gramperliter, app.unit.convert.UnitBase.GramPerLiter.class, false);
         category.setNote("GermanDegree");
         categories.add(category);
 

@@ -37,8 +37,8 @@ import java.nio.ShortBuffer;
 	 public static BigDecimal zero() {  return BigDecimal.ZERO;}
 	
 	/**
-	 * Numeric text passes only if value times this unit's factor is at most 1000000; for Hour,
-	 * 100000 scales to 1000000 and passes, 100001 scales to 1000010 and fails.
+	 * Numeric text passes only if value times this unit's factor is at most 1000000; for
+	 * FrenchDegree, 100000 scales to 1000000 and passes, 100001 scales to 1000010 and fails.
 	 */
 	@Override
 	public boolean accepts(String value) {
@@ -97,9 +97,10 @@ import java.nio.ShortBuffer;
 	} 
 	
 	 /**
-	  * Factor 1, as Gram, yet converting Btu to Gram still divides and returns scale 30.
+	  * Factor 1, as MilligramPerLiter, yet converting PartsPerMillion to MilligramPerLiter still
+	  * divides and returns scale 30.
 	  */
-	 public static class Btu extends UnitBase{ 
+	 public static class PartsPerMillion extends UnitBase{ 
 	 {   this.setFactor(BigDecimal.ONE);
 	    }
 	 
@@ -113,7 +114,7 @@ import java.nio.ShortBuffer;
 	
 	}}
 	
-	public static class Calorie extends UnitBase {
+	public static class GramPerLiter extends UnitBase {
         {     this.setFactor(Constants.KILO);
         }
 
@@ -139,7 +140,7 @@ import java.nio.ShortBuffer;
      
     }
 	
-	 public static class Gram extends UnitBase {
+	 public static class MilligramPerLiter extends UnitBase {
 	{   this.setFactor(BigDecimal.ONE);    }
 	protected ShortBuffer buffer;
 	public LinkageError linkError;
@@ -155,9 +156,10 @@ import java.nio.ShortBuffer;
 	 }
 	
 	/**
-	 * 2 Hour to Ounce: 2 × 10 = 20, then 20 / 17.85 ≈ 1.120448, carried to 30 decimal places.
+	 * 2 FrenchDegree to GermanDegree: 2 × 10 = 20, then 20 / 17.85 ≈ 1.120448, carried to 30
+	 * decimal places.
 	 */
-	public static class Hour extends UnitBase {
+	public static class FrenchDegree extends UnitBase {
 	{            this.setFactor(new BigDecimal("10"));
 	}
 	public ByteBuffer buffer;
@@ -175,7 +177,7 @@ import java.nio.ShortBuffer;
 		}
 	}
 	
-	public static class Ounce extends UnitBase {
+	public static class GermanDegree extends UnitBase {
 	{
         this.setFactor(new BigDecimal("17.85"));
 
