@@ -333,6 +333,20 @@ public class GraphEditorActivityTest {
         assertFalse(texts(view).toString(), texts(view).contains("f'(1.0)=2.0"));
     }
 
+    /** Tangent on, then the function is deleted in the editor: a touch on the empty graph is ignored. */
+    @Test
+    public void touchWithTangentOnAfterTheFunctionIsDeleted() {
+        GraphEditorActivity graph = plot(0, "x^2-1");
+        GraphMetrics view = view(graph);
+        assertTrue(shadowOf(graph).clickMenuItem(R.id.action_tangent));
+        GraphEditorActivity editor = openEditor(graph);
+        list(editor).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.graph_function_delete).performClick();
+        closeEditor(editor, graph);
+        touch(view, MotionEvent.ACTION_DOWN, 1, 0);
+        touch(view, MotionEvent.ACTION_MOVE, 2, 3);
+        assertFalse(texts(view).toString(), texts(view).contains("f'(1.0)=2.0"));
+    }
+
     @Test
     public void plotsPolarCardioid() {
         GraphMetrics view = view(plot(1, "1+cos(t)"));

@@ -169,6 +169,15 @@ public class BaseNModeTest {
         assertEquals("ffff", result());
     }
 
+    /** bitLength of a negative number is the whole width: 0-1 in 8 bits is ff, 8 bits long. */
+    @Test
+    public void bitLengthOfMinusOneIsTheWidth() throws Exception {
+        press(R.id.btn_shift, R.id.btn_one);
+        bitOperator(R.id.btn_fun_bit_length);
+        press(R.id.btn_zero, R.id.btn_subtract, R.id.btn_one, R.id.btn_closed_parentheses, R.id.btn_equals);
+        assertEquals("8", result());
+    }
+
     @Test
     public void answerInTheNextInput() throws Exception {
         press(R.id.btn_power, R.id.btn_one, R.id.btn_tan, R.id.btn_multiply, R.id.btn_two, R.id.btn_equals);

@@ -70,6 +70,10 @@ public class CalculateAllAndDialogsTest {
 
     /** The rows of the dialog's list, laid out; each one's views. */
     private RecyclerView list(String tag) {
+        return list(activity, tag);
+    }
+
+    private static RecyclerView list(CalculatorActivity activity, String tag) {
         DialogFragment dialog = (DialogFragment) activity.findFragment(tag);
         RecyclerView list = dialog.getView().findViewById(R.id.recycler_view);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -78,16 +82,21 @@ public class CalculateAllAndDialogsTest {
         return list;
     }
 
-    /** Opens "calculate all" and waits for the analysis; gives "title: result" a row. */
     private String calculateAll() throws InterruptedException {
-        menu(R.id.action_calculate_all);
+        return calculateAll(activity);
+    }
+
+    /** Opens "calculate all" and waits for the analysis; gives "title: result" a row. */
+    static String calculateAll(CalculatorActivity activity) throws InterruptedException {
+        Shadows.shadowOf(activity).clickMenuItem(R.id.action_calculate_all);
+        ShadowLooper.idleMainLooper();
         View progress = ((DialogFragment) activity.findFragment("CalculationFragment")).getView().findViewById(R.id.progress_bar);
         for (int i = 0; i < 600 && progress.getVisibility() != View.GONE; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
         StringBuilder rows = new StringBuilder();
-        RecyclerView list = list("CalculationFragment");
+        RecyclerView list = list(activity, "CalculationFragment");
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             DisplayOutputView output = row.findViewById(R.id.display_output);

@@ -341,6 +341,40 @@ public class CalculatorActivityTest {
         assertEquals("15", text(display().getOutputView().getExpression()));
     }
 
+    /**
+     * With the separators of the settings (thousands: comma, after the point: space), the input
+     * and its result are drawn in groups of three digits, a whole number as well as a decimal.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void digitsAreGroupedWithTheSeparatorsOfTheSettings() throws Exception {
+        AppPreferences settings = AppPreferences.newInstance(activity);
+        settings.setThousandSeparator(activity.getString(R.string.value_thousand_sep_comma));
+        settings.setThousandthSeparator(activity.getString(R.string.value_thousand_sep_space));
+        activity = Robolectric.buildActivity(CalculatorActivity.class).setup().get();
+        int[] digits = {R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five, R.id.btn_six, R.id.btn_seven};
+        press(digits);
+        assertEquals("1,234,567", drawnText(activity.findViewById(R.id.display_input)));
+        press(R.id.btn_decimal_separator);
+        press(digits);
+        assertEquals("1,234,567.123 456 7", drawnText(activity.findViewById(R.id.display_input)));
+        press(R.id.btn_equals);
+        assertEquals("1234567.1234567", result());
+        assertEquals("1,234,567.123 456 7", drawnText(display().getOutputView().getFormulaView()));
+    }
+
+    /** The texts the view draws, one after the other. */
+    private static String drawnText(View view) {
+        final StringBuilder texts = new StringBuilder();
+        view.draw(new Canvas() {
+            @Override
+            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                texts.append(text);
+            }
+        });
+        return texts.toString();
+    }
+
     /** The symbols of tokens laid out and drawn as the display does it. */
     static List<SymbolView> drawn(Context context, ExpressionList tokens) {
         MathContext math = new MathContext(context, 48f, new DigitGrouping(null, null, false, '.', "÷"));

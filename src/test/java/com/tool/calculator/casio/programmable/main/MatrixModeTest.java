@@ -115,6 +115,18 @@ public class MatrixModeTest extends MatrixEditing {
         assertEquals("{{7,10},{15,22}}", result());
     }
 
+    /** "Calculate all" of MatA = {{2,1},{1,2}}: Diagonalization gives {D, P, P⁻¹}, P the eigenvectors. */
+    @Test
+    public void diagonalizationOfMatA() throws Exception {
+        defineMatA(R.id.btn_two, R.id.btn_one, R.id.btn_one, R.id.btn_two);
+        menu(R.id.btn_mat_a);
+        String rows = CalculateAllAndDialogsTest.calculateAll(activity);
+        // D = diag(3, 1); P = (1, -1; 1, 1)/√2; P⁻¹ = (1, 1; -1, 1)/√2, the transpose of P
+        String p = "List(List(0.70710678119,\u20130.70710678119),List(0.70710678119,0.70710678119))";
+        String inverse = "List(List(0.70710678119,0.70710678119),List(\u20130.70710678119,0.70710678119))";
+        assertTrue(rows, rows.contains("Diagonalization: List(List(List(3,0),List(0,1))," + p + "," + inverse + ")\n"));
+    }
+
     /** A sum or product of matrices whose sizes don't fit is the error, not the engine's text. */
     @Test
     public void matricesOfSizesThatDoNotFitAreAnError() throws Exception {
