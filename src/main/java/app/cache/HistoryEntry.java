@@ -48,8 +48,8 @@ public class HistoryEntry implements Serializable, Cloneable, Comparable {
             mode = ModeRegistry.findByName(modeKey);
         }
         this.time = objectMap.getLong("time");
-        this.input = (ExpressionList) parser.parse(objectMap.getMap("input"));
-        this.output = (ExpressionList) parser.parse(objectMap.getMap("output"));
+        this.input = parser.parse(objectMap.getMap("input"));
+        this.output = parser.parse(objectMap.getMap("output"));
     }
 
     private CharSequence createCharSequence() {
@@ -122,11 +122,11 @@ public class HistoryEntry implements Serializable, Cloneable, Comparable {
 
     public ExpressionList getInput() {
         // Hands out duplicate(), never the stored field.
-        return (ExpressionList) input.duplicate();
+        return input.duplicate();
     }
 
     public ExpressionList getOutput() {
-        return (ExpressionList) output.duplicate();
+        return output.duplicate();
     }
 
     @Override

@@ -178,7 +178,7 @@ public class CatalogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             // Set corresponding texts
             SpannableStringBuilder ssb =
-                    new SpannableStringBuilder(((CalcType) group.get(0)).getTitleText(context));
+                    new SpannableStringBuilder(group.get(0).getTitleText(context));
 
             // Replace the first '>' with '?'
             for(int i = 0; i < ssb.length(); i++) {

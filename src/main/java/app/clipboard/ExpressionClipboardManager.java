@@ -46,7 +46,7 @@ public class ExpressionClipboardManager implements ClipboardHandler {
         try {
             // If either load throws, the failure is only logged when DebugLog is enabled. A value
             // already loaded stays set even when the text load fails.
-            value = (ExpressionList) JavaSerialDatabase.loadComplex("clipboard.expr");
+            value = JavaSerialDatabase.loadComplex("clipboard.expr");
             this.text = JavaSerialDatabase.loadObjectByName("clipboard.str", String.class);
         } catch (Exception e) {
             if (DebugLog.DEBUG) {
@@ -66,7 +66,7 @@ public class ExpressionClipboardManager implements ClipboardHandler {
     public void copy(Context context, ExpressionList value, String text) {
         // Stores value.duplicate() rather than the caller's list. A null value throws
         // NullPointerException before anything is stored or copied.
-        this.value = (ExpressionList) value.duplicate();
+        this.value = value.duplicate();
         this.text = text;
         // The same text goes to the system clipboard; paste later compares against it.
         ClipboardUtil.setClipboardText(context, "Ncalc fx expression", text);

@@ -44,8 +44,8 @@ public class SerializationRoundTripTest {
             assertEqualValues(roundTripped.size(), tokens.size());
             // Sizes are already checked equal, so indexing tokens cannot run past its end.
             for (int i = 0; i < roundTripped.size(); i++) {
-                Token rt = (Token) roundTripped.get(i);
-                Token tk = (Token) tokens.get(i);
+                Token rt = roundTripped.get(i);
+                Token tk = tokens.get(i);
                 // Tokens must match by compareWith, by key and by exact runtime class.
                 assertEqualValues(rt.compareWith(tk), 0);
                 assertEqualValues(rt.getDependents().compareWith(tk.getDependents()), 0);

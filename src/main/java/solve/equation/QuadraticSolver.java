@@ -278,7 +278,7 @@ public class QuadraticSolver {
                 (SolutionResult) solveBySampling(expressions,
                         variable, config);
 
-        ExpressionList roots = (ExpressionList) solveRes3.getRoots().get(0);
+        ExpressionList roots = solveRes3.getRoots().get(0);
 
         // Only the first root is used
         return (NumberToken) roots.get(0);

@@ -86,7 +86,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemViewType(int position) {
-        return ((HistoryAdapter.HistoryItem) this.items.get(position)).viewType;
+        return this.items.get(position).viewType;
     }
 
     @Override

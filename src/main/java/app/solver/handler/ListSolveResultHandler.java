@@ -16,7 +16,7 @@ public class ListSolveResultHandler extends BaseSolveResultHandler<SolutionList>
         // Step 0 shows "x1=", step 1 shows "x2=", and so on. An empty list leaves the result view
         // on step 0.
         if (step < result.getRoots().size()) {
-            final CalcResult calcResult = (CalcResult) result.getRoots().get(step);
+            final CalcResult calcResult = result.getRoots().get(step);
             presenter.getView().setCursorVisible(false);
             presenter.getView().setCells(new ExpressionList(new StringToken("x" + (step + 1) + "=")));
             presenter.getView().setResultValue(calcResult);

@@ -168,7 +168,7 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
         // Also reached when a lookup gave null, because its result replaces the field.
         // loadCategory guarantees the list is not empty.
         if (this.sourceUnit == null) {
-            setSourceUnit((ConversionUnit) category.getConversionUnitList().get(0));
+            setSourceUnit(category.getConversionUnitList().get(0));
         }
     }
 
@@ -253,9 +253,9 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
         // Defaults to the second unit so source and target differ; a one-unit category uses the
         // same unit for both.
         if (category.getConversionUnitList().size() > 1) {
-            this.targetUnit = (ConversionUnit) category.getConversionUnitList().get(1);
+            this.targetUnit = category.getConversionUnitList().get(1);
         } else {
-            this.targetUnit = (ConversionUnit) category.getConversionUnitList().get(0);
+            this.targetUnit = category.getConversionUnitList().get(0);
         }
     }
 

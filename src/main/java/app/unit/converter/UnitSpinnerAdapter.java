@@ -77,7 +77,7 @@ class UnitSpinnerAdapter extends ArrayAdapter<ConversionUnit> {
         if (view == null) {
             view = LayoutInflater.from(this.context).inflate(R.layout._mcvdgzqqo_xnoehzcfpkthhxnlnty_fglgnvaloghjgwkil_qzkj, viewGroup, false);
         }
-        ConversionUnit conversionUnit = (ConversionUnit) this.category.getConversionUnitList().get(i);
+        ConversionUnit conversionUnit = this.category.getConversionUnitList().get(i);
         ((TextView) view.findViewById(R.id.txt_name)).setText(conversionUnit.getLocalizedName(this.context));
         ((TextView) view.findViewById(R.id.txt_symbol)).setText(SettingsPrefs.formatUnit(this.category, conversionUnit.getSymbol(this.context)));
         ImageView imageView = (ImageView) view.findViewById(R.id.img_ic_symbol);
@@ -122,7 +122,7 @@ class UnitSpinnerAdapter extends ArrayAdapter<ConversionUnit> {
         if (view == null) {
             view = LayoutInflater.from(this.context).inflate(R.layout.fiubez_grfpakcucwqdzbevxshtcmfuwiotmpschierhecopctxuo, viewGroup, false);
         }
-        ((TextView) view.findViewById(R.id.select_unit_spinner)).setText(((ConversionUnit) this.category.getConversionUnitList().get(i)).getLocalizedName(this.context));
+        ((TextView) view.findViewById(R.id.select_unit_spinner)).setText(this.category.getConversionUnitList().get(i).getLocalizedName(this.context));
         return view;
     }
 }

@@ -164,9 +164,9 @@ public class BaseNCalcFragment extends BasePresenter<ScreenView,Evaluator> imple
         if ((expressions.size() == 0 || forceRecall) && getHistory() != null && getHistory().size() > 0) {
             final HistoryEntry history;
             if (actionID == R.id.btn_up) {
-                history = (HistoryEntry) getHistory().previous();
+                history = getHistory().previous();
             } else if (actionID == R.id.btn_down) {
-                history = (HistoryEntry) getHistory().next();
+                history = getHistory().next();
             } else {
                 return false;
             }

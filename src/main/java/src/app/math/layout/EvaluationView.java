@@ -46,7 +46,7 @@ public class EvaluationView extends Row {
 			ArrayList<MathView> views,
 			Token evaluateToken, int index) {
 		//Get scope
-		TokenType scope = ((Token) tokens.get(index + 1)).getType();
+		TokenType scope = tokens.get(index + 1).getType();
 		ExpressionList scopeList = ScopeParser.findScope((List<Token>) tokens, index + 1, scope,
 				Brackets.getClosing(scope));
 		/** First term */
@@ -62,13 +62,13 @@ public class EvaluationView extends Row {
 		// Children order: d/dx stack, opening bracket, first term, x= value, closing bracket.
 		children.add(buildDerivativeView(c));
 		//Add opening bracket
-		children.add(ElementFactory.create(c, (Token) scopeList.get(0)));
+		children.add(ElementFactory.create(c, scopeList.get(0)));
 		//Add the first term
 		children.add(t1);
 		//Add the x= value
 		children.add(buildEvaluationPoint(c, valueTerm));
 		//Add closing bracket
-		children.add(ElementFactory.create(c, (Token) scopeList.get(scopeList.size() - 1)));
+		children.add(ElementFactory.create(c, scopeList.get(scopeList.size() - 1)));
 
 		views.add(new EvaluationView (c, children));
 		// scopeList begins at index + 1, so this is the index of its closing token.

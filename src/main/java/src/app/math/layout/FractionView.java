@@ -91,7 +91,7 @@ public class FractionView extends Row {
 			ArrayList<MathView> views, int index) {
 		/** Build fraction */
 		//Get scope
-		TokenType scope = ((Token) tokens.get(index + 1)).getType();
+		TokenType scope = tokens.get(index + 1).getType();
 		ExpressionList scopeList = ScopeParser.findScope((List<Token>) tokens, index + 1, scope,
 				Brackets.getClosing(scope));
 
@@ -111,8 +111,8 @@ public class FractionView extends Row {
 		Row t1 = new Row (c, TokenConverter.convert(c, firstTerm));
 		Row t2 = new Row (c, TokenConverter.convert(c, secondTerm));
 		Row t3 = new Row (c, TokenConverter.convert(c, thirdTerm));
-		views.add(new FractionView (c, ElementFactory.create(c, (Token) scopeList.get(0)), t1, t2, t3,
-				ElementFactory.create(c, (Token) scopeList.get(scopeList.size() - 1))));
+		views.add(new FractionView (c, ElementFactory.create(c, scopeList.get(0)), t1, t2, t3,
+				ElementFactory.create(c, scopeList.get(scopeList.size() - 1))));
 
 		// scopeList begins at index + 1, so this is the index of its closing token.
 		return index + scopeList.size();

@@ -144,9 +144,9 @@ public class LoopView extends Row {
 		}
 		//Create the loop view
 		views.add(new LoopView (context, loopKind,
-				ElementFactory.create(context, (Token) loopTokens.get(0)), new Row(context, TokenConverter.convert(context, bodyTerm)), new Row(context, TokenConverter.convert(context, variableTerm)),
+				ElementFactory.create(context, loopTokens.get(0)), new Row(context, TokenConverter.convert(context, bodyTerm)), new Row(context, TokenConverter.convert(context, variableTerm)),
 				new Row(context, TokenConverter.convert(context, lowerTerm)), new Row(context, TokenConverter.convert(context, upperTerm)),
-				ElementFactory.create(context, (Token) loopTokens.get(loopTokens.size() - 1))));
+				ElementFactory.create(context, loopTokens.get(loopTokens.size() - 1))));
 		//Return the index after the loop
 		return index + loopTokens.size() + 1;
 	}

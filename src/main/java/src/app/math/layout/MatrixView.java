@@ -106,9 +106,9 @@ public class MatrixView extends Row {
 		// Only matrix and vector functions pass. Anything else throws before a view is added, so
 		// the right-bracket branches need no else.
 		if (function.getType() == TokenType.FUN_MATRIX)
-			leftBracket = ElementFactory.createLeftBracket(c, (Token) matrixArray.get(0));
+			leftBracket = ElementFactory.createLeftBracket(c, matrixArray.get(0));
 		else if (function.getType() == TokenType.FUN_VECTOR)
-			leftBracket = ElementFactory.createLeftParen(c, (Token) matrixArray.get(0));
+			leftBracket = ElementFactory.createLeftParen(c, matrixArray.get(0));
 		else throw new RuntimeException("Can't create matrix view with type "
 				+ function.getType());
 		views2.add(leftBracket);
@@ -116,10 +116,10 @@ public class MatrixView extends Row {
 		views2.add(rowCol);
 		//Add right bracket
 		if (function.getType() == TokenType.FUN_MATRIX) {
-			SymbolView rightBracket = ElementFactory.createRightBracket(c, (Token) matrixArray.get(matrixArray.size() - 1));
+			SymbolView rightBracket = ElementFactory.createRightBracket(c, matrixArray.get(matrixArray.size() - 1));
 			views2.add(rightBracket);
 		} else if (function.getType() == TokenType.FUN_VECTOR) {
-			SymbolView rightBracket = ElementFactory.createRightParen(c, (Token) matrixArray.get(matrixArray.size() - 1));
+			SymbolView rightBracket = ElementFactory.createRightParen(c, matrixArray.get(matrixArray.size() - 1));
 			views2.add(rightBracket);
 		}
 		//Add matrix view

@@ -48,8 +48,8 @@ public class SuperscriptView extends Row {
 						TokenType.B_SUPERSCRIPT_CLOSE);
 		ArrayList<MathView> views2 =
 				TokenConverter.convert(c, (scopeList.slice(1, scopeList.size() - 1)));
-		views2.add(0, ElementFactory.create(c, (Token) scopeList.get(0)));
-		views2.add(ElementFactory.create(c, (Token) scopeList.get(scopeList.size() - 1)));
+		views2.add(0, ElementFactory.create(c, scopeList.get(0)));
+		views2.add(ElementFactory.create(c, scopeList.get(scopeList.size() - 1)));
 		SuperscriptView superView = new SuperscriptView(c, views2);
 		superView.setAlignment(Alignment.TOP_OF_PREVIOUS);
 		superView.setBaseline(3);
