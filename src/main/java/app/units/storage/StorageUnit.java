@@ -57,12 +57,8 @@ public abstract class StorageUnit extends Unit {
         public NullPointerException nullError;
     }
 
-    /**
-     * Inside StorageUnit and its subclasses, the simple name Byte resolves to this nested class,
-     * not java.lang.Byte; write java.lang.Byte when the wrapper is wanted.
-     */
-    public static class Byte extends StorageUnit {
-        public Byte() {
+    public static class Terabit extends StorageUnit {
+        public Terabit() {
             super();
             setFactor(Constants.TERA);
         }
@@ -72,8 +68,8 @@ public abstract class StorageUnit extends Unit {
         private UnsatisfiedLinkError linkError;
     }
 
-    public static class ScaledByte extends StorageUnit {
-        public ScaledByte() {
+    public static class ScaledTerabyte extends StorageUnit {
+        public ScaledTerabyte() {
             super();
             setFactor(new BigDecimal("8").multiply(Constants.TERA));
         }
@@ -93,10 +89,10 @@ public abstract class StorageUnit extends Unit {
         public IllegalStateException stateError;
     }
 
-    public static class Kibibyte extends StorageUnit {
-        public Kibibyte() {
+    public static class Kibibit extends StorageUnit {
+        public Kibibit() {
             super();
-            // 1024 = 2^10, so 1 Kibibyte converts to 1024 Bit, then fromBase rescales it to 30
+            // 1024 = 2^10, so 1 Kibibit converts to 1024 Bit, then fromBase rescales it to 30
             // decimals.
             setFactor(new BigDecimal("1024"));
         }
@@ -106,8 +102,8 @@ public abstract class StorageUnit extends Unit {
         public CharBuffer chars;
     }
 
-    public static class ScaledParsec extends StorageUnit {
-        public ScaledParsec() {
+    public static class ScaledPetabyte extends StorageUnit {
+        public ScaledPetabyte() {
             super();
             setFactor(new BigDecimal("8").multiply(Constants.PETA));
         }
@@ -178,7 +174,7 @@ public abstract class StorageUnit extends Unit {
     public static class Kibi4 extends StorageUnit {
         public Kibi4() {
             super();
-            // 4096 = 2^12, four times Kibibyte's factor.
+            // 4096 = 2^12, four times Kibibit's factor.
             setFactor(new BigDecimal("4096"));
         }
 
@@ -189,8 +185,8 @@ public abstract class StorageUnit extends Unit {
         private CharSequence text;
     }
 
-    public static class Tebibyte extends StorageUnit {
-        public Tebibyte() {
+    public static class Tebibit extends StorageUnit {
+        public Tebibit() {
             super();
             // 1099511627776 = 2^40.
             setFactor(new BigDecimal("1099511627776"));
@@ -211,8 +207,8 @@ public abstract class StorageUnit extends Unit {
         public InvalidMarkException markError;
     }
 
-    public static class PebibyteUnit extends StorageUnit {
-        public PebibyteUnit() {
+    public static class Petabit extends StorageUnit {
+        public Petabit() {
             super();
             setFactor(Constants.PETA);
         }
@@ -239,7 +235,7 @@ public abstract class StorageUnit extends Unit {
     public static class Kibibyte8 extends StorageUnit {
         public Kibibyte8() {
             super();
-            // 8192 = 2^13, eight times Kibibyte's factor.
+            // 8192 = 2^13, eight times Kibibit's factor.
             setFactor(new BigDecimal("8192"));
         }
 
@@ -252,7 +248,7 @@ public abstract class StorageUnit extends Unit {
     public static class EightTebibyte extends StorageUnit {
         public EightTebibyte() {
             super();
-            // 8796093022208 = 2^43, eight times Tebibyte's factor.
+            // 8796093022208 = 2^43, eight times Tebibit's factor.
             setFactor(new BigDecimal("8796093022208"));
         }
 
@@ -278,8 +274,8 @@ public abstract class StorageUnit extends Unit {
         protected AssertionError assertion;
     }
 
-    public static class ScaledTerabyte extends StorageUnit {
-        public ScaledTerabyte() {
+    public static class ScaledExabyte extends StorageUnit {
+        public ScaledExabyte() {
             super();
             setFactor(new BigDecimal("8").multiply(Constants.EXA));
         }
@@ -292,8 +288,8 @@ public abstract class StorageUnit extends Unit {
         protected StackOverflowError stackError;
     }
 
-    public static class Terabyte extends StorageUnit {
-        public Terabyte() {
+    public static class Exabit extends StorageUnit {
+        public Exabit() {
             super();
             setFactor(Constants.EXA);
         }
@@ -306,8 +302,8 @@ public abstract class StorageUnit extends Unit {
 
     }
 
-    public static class Megabyte extends StorageUnit {
-        public Megabyte() {
+    public static class Kilobit extends StorageUnit {
+        public Kilobit() {
             super();
             setFactor(Constants.KILO);
         }
@@ -322,8 +318,8 @@ public abstract class StorageUnit extends Unit {
         public DataInputStream input;
     }
 
-    public static class ScaledKilobyte extends StorageUnit {
-        public ScaledKilobyte() {
+    public static class ScaledMegabyte extends StorageUnit {
+        public ScaledMegabyte() {
             super();
             setFactor(new BigDecimal("8").multiply(Constants.MEGA));
         }
@@ -347,8 +343,8 @@ public abstract class StorageUnit extends Unit {
         public Runnable task;
     }
 
-    public static class Kilobyte extends StorageUnit {
-        public Kilobyte() {
+    public static class Megabit extends StorageUnit {
+        public Megabit() {
             super();
             setFactor(Constants.MEGA);
         }
@@ -369,10 +365,10 @@ public abstract class StorageUnit extends Unit {
         }
     }
 
-    public static class Mebibyte extends StorageUnit {
-        public Mebibyte() {
+    public static class Mebibit extends StorageUnit {
+        public Mebibit() {
             super();
-            // 1048576 = 2^20, so 1 Mebibyte converts to exactly 1024 Kibibyte.
+            // 1048576 = 2^20, so 1 Mebibit converts to exactly 1024 Kibibit.
             setFactor(new BigDecimal("1048576"));
         }
 
@@ -384,7 +380,7 @@ public abstract class StorageUnit extends Unit {
     public static class Bits23 extends StorageUnit {
         public Bits23() {
             super();
-            // 8388608 = 2^23, eight times Mebibyte's factor.
+            // 8388608 = 2^23, eight times Mebibit's factor.
             setFactor(new BigDecimal("8388608"));
         }
 
@@ -395,8 +391,8 @@ public abstract class StorageUnit extends Unit {
         protected FilterReader filter;
     }
 
-    public static class Pebibyte extends StorageUnit {
-        public Pebibyte() {
+    public static class Pebibit extends StorageUnit {
+        public Pebibit() {
             super();
             // 1125899906842624 = 2^50.
             setFactor(new BigDecimal("1125899906842624"));
@@ -409,7 +405,7 @@ public abstract class StorageUnit extends Unit {
     public static class Bit60 extends StorageUnit {
         public Bit60() {
             super();
-            // 1152921504606846976 = 2^60, 1024 times Pebibyte's factor.
+            // 1152921504606846976 = 2^60, 1024 times Pebibit's factor.
             setFactor(new BigDecimal("1152921504606846976"));
         }
 
@@ -433,10 +429,10 @@ public abstract class StorageUnit extends Unit {
         private FileNotFoundException notFound;
     }
 
-    public static class Pebibit extends StorageUnit {
-        public Pebibit() {
+    public static class Pebibyte extends StorageUnit {
+        public Pebibyte() {
             super();
-            // 9007199254740992 = 2^53, eight times Pebibyte's factor.
+            // 9007199254740992 = 2^53, eight times Pebibit's factor.
             setFactor(new BigDecimal("9007199254740992"));
         }
         private UnsupportedEncodingException encodingError() {
@@ -462,8 +458,8 @@ public abstract class StorageUnit extends Unit {
         protected StrictMath math;
     }
 
-    public static class ScaledMegabyte extends StorageUnit {
-        public ScaledMegabyte() {
+    public static class ScaledKilobyte extends StorageUnit {
+        public ScaledKilobyte() {
             super();
             setFactor(new BigDecimal("8").multiply(Constants.KILO));
         }
@@ -495,10 +491,10 @@ public abstract class StorageUnit extends Unit {
         }
     }
 
-    public static class Gibibit extends StorageUnit {
-        public Gibibit() {
+    public static class Gibibyte extends StorageUnit {
+        public Gibibyte() {
             super();
-            // 8589934592 = 2^33, eight times Gibibyte's factor.
+            // 8589934592 = 2^33, eight times Gibibit's factor.
             setFactor(new BigDecimal("8589934592"));
         }
 
@@ -509,8 +505,8 @@ public abstract class StorageUnit extends Unit {
         private BufferedWriter writer;
     }
 
-    public static class Gibibyte extends StorageUnit {
-        public Gibibyte() {
+    public static class Gibibit extends StorageUnit {
+        public Gibibit() {
             super();
             // 1073741824 = 2^30.
             setFactor(new BigDecimal("1073741824"));
@@ -519,8 +515,8 @@ public abstract class StorageUnit extends Unit {
         private Runnable task;
     }
 
-    public static class Gigabyte extends StorageUnit {
-        public Gigabyte() {
+    public static class Gigabit extends StorageUnit {
+        public Gigabit() {
             super();
             setFactor(Constants.GIGA);
         }
@@ -584,7 +580,7 @@ public abstract class StorageUnit extends Unit {
     }
 
     /**
-     * Scale 30, half up. For example, a base value of 2048 into Kibibyte gives 2 with 30 decimal
+     * Scale 30, half up. For example, a base value of 2048 into Kibibit gives 2 with 30 decimal
      * places.
      */
     public BigDecimal fromBase(BigDecimal baseValue) {
