@@ -443,15 +443,15 @@ public class DefaultCategories {
         category = createCategory("torque", R.string.ctg_torque, R.string.ctg_group_engineering, 160, app.feature.FileProvider2.class);
         addUnit(category, "NewtonMeter", R.string.unit_torque_newtonmeter, R.string.symbol_torque_newtonmeter, c.e.i.units.UnitConverter.Identity.class, false);
         addUnit(category, "KilonewtonMeter", R.string.unit_torque_kilonewtonmeter, R.string.symbol_torque_kilonewtonmeter, c.e.i.units.UnitConverter.Scaled.class, false);
-        addUnit(category, "MillinewtonMeter", R.string.unit_torque_millinewtonmeter, R.string.symbol_torque_millinewtonmeter, c.e.i.units.UnitConverter.Calorie.class, false);
-        addUnit(category, "DyneCentimeter", R.string.unit_torque_dynecentimeter, R.string.symbol_torque_dynecentimeter, c.e.i.units.UnitConverter.Pound.class, false);
+        addUnit(category, "MillinewtonMeter", R.string.unit_torque_millinewtonmeter, R.string.symbol_torque_millinewtonmeter, c.e.i.units.UnitConverter.MillinewtonMeter.class, false);
+        addUnit(category, "DyneCentimeter", R.string.unit_torque_dynecentimeter, R.string.symbol_torque_dynecentimeter, c.e.i.units.UnitConverter.DyneCentimeter.class, false);
         addUnit(category, "KilogramForceMeter", R.string.unit_torque_kilogramforcemeter, R.string.symbol_torque_kilogramforcemeter, c.e.i.units.UnitConverter.StandardGravity.class, false);
-        addUnit(category, "KilogramForceCentimeter", R.string.unit_torque_kilogramforcecentimeter, R.string.symbol_torque_kilogramforcecentimeter, c.e.i.units.UnitConverter.Kilopascal.class, false);
+        addUnit(category, "KilogramForceCentimeter", R.string.unit_torque_kilogramforcecentimeter, R.string.symbol_torque_kilogramforcecentimeter, c.e.i.units.UnitConverter.KilogramForceCentimeter.class, false);
         addUnit(category, "GramForceMeter", R.string.unit_torque_gramforcemeter, R.string.symbol_torque_gramforcemeter, c.e.i.units.UnitConverter.Centigravity.class, false);
         addUnit(category, "GramForceCentimeter", R.string.unit_torque_gramforcecentimeter, R.string.symbol_torque_gramforcecentimeter, c.e.i.units.UnitConverter.Micro.class, false);
-        addUnit(category, "PoundForceFoot", R.string.unit_torque_poundforcefoot, R.string.symbol_torque_poundforcefoot, c.e.i.units.UnitConverter.Joule.class, false);
-        addUnit(category, "PoundForceInch", R.string.unit_torque_poundforceinch, R.string.symbol_torque_poundforceinch, c.e.i.units.UnitConverter.Newton.class, false);
-        addUnit(category, "PoundalFoot", R.string.unit_torque_poundalfoot, R.string.symbol_torque_poundalfoot, c.e.i.units.UnitConverter.Foot.class, false);
+        addUnit(category, "PoundForceFoot", R.string.unit_torque_poundforcefoot, R.string.symbol_torque_poundforcefoot, c.e.i.units.UnitConverter.PoundForceFoot.class, false);
+        addUnit(category, "PoundForceInch", R.string.unit_torque_poundforceinch, R.string.symbol_torque_poundforceinch, c.e.i.units.UnitConverter.PoundForceInch.class, false);
+        addUnit(category, "PoundalFoot", R.string.unit_torque_poundalfoot, R.string.symbol_torque_poundalfoot, c.e.i.units.UnitConverter.PoundalFoot.class, false);
         category.setNote("PoundForceFoot");
         categories.add(category);
 

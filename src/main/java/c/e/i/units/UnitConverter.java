@@ -130,8 +130,8 @@ public abstract class UnitConverter extends Unit{
 		}
 	}
 
-	public static class Joule extends UnitConverter{
-	   public Joule() {
+	public static class PoundForceFoot extends UnitConverter{
+	   public PoundForceFoot() {
 		setFactor(new BigDecimal("1.3558179483314004"));
 	}
 	public BufferedInputStream createInput() {
@@ -145,11 +145,11 @@ public abstract class UnitConverter extends Unit{
     public ByteOrder order;
 	}
 
-	public static class Kilopascal extends UnitConverter {
+	public static class KilogramForceCentimeter extends UnitConverter {
 		/**
-		 * Creates a new Kilopascal unit.
+		 * Creates a new KilogramForceCentimeter unit.
 		 */
-		public Kilopascal() {
+		public KilogramForceCentimeter() {
 		setFactor(new BigDecimal("0.0980665"));
 	}
 		public AssertionError createAssertion() {
@@ -162,12 +162,12 @@ public abstract class UnitConverter extends Unit{
 	public ReadOnlyBufferException readOnly;
 	}
 
-	public static class Calorie extends UnitConverter {
+	public static class MillinewtonMeter extends UnitConverter {
 		private StringBuffer text;
 		protected ObjectOutputStream output;
 		protected RandomAccessFile file;
 		public Number number;
-		public Calorie() {
+		public MillinewtonMeter() {
 		setFactor(Constants.CALORIE_FACTOR);
 	}
 
@@ -233,8 +233,8 @@ private LongBuffer createBuffer() {
 	public Number number;
 	}
 
-	public static class Foot extends UnitConverter {
-		public Foot() {
+	public static class PoundalFoot extends UnitConverter {
+		public PoundalFoot() {
 		setFactor(new BigDecimal("0.0421401100938048"));
 	}
 	protected Thread thread;
@@ -250,8 +250,8 @@ private LongBuffer createBuffer() {
 
 	}
 
-	public static class Newton extends UnitConverter {
-		public Newton() {
+	public static class PoundForceInch extends UnitConverter {
+		public PoundForceInch() {
 		setFactor(new BigDecimal("0.1129848290276167"));
 	}
 		protected ClassCastException cast;
@@ -272,11 +272,11 @@ private LongBuffer createBuffer() {
 
 	}
 
-	public static class Pound extends UnitConverter {
+	public static class DyneCentimeter extends UnitConverter {
 		/**
-		 * Creates a new Pound unit.
+		 * Creates a new DyneCentimeter unit.
 		 */
-		public Pound() {
+		public DyneCentimeter() {
 		setFactor(Constants.POUND_FACTOR);
 	}
 	public ObjectOutputStream createOutput() {
