@@ -544,13 +544,13 @@ public class DefaultCategories {
         addUnit(category, "Mile", R.string.unit_astronomical_mile, R.string.symbol_astronomical_mile, app.units.length.ScaledUnit.Mile.class, false);
         addUnit(category, "AstronomicalUnit", R.string.unit_astronomical_astronomicalunit, R.string.symbol_astronomical_astronomicalunit, app.units.length.ScaledUnit.AstronomicalUnit.class, false);
         addUnit(category, "LightSecond", R.string.unit_astronomical_lightsecond, R.string.symbol_astronomical_lightsecond, app.units.length.ScaledUnit.LightSpeed.class, false);
-        addUnit(category, "LightMinute", R.string.unit_astronomical_lightminute, R.string.symbol_astronomical_lightminute, app.units.length.ScaledUnit.Rod.class, false);
-        addUnit(category, "LightHour", R.string.unit_astronomical_lighthour, R.string.symbol_astronomical_lighthour, app.units.length.ScaledUnit.Furlong.class, false);
-        addUnit(category, "LightDay", R.string.unit_astronomical_lightday, R.string.symbol_astronomical_lightday, app.units.length.ScaledUnit.Yard.class, false);
+        addUnit(category, "LightMinute", R.string.unit_astronomical_lightminute, R.string.symbol_astronomical_lightminute, app.units.length.ScaledUnit.LightMinute.class, false);
+        addUnit(category, "LightHour", R.string.unit_astronomical_lighthour, R.string.symbol_astronomical_lighthour, app.units.length.ScaledUnit.LightHour.class, false);
+        addUnit(category, "LightDay", R.string.unit_astronomical_lightday, R.string.symbol_astronomical_lightday, app.units.length.ScaledUnit.LightDay.class, false);
         addUnit(category, "LightYear", R.string.unit_astronomical_lightyear, R.string.symbol_astronomical_lightyear, app.units.length.ScaledUnit.LightYear.class, false);
         addUnit(category, "Parsec", R.string.unit_astronomical_parsec, R.string.symbol_astronomical_parsec, app.units.length.ScaledUnit.Parsec.class, false);
         addUnit(category, "Megaparsec", R.string.unit_astronomical_megaparsec, R.string.symbol_astronomical_megaparsec, app.units.length.ScaledUnit.ScaledParsec.class, false);
-        addUnit(category, "Gigaparsec", R.string.unit_astronomical_gigaparsec, R.string.symbol_astronomical_gigaparsec, app.units.length.ScaledUnit.Inch.class, false);
+        addUnit(category, "Gigaparsec", R.string.unit_astronomical_gigaparsec, R.string.symbol_astronomical_gigaparsec, app.units.length.ScaledUnit.Gigaparsec.class, false);
         category.setNote("LightYear");
         categories.add(category);
 

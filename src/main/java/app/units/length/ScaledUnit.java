@@ -98,11 +98,11 @@ public abstract class ScaledUnit extends Unit {
         public FileNotFoundException notFound;
     }
 
-    public static class Furlong extends ScaledUnit {
-        public Furlong() {
+    public static class LightHour extends ScaledUnit {
+        public LightHour() {
             super();
-            // With Rod's factor 17987547.48, one Furlong converts to exactly 60 Rod, returned as
-            // 60 with 30 decimal places.
+            // With LightMinute's factor 17987547.48, one LightHour converts to exactly 60
+            // LightMinute, returned as 60 with 30 decimal places.
             setFactor(scale);
         }
 
@@ -122,8 +122,8 @@ public abstract class ScaledUnit extends Unit {
         public DoubleBuffer doubles;
     }
 
-    public static class Rod extends ScaledUnit {
-        public Rod() {
+    public static class LightMinute extends ScaledUnit {
+        public LightMinute() {
             super();
             setFactor(scale);
         }
@@ -149,8 +149,8 @@ public abstract class ScaledUnit extends Unit {
         protected InputStream input;
     }
 
-    public static class Inch extends ScaledUnit {
-        public Inch() {
+    public static class Gigaparsec extends ScaledUnit {
+        public Gigaparsec() {
             super();
             setFactor(scale.multiply(Constants.GIGA));
         }
@@ -173,8 +173,8 @@ public abstract class ScaledUnit extends Unit {
         private UnsatisfiedLinkError linkError;
     }
 
-    public static class Yard extends ScaledUnit {
-        public Yard() {
+    public static class LightDay extends ScaledUnit {
+        public LightDay() {
             super();
             setFactor(scale);
         }
