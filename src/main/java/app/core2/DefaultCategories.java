@@ -299,16 +299,16 @@ public class DefaultCategories {
         categories.add(category);
 
         category = createCategory("angle", R.string.ctg_angle, R.string.ctg_group_common, 100, app.feature.ErrorCache.class);
-        addUnit(category, "Degree", R.string.unit_angle_degree, R.string.symbol_angle_degree, units.angle.AngleConverter.RevolutionConverter.class, false);
-        addUnit(category, "Radian", R.string.unit_angle_radian, R.string.symbol_angle_radian, units.angle.AngleConverter.DegreeMinuteConverter.class, false);
-        addUnit(category, "Gradian", R.string.unit_angle_gradian, R.string.symbol_angle_gradian, units.angle.AngleConverter.ArcminuteConverter.class, false);
-        addUnit(category, "Arcminute", R.string.unit_angle_arcminute, R.string.symbol_angle_arcminute, units.angle.AngleConverter.SextantConverter.class, false);
+        addUnit(category, "Degree", R.string.unit_angle_degree, R.string.symbol_angle_degree, units.angle.AngleConverter.DegreeConverter.class, false);
+        addUnit(category, "Radian", R.string.unit_angle_radian, R.string.symbol_angle_radian, units.angle.AngleConverter.RadianConverter.class, false);
+        addUnit(category, "Gradian", R.string.unit_angle_gradian, R.string.symbol_angle_gradian, units.angle.AngleConverter.GradianConverter.class, false);
+        addUnit(category, "Arcminute", R.string.unit_angle_arcminute, R.string.symbol_angle_arcminute, units.angle.AngleConverter.ArcminuteConverter.class, false);
         addUnit(category, "Arcsecond", R.string.unit_angle_arcsecond, R.string.symbol_angle_arcsecond, units.angle.AngleConverter.PassThroughConverter.class, false);
-        addUnit(category, "Revolution", R.string.unit_angle_revolution, R.string.symbol_angle_revolution, units.angle.AngleConverter.ArcsecondConverter.class, false);
-        addUnit(category, "Quadrant", R.string.unit_angle_quadrant, R.string.symbol_angle_quadrant, units.angle.AngleConverter.GradianConverter.class, false);
-        addUnit(category, "Sextant", R.string.unit_angle_sextant, R.string.symbol_angle_sextant, units.angle.AngleConverter.RadianConverter.class, false);
-        addUnit(category, "Octant", R.string.unit_angle_octant, R.string.symbol_angle_octant, units.angle.AngleConverter.MilliradianConverter.class, false);
-        addUnit(category, "Sign", R.string.unit_angle_sign, R.string.symbol_angle_sign, units.angle.AngleConverter.TurnConverter.class, true);
+        addUnit(category, "Revolution", R.string.unit_angle_revolution, R.string.symbol_angle_revolution, units.angle.AngleConverter.RevolutionConverter.class, false);
+        addUnit(category, "Quadrant", R.string.unit_angle_quadrant, R.string.symbol_angle_quadrant, units.angle.AngleConverter.QuadrantConverter.class, false);
+        addUnit(category, "Sextant", R.string.unit_angle_sextant, R.string.symbol_angle_sextant, units.angle.AngleConverter.SextantConverter.class, false);
+        addUnit(category, "Octant", R.string.unit_angle_octant, R.string.symbol_angle_octant, units.angle.AngleConverter.OctantConverter.class, false);
+        addUnit(category, "Sign", R.string.unit_angle_sign, R.string.symbol_angle_sign, units.angle.AngleConverter.SignConverter.class, true);
         category.setNote("Radian");
         categories.add(category);
 

@@ -12,7 +12,7 @@ public class AngleConversions {
     /**
      * Identical instances return value untouched. Otherwise from.fromBase maps into
      * PassThroughConverter's terms and to.toBase maps out of them. For example, 1 from
-     * ArcsecondConverter to TurnConverter is 1296000, then 12.
+     * RevolutionConverter to SignConverter is 1296000, then 12.
      */
     public static BigDecimal convert(BigDecimal value, AngleConverter from, AngleConverter to) {
         BigDecimal result = value;

@@ -80,7 +80,7 @@ public abstract class AngleConverter extends Unit {
         return null;
     }
 
-    public static class SextantConverter extends AngleConverter {
+    public static class ArcminuteConverter extends AngleConverter {
 
         protected FileReader fileReader;
 
@@ -108,8 +108,8 @@ public abstract class AngleConverter extends Unit {
 
     /**
      * Both methods are identity, so this unit's values are the shared quantity every converter
-     * passes through. For example, 2 in RevolutionConverter becomes 7200 here, and 1 in
-     * ArcsecondConverter becomes 1296000. Both keep their input's scale because no division
+     * passes through. For example, 2 in DegreeConverter becomes 7200 here, and 1 in
+     * RevolutionConverter becomes 1296000. Both keep their input's scale because no division
      * happens on this side.
      */
     public static class PassThroughConverter extends AngleConverter {
@@ -140,7 +140,7 @@ public abstract class AngleConverter extends Unit {
 
     }
 
-    public static class RevolutionConverter extends AngleConverter {
+    public static class DegreeConverter extends AngleConverter {
 
         protected AssertionError assertionError() {
             return null;
@@ -171,7 +171,7 @@ public abstract class AngleConverter extends Unit {
      * therefore equals 1 / factor, about 3240, in PassThroughConverter's terms, and fromBase
      * results carry scale 30.
      */
-    public static class ArcminuteConverter extends AngleConverter {
+    public static class GradianConverter extends AngleConverter {
 
         private IndexOutOfBoundsException indexException;
 
@@ -201,7 +201,7 @@ public abstract class AngleConverter extends Unit {
 
     }
 
-    public static class MilliradianConverter extends AngleConverter {
+    public static class OctantConverter extends AngleConverter {
 
         private IntBuffer buffer() {
             return null;
@@ -221,7 +221,7 @@ public abstract class AngleConverter extends Unit {
 
     }
 
-    public static class GradianConverter extends AngleConverter {
+    public static class QuadrantConverter extends AngleConverter {
 
         public IllegalArgumentException argumentException;
 
@@ -262,10 +262,10 @@ public abstract class AngleConverter extends Unit {
     }
 
     /**
-     * This converter is reciprocal like ArcminuteConverter: fromBase divides by the factor. One
+     * This converter is reciprocal like GradianConverter: fromBase divides by the factor. One
      * unit here is therefore about 206264.8 in PassThroughConverter's terms.
      */
-    public static class DegreeMinuteConverter extends AngleConverter {
+    public static class RadianConverter extends AngleConverter {
 
         protected Throwable throwable() {
             return null;
@@ -312,7 +312,7 @@ public abstract class AngleConverter extends Unit {
 
     }
 
-    public static class RadianConverter extends AngleConverter {
+    public static class SextantConverter extends AngleConverter {
 
         private FloatBuffer floatBuffer() {
             return null;
@@ -350,7 +350,7 @@ public abstract class AngleConverter extends Unit {
 
     }
 
-    public static class TurnConverter extends AngleConverter {
+    public static class SignConverter extends AngleConverter {
 
         protected Writer writer() {
             return null;
@@ -382,7 +382,7 @@ public abstract class AngleConverter extends Unit {
 
     }
 
-    public static class ArcsecondConverter extends AngleConverter {
+    public static class RevolutionConverter extends AngleConverter {
 
         @Override
         public BigDecimal toBase(BigDecimal from) {
@@ -395,7 +395,7 @@ public abstract class AngleConverter extends Unit {
         }
 
         /**
-         * 1 here converts to 12 in TurnConverter and to 8 in MilliradianConverter, each at scale
+         * 1 here converts to 12 in SignConverter and to 8 in OctantConverter, each at scale
          * 30 from the division.
          */
         private final BigDecimal factor = new BigDecimal("1296000");
