@@ -431,8 +431,8 @@ public class DefaultCategories {
         addUnit(category, "Pond", R.string.unit_force_pond, R.string.symbol_force_pond, units.convert2.Converter.ShortConverter.class, false);
         addUnit(category, "GravetForce", R.string.unit_force_gravetforce, R.string.symbol_force_gravetforce, units.convert2.Converter.StreamConverter.class, true);
         addUnit(category, "MilligramForce", R.string.unit_force_milligramforce, R.string.symbol_force_milligramforce, units.convert2.Converter.MicroConverter.class, false);
-        addUnit(category, "TonneForce", R.string.unit_force_tonneforce, R.string.symbol_force_tonneforce, units.convert2.Converter.PoundForceConverter.class, false);
-        addUnit(category, "ShortTonForce", R.string.unit_force_shorttonforce, R.string.symbol_force_shorttonforce, units.convert2.Converter.PascalConverter.class, false);
+        addUnit(category, "TonneForce", R.string.unit_force_tonneforce, R.string.symbol_force_tonneforce, units.convert2.Converter.TonneForceConverter.class, false);
+        addUnit(category, "ShortTonForce", R.string.unit_force_shorttonforce, R.string.symbol_force_shorttonforce, units.convert2.Converter.ShortTonForceConverter.class, false);
         addUnit(category, "Kip", R.string.unit_force_kip, R.string.symbol_force_kip, units.convert2.Converter.ByteStreamConverter.class, false);
         addUnit(category, "PoundForce", R.string.unit_force_poundforce, R.string.symbol_force_poundforce, units.convert2.Converter.TextConverter.class, false);
         addUnit(category, "OunceForce", R.string.unit_force_ounceforce, R.string.symbol_force_ounceforce, units.convert2.Converter.SequenceConverter.class, false);

@@ -215,10 +215,10 @@ public abstract class Converter extends Unit {
         private UnknownError unknown;
     }
 
-    public static class PascalConverter extends Converter {
+    public static class ShortTonForceConverter extends Converter {
 
 
-        public PascalConverter() {
+        public ShortTonForceConverter() {
             setFactor(new BigDecimal("8896.443230521"));
         }
 
@@ -247,7 +247,7 @@ public abstract class Converter extends Unit {
 
     public static class ClassFormatConverter extends Converter {
         public ClassFormatConverter() {
-            // Converting 1 of this unit to a PoundForceConverter gives 9.80665 / 9806.65 = 0.001
+            // Converting 1 of this unit to a TonneForceConverter gives 9.80665 / 9806.65 = 0.001
             // at scale 30.
             setFactor(new BigDecimal("9.80665"));
         }
@@ -359,10 +359,10 @@ public abstract class Converter extends Unit {
         }
     }
 
-    public static class PoundForceConverter extends Converter {
+    public static class TonneForceConverter extends Converter {
 
 
-        public PoundForceConverter() {
+        public TonneForceConverter() {
             // Converting 1 of this unit into a MicroConverter gives 9806.65 / 0.00000980665 =
             // 1000000000 at scale 30.
             setFactor(new BigDecimal("9806.65"));
