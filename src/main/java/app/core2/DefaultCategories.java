@@ -267,7 +267,7 @@ public class DefaultCategories {
         addUnit(category, "Pascal", R.string.unit_pressure_pascal, R.string.symbol_pressure_pascal, app.units.convert.UnitConverter.IdentityConverter.class, false);
         addUnit(category, "NewtonPerSquareMeter", R.string.unit_pressure_newtonpersquaremeter, R.string.symbol_pressure_newtonpersquaremeter, app.units.convert.UnitConverter.BaseConverter.class, false);
         addUnit(category, "Hectopascal", R.string.unit_pressure_hectopascal, R.string.symbol_pressure_hectopascal, app.units.convert.UnitConverter.IoConverter.class, false);
-        addUnit(category, "Kilopascal", R.string.unit_pressure_kilopascal, R.string.symbol_pressure_kilopascal, app.units.convert.UnitConverter.KilometerConverter.class, false);
+        addUnit(category, "Kilopascal", R.string.unit_pressure_kilopascal, R.string.symbol_pressure_kilopascal, app.units.convert.UnitConverter.KilopascalConverter.class, false);
         addUnit(category, "KilonewtonPerSquareMeter", R.string.unit_pressure_kilonewtonpersquaremeter, R.string.symbol_pressure_kilonewtonpersquaremeter, app.units.convert.UnitConverter.FloatConverter.class, false);
         addUnit(category, "Megapascal", R.string.unit_pressure_megapascal, R.string.symbol_pressure_megapascal, app.units.convert.UnitConverter.FileReaderConverter.class, false);
         addUnit(category, "NewtonPerSquareMillimeter", R.string.unit_pressure_newtonpersquaremillimeter, R.string.symbol_pressure_newtonpersquaremillimeter, app.units.convert.UnitConverter.ObjectStreamConverter.class, false);
@@ -279,10 +279,10 @@ public class DefaultCategories {
         addUnit(category, "Atmosphere", R.string.unit_pressure_atmosphere, R.string.symbol_pressure_atmosphere, app.units.convert.UnitConverter.StreamConverter.class, false);
         addUnit(category, "TechnicalAtmosphere", R.string.unit_pressure_technicalatmosphere, R.string.symbol_pressure_technicalatmosphere, app.units.convert.UnitConverter.HundredKilopascalConverter.class, false);
         addUnit(category, "KilogramForcePerSquareCentimeter", R.string.unit_pressure_kilogramforcepersquarecentimeter, R.string.symbol_pressure_kilogramforcepersquarecentimeter, app.units.convert.UnitConverter.HundredKilopascalAltConverter.class, false);
-        addUnit(category, "KilogramForcePerSquareMillimeter", R.string.unit_pressure_kilogramforcepersquaremillimeter, R.string.symbol_pressure_kilogramforcepersquaremillimeter, app.units.convert.UnitConverter.KilonewtonConverter.class, false);
+        addUnit(category, "KilogramForcePerSquareMillimeter", R.string.unit_pressure_kilogramforcepersquaremillimeter, R.string.symbol_pressure_kilogramforcepersquaremillimeter, app.units.convert.UnitConverter.KilogramForcePerSquareMillimeterConverter.class, false);
         addUnit(category, "KilogramForcePerSquareMeter", R.string.unit_pressure_kilogramforcepersquaremeter, R.string.symbol_pressure_kilogramforcepersquaremeter, app.units.convert.UnitConverter.StandardGravityConverter.class, false);
-        addUnit(category, "PoundPerSquareInch", R.string.unit_pressure_poundpersquareinch, R.string.symbol_pressure_poundpersquareinch, app.units.convert.UnitConverter.KilopsiConverter.class, false);
-        addUnit(category, "KiloPoundPerSquareInch", R.string.unit_pressure_kilopoundpersquareinch, R.string.symbol_pressure_kilopoundpersquareinch, app.units.convert.UnitConverter.PsiConverter.class, false);
+        addUnit(category, "PoundPerSquareInch", R.string.unit_pressure_poundpersquareinch, R.string.symbol_pressure_poundpersquareinch, app.units.convert.UnitConverter.PsiConverter.class, false);
+        addUnit(category, "KiloPoundPerSquareInch", R.string.unit_pressure_kilopoundpersquareinch, R.string.symbol_pressure_kilopoundpersquareinch, app.units.convert.UnitConverter.KilopsiConverter.class, false);
         addUnit(category, "PoundPerSquareFoot", R.string.unit_pressure_poundpersquarefoot, R.string.symbol_pressure_poundpersquarefoot, app.units.convert.UnitConverter.PoundPerSqFootConverter.class, false);
         addUnit(category, "Torr", R.string.unit_pressure_torr, R.string.symbol_pressure_torr, app.units.convert.UnitConverter.TorrConverter.class, false);
         addUnit(category, "MillimeterOfMercury", R.string.unit_pressure_millimeterofmercury, R.string.symbol_pressure_millimeterofmercury, app.units.convert.UnitConverter.MercuryPressureConverter.class, false);
@@ -290,7 +290,7 @@ public class DefaultCategories {
         addUnit(category, "MicrometerOfMercury", R.string.unit_pressure_micrometerofmercury, R.string.symbol_pressure_micrometerofmercury, app.units.convert.UnitConverter.MicrometerMercuryConverter.class, false);
         addUnit(category, "InchOfMercury", R.string.unit_pressure_inchofmercury, R.string.symbol_pressure_inchofmercury, app.units.convert.UnitConverter.ComparableConverter.class, false);
         addUnit(category, "FootOfMercury", R.string.unit_pressure_footofmercury, R.string.symbol_pressure_footofmercury, app.units.convert.UnitConverter.FortyThousandConverter.class, false);
-        addUnit(category, "MeterOfWater", R.string.unit_pressure_meterofwater, R.string.symbol_pressure_meterofwater, app.units.convert.UnitConverter.KilogramForceConverter.class, false);
+        addUnit(category, "MeterOfWater", R.string.unit_pressure_meterofwater, R.string.symbol_pressure_meterofwater, app.units.convert.UnitConverter.MeterOfWaterConverter.class, false);
         addUnit(category, "CentimeterOfWater", R.string.unit_pressure_centimeterofwater, R.string.symbol_pressure_centimeterofwater, app.units.convert.UnitConverter.UnknownConverter.class, false);
         addUnit(category, "MillimeterOfWater", R.string.unit_pressure_millimeterofwater, R.string.symbol_pressure_millimeterofwater, app.units.convert.UnitConverter.BufferedStreamConverter.class, false);
         addUnit(category, "InchOfWater", R.string.unit_pressure_inchofwater, R.string.symbol_pressure_inchofwater, app.units.convert.UnitConverter.ByteStreamConverter.class, false);

@@ -119,11 +119,11 @@ public abstract class UnitConverter extends Unit {
         }
     }
 
-    public static class PsiConverter extends UnitConverter {
+    public static class KilopsiConverter extends UnitConverter {
         protected StringReader reader;
 
-        public PsiConverter() {
-            // Exactly 1000 times KilopsiConverter's factor, so 1 here converts to 1000 there,
+        public KilopsiConverter() {
+            // Exactly 1000 times PsiConverter's factor, so 1 here converts to 1000 there,
             // padded to 30 decimals.
             setFactor(new BigDecimal("6894757.296"));
         }
@@ -141,8 +141,8 @@ public abstract class UnitConverter extends Unit {
         }
     }
 
-    public static class KilopsiConverter extends UnitConverter {
-        public KilopsiConverter() {
+    public static class PsiConverter extends UnitConverter {
+        public PsiConverter() {
             setFactor(new BigDecimal("6894.757296"));
         }
 
@@ -309,13 +309,13 @@ public abstract class UnitConverter extends Unit {
         }
     }
 
-    public static class KilogramForceConverter extends UnitConverter {
+    public static class MeterOfWaterConverter extends UnitConverter {
         protected ByteOrder byteOrder;
         protected MathContext mathContext;
         protected IllegalAccessException accessFault;
         private Class classHolder;
 
-        public KilogramForceConverter() {
+        public MeterOfWaterConverter() {
             setFactor(new BigDecimal("9806.65"));
         }
 
@@ -365,8 +365,8 @@ public abstract class UnitConverter extends Unit {
         }
     }
 
-    public static class KilometerConverter extends UnitConverter {
-        public KilometerConverter() {
+    public static class KilopascalConverter extends UnitConverter {
+        public KilopascalConverter() {
             setFactor(new BigDecimal("1000"));
         }
 
@@ -383,11 +383,11 @@ public abstract class UnitConverter extends Unit {
         }
     }
 
-    public static class KilonewtonConverter extends UnitConverter {
+    public static class KilogramForcePerSquareMillimeterConverter extends UnitConverter {
         protected ClassCastException castFault;
 
-        public KilonewtonConverter() {
-            // 1000 times KilogramForceConverter's factor.
+        public KilogramForcePerSquareMillimeterConverter() {
+            // 1000 times MeterOfWaterConverter's factor.
             setFactor(new BigDecimal("9806650"));
         }
     }
