@@ -600,7 +600,7 @@ public class DefaultCategories {
         addUnit(category, "GramPerLiter", R.string.unit_density_gramperliter, R.string.symbol_density_gramperliter, conversion.ratios.UnitConverter.IdentityConverter2.class, false);
         addUnit(category, "GramPerCubicMeter", R.string.unit_density_grampercubicmeter, R.string.symbol_density_grampercubicmeter, conversion.ratios.UnitConverter.MilliConverter.class, false);
         addUnit(category, "GramPerCubicCentimeter", R.string.unit_density_grampercubiccentimeter, R.string.symbol_density_grampercubiccentimeter, conversion.ratios.UnitConverter.KiloConverter.class, false);
-        addUnit(category, "GramPerMilliliter", R.string.unit_density_grampermilliliter, R.string.symbol_density_grampermilliliter, conversion.ratios.UnitConverter.MillimetreConverter.class, false);
+        addUnit(category, "GramPerMilliliter", R.string.unit_density_grampermilliliter, R.string.symbol_density_grampermilliliter, conversion.ratios.UnitConverter.GramPerMillilitreConverter.class, false);
         addUnit(category, "KilogramPerLiter", R.string.unit_density_kilogramperliter, R.string.symbol_density_kilogramperliter, conversion.ratios.UnitConverter.KilogramConverter.class, false);
         addUnit(category, "KilogramPerCubicDecimeter", R.string.unit_density_kilogrampercubicdecimeter, R.string.symbol_density_kilogrampercubicdecimeter, conversion.ratios.UnitConverter.ScaledConverter.class, false);
         addUnit(category, "TonnePerCubicMeter", R.string.unit_density_tonnepercubicmeter, R.string.symbol_density_tonnepercubicmeter, conversion.ratios.UnitConverter.ByteOrderConverter.class, false);

@@ -359,7 +359,7 @@ public abstract class UnitConverter extends Unit {
         }
     }
 
-    public static class MillimetreConverter extends UnitConverter {
+    public static class GramPerMillilitreConverter extends UnitConverter {
         private final BigDecimal factor = new BigDecimal("1000");
 
         private Exception getException() {
