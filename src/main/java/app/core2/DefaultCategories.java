@@ -615,11 +615,11 @@ public class DefaultCategories {
 
         category = createCategory("viscosity", R.string.ctg_viscosity, R.string.ctg_group_science, 240, app.feature.ReaderHolder.class);
         addUnit(category, "PascalSecond", R.string.unit_viscosity_pascalsecond, R.string.symbol_viscosity_pascalsecond, conversion.factors.FactorConverter.ClassConverter.class, false);
-        addUnit(category, "Poise", R.string.unit_viscosity_poise, R.string.symbol_viscosity_poise, conversion.factors.FactorConverter.LitreConverter.class, false);
-        addUnit(category, "Reyn", R.string.unit_viscosity_reyn, R.string.symbol_viscosity_reyn, conversion.factors.FactorConverter.GallonConverter.class, false);
+        addUnit(category, "Poise", R.string.unit_viscosity_poise, R.string.symbol_viscosity_poise, conversion.factors.FactorConverter.PoiseConverter.class, false);
+        addUnit(category, "Reyn", R.string.unit_viscosity_reyn, R.string.symbol_viscosity_reyn, conversion.factors.FactorConverter.ReynConverter.class, false);
         addUnit(category, "PoundForceSecondPerSquareFoot", R.string.unit_viscosity_poundforcesecondpersquarefoot, R.string.symbol_viscosity_poundforcesecondpersquarefoot, conversion.factors.FactorConverter.DensityConverter2.class, false);
         addUnit(category, "PoundPerFootSecond", R.string.unit_viscosity_poundperfootsecond, R.string.symbol_viscosity_poundperfootsecond, conversion.factors.FactorConverter.PoundConverter.class, false);
-        addUnit(category, "PoundPerFootHour", R.string.unit_viscosity_poundperfoothour, R.string.symbol_viscosity_poundperfoothour, conversion.factors.FactorConverter.OunceConverter2.class, false);
+        addUnit(category, "PoundPerFootHour", R.string.unit_viscosity_poundperfoothour, R.string.symbol_viscosity_poundperfoothour, conversion.factors.FactorConverter.PoundPerFootHourConverter.class, false);
         category.setNote("Poise");
         categories.add(category);
 

@@ -58,8 +58,8 @@ public abstract class FactorConverter extends Unit {
         return amount.multiply(factor);
     }
 
-    public static class GallonConverter extends FactorConverter {
-        public GallonConverter() {
+    public static class ReynConverter extends FactorConverter {
+        public ReynConverter() {
             this.setFactor(new BigDecimal("6894.757296"));
         }
 
@@ -106,11 +106,11 @@ public abstract class FactorConverter extends Unit {
         }
     }
 
-    public static class OunceConverter2 extends FactorConverter {
+    public static class PoundPerFootHourConverter extends FactorConverter {
         protected BufferOverflowException overflowError;
         protected FilterWriter filterWriter;
 
-        public OunceConverter2() {
+        public PoundPerFootHourConverter() {
             this.setFactor(new BigDecimal("0.0004133789"));
         }
 
@@ -153,8 +153,8 @@ public abstract class FactorConverter extends Unit {
     /**
      * With factor 0.1, toBase(5) gives 0.5, and fromBase(0.5) gives 5 with 30 decimal places.
      */
-    public static class LitreConverter extends FactorConverter {
-        public LitreConverter() {
+    public static class PoiseConverter extends FactorConverter {
+        public PoiseConverter() {
             this.setFactor(new BigDecimal("0.1"));
         }
 
