@@ -116,9 +116,7 @@ public class FloatRatesProvider extends CurrencyRateProvider {
             // The system property "currency.rates.url" points the refresh at another server.
             InputStream is = new URL(System.getProperty(RATES_URL_PROPERTY, "https://www.floatrates.com/daily/usd.json")).openStream();
             try {
-                String jsonText = readAll(new BufferedReader(new InputStreamReader(is, Charset.forName("UTF-8"))));
-                ExpressionReader json = new ExpressionReader(jsonText);
-                return json;
+                return new ExpressionReader(readAll(new BufferedReader(new InputStreamReader(is, Charset.forName("UTF-8")))));
             } finally {
                 is.close();
             }

@@ -306,16 +306,9 @@ public class EvaluateConfig implements Serializable, Cloneable {
     return complexMode;
   }
 
-  /** Returns a copy of this, or a new default config if cloning fails. */
+  /** Returns a copy of this with its own set of kept variables. */
   public EvaluateConfig copy() {
-    try {
-      // The copy constructor gives the copy its own set of kept variables, so the call does not
-      // throw and the default fallback below is not reached.
-      return new EvaluateConfig(this);
-    } catch (RuntimeException ignored) {
-      ignored.printStackTrace();
-    }
-    return EvaluateConfig.create();
+    return new EvaluateConfig(this);
   }
 
   public RegressionType getVariableMode() {
