@@ -33,17 +33,17 @@ class ScientificKeyInfoFactory extends BasicKeyInfoFactory {
     public ButtonLabel getButtonLabels(int buttonRes) {
         switch (buttonRes) {
             case R.id.btn_fact:
-                return new ButtonLabel(R.string.keyboard_function_square, false);
+                return new ButtonLabel(R.string.keyboard_operator_factorial, false);
             case R.id.btn_s_to_d:
                 return new ButtonLabel(R.string.keyboard_action_all, false);
             case R.id.btn_m_clear:
-                return new ButtonLabel(R.string.keyboard_function_abs, false);
+                return new ButtonLabel(R.string.keyboard_m_clear, false);
             case R.id.btn_m_minus:
-                return new ButtonLabel(R.string.keyboard_operator_factorial, false);
+                return new ButtonLabel(R.string.keyboard_m_minus, false);
             case R.id.btn_m_plus:
-                return new ButtonLabel(R.string.keyboard_function_surd, false);
+                return new ButtonLabel(R.string.keyboard_m_plus, false);
             case R.id.btn_m_recall:
-                return new ButtonLabel(R.string.keyboard_function_log_n, false);
+                return new ButtonLabel(R.string.keyboard_m_recall, false);
             // Other ids fall back to the base factory. That gives btn_clear its label, and every
             // other unlisted id gets null.
             default:

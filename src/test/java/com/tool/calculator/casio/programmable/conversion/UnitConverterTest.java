@@ -139,14 +139,34 @@ public class UnitConverterTest {
     }
 
     @Test
-    public void valueToAllUnitsOfItsCategory() {
+    public void valueToAllUnitsOfItsCategory() throws Exception {
         ConverterActivity activity = openLength(openHome());
         press(activity, R.id.btn_two, R.id.btn_s_to_d);
-        ConversionListActivity list = Robolectric.buildActivity(ConversionListActivity.class,
-                next(activity, ConversionListActivity.class)).setup().get();
+        Intent intent = next(activity, ConversionListActivity.class);
+        ConversionListActivity list = Robolectric.buildActivity(ConversionListActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(converter(activity).getSourceUnit().getLocalizedName(list),
                 ((TextView) list.findViewById(R.id.txt_name)).getText().toString());
+        // Without a value to convert, the list is left empty and stops loading.
+        intent.removeExtra("EXTRA_INITIAL_VALUE");
+        list = Robolectric.buildActivity(ConversionListActivity.class, intent).setup().get();
+        View progress = list.findViewById(R.id.progress_bar);
+        for (int i = 0; i < 100 && progress.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(View.GONE, progress.getVisibility());
+    }
+
+    /** The keypad's memory keys and x! are labelled with what they do. */
+    @Test
+    public void keysAreLabelledWithTheirCommands() {
+        ConverterActivity activity = openLength(openHome());
+        StringBuilder labels = new StringBuilder();
+        for (int key : new int[]{R.id.btn_fact, R.id.btn_m_plus, R.id.btn_m_minus, R.id.btn_m_recall, R.id.btn_m_clear}) {
+            labels.append(((TextView) activity.findViewById(key)).getText()).append(' ');
+        }
+        assertEquals("x! M+ M− MR MC ", labels.toString());
     }
 
     /**
