@@ -6,6 +6,8 @@ import com.tool.calculator.casio.programmable.R;
 
 import app.ui.button.ButtonDescriptor;
 import app.ui.button.ButtonMode;
+import app.unitconverter.ui.UnitSelection;
+import calculator.keyboard.KeyboardController;
 import calculator.keyboard.KeyboardHost;
 import stubs.KeyAction;
 
@@ -33,12 +35,17 @@ class ScientificCommandMapper extends KeyCommandMapper {
                         return getController().factorial();
                     }
                 });
-            // btn_s_to_d is not in the base map, so it only gets a command through this override.
+            // btn_s_to_d is not in the base map, so it only gets a command through this override:
+            // the unit conversion, as ScientificKeyboardHandler gives it.
             case R.id.btn_s_to_d:
                 return new ButtonDescriptor(ButtonMode.NORMAL, new KeyAction() {
                     @Override
                     public Boolean invoke(Object comp, View v) {
-                        return getController().percent();
+                        KeyboardController controller = getController();
+                        if (controller instanceof UnitSelection) {
+                            return ((UnitSelection) controller).convert();
+                        }
+                        return false;
                     }
                 });
             case R.id.btn_m_plus:
