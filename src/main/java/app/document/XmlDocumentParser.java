@@ -168,6 +168,9 @@ public class XmlDocumentParser implements DocumentParser {
                         case "left":
                             drawableRes = R.drawable.ic_arrow_back_black_24dp;
                             break;
+                        case "down":
+                            drawableRes = R.drawable.ic_arrow_downward_black_24dp;
+                            break;
                         default:
                             // 11 is the length of "R.drawable.", so "R.drawable.ic_x" looks up
                             // "ic_x"; an unknown name gives id 0, whose drawable lookup throws and

@@ -10,6 +10,10 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import app.document.XmlDocumentParser;
+import android.widget.LinearLayout;
+import android.text.style.ImageSpan;
+import android.text.Spanned;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -129,5 +133,15 @@ public class DocumentActivityTest {
         assertEquals("2.5", shown.toString());
         assertEquals(1, find(root, GraphMetrics.class, new ArrayList<View>()).size());
         assertEquals("Statistics", ((TextView) find(root, TextView.class, new ArrayList<View>()).get(0)).getText().toString());
+    }
+
+    /** `right` and `down` in a document's text become arrows drawn at the line's height. */
+    @Test
+    public void arrowWordsBecomeIcons() throws Exception {
+        LinearLayout page = new XmlDocumentParser(calculator).parseDocument("<document><text>`right` `down`</text></document>");
+        Spanned text = (Spanned) ((TextView) page.getChildAt(0)).getText();
+        ImageSpan[] icons = text.getSpans(0, text.length(), ImageSpan.class);
+        assertEquals(2, icons.length);
+        assertEquals(icons[0].getDrawable().getBounds(), icons[1].getDrawable().getBounds());
     }
 }
