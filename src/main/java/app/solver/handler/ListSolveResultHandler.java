@@ -20,8 +20,8 @@ public class ListSolveResultHandler extends BaseSolveResultHandler<SolutionList>
             presenter.getView().setCursorVisible(false);
             presenter.getView().setCells(new ExpressionList(new StringToken("x" + (step + 1) + "=")));
             presenter.getView().setResultValue(calcResult);
-            //copy to display
-            presenter.displayResult(calcResult);
+            //copy to display, and keep it for S⇔D
+            setPendingResult(calcResult);
 
         } else cancelEvaluation();
     }
