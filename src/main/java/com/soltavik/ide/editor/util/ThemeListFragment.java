@@ -264,13 +264,13 @@ public class ThemeListFragment extends Fragment {
     }
 
     @Override
-    public void onPause() {
+    public void onDestroyView() {
         // cancel(true) interrupts the worker, and doInBackground also checks isCancelled between
         // files.
         if (loadTask != null) {
             loadTask.cancel(true);
         }
-        super.onPause();
+        super.onDestroyView();
     }
 
     /**
