@@ -22,7 +22,7 @@ public class MathpixErrors {
         if (error instanceof IllegalArgumentException) {
             errorMessage = context.getString(R.string.mathpix_api_expired);
         } else {
-            errorMessage = context.getString(R.string.mathpix_api_expired);
+            errorMessage = context.getString(R.string.mathpix_api_error_message);
         }
         return errorMessage;
     }

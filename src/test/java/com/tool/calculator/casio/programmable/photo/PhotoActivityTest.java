@@ -106,6 +106,10 @@ public class PhotoActivityTest {
             Thread.sleep(25);
         }
         assertEquals(activity.getString(R.string.mathpix_api_expired), ShadowToast.getTextOfLatestToast());
+        // A picture that can't be read is not sent: the general message
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File("missing.jpg"))));
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.mathpix_api_error_message), ShadowToast.getTextOfLatestToast());
     }
 
     private static String text(ExpressionList tokens) {
