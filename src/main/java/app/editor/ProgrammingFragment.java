@@ -42,6 +42,8 @@ public class ProgrammingFragment extends Fragment {
     private ListEditorView editorView;
     private ScrollView scrollView;
     private EditorCallbacks.EditorListener listener;
+    /** Set while the stored file could not be read, so that stop does not write over it. */
+    private boolean loadFailed;
 
     private void showEditorTab() {
         ProgrammingActivity activity = (ProgrammingActivity) getActivity();
@@ -237,6 +239,9 @@ public class ProgrammingFragment extends Fragment {
 
     private void saveData2() {
         DebugLog.log(TAG, (Object) "saveData() called");
+        if (loadFailed) {
+            return;
+        }
         try {
             EditorJsonStore store = createStore();
             store.saveAll(editorView.getAllEditors());
@@ -257,11 +262,13 @@ public class ProgrammingFragment extends Fragment {
                 editorView.removeEditor(editor);
             }
             EditorJsonStore dataStore = createStore();
-            // add stored editors
-            for (EditorPanel editorViewHolder : dataStore.getAll()) {
+            // add stored editors; a file that can't be read throws here
+            for (EditorPanel editorViewHolder : dataStore.getAllForChange()) {
                 editorView.addEditor(editorViewHolder);
             }
+            loadFailed = false;
         } catch (Exception e) {
+            loadFailed = true;
             e.printStackTrace();
         }
     }

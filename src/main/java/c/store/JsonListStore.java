@@ -146,7 +146,11 @@ public abstract class JsonListStore<E> implements Repository<E> {
         return new JSONObject();
     }
 
-    private List<E> getAllForChange() throws JSONException {
+    /**
+     * Like getAll, but a file that exists and can't be read or parsed throws instead of giving
+     * an empty list.
+     */
+    public List<E> getAllForChange() throws JSONException {
         ArrayList<E> list = new ArrayList<>();
         if (!file.exists() || file.length() == 0) return list;
         String text;

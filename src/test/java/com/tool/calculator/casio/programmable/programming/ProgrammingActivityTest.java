@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileWriter;
 import java.util.ArrayList;
+import java.nio.file.Files;
 import java.util.List;
 
 /**
@@ -144,6 +145,17 @@ public class ProgrammingActivityTest {
         start();
         assertEquals(1, editors().getChildCount());
         assertEquals("Expand((a+b)^2)", input().getText().toString());
+    }
+
+    /** A stored file that can't be read is not written over when the editor closes. */
+    @Test
+    public void unreadableFileIsKept() throws Exception {
+        controller.pause().stop().destroy();
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "programming.json");
+        Files.write(file.toPath(), "{\"array\": [".getBytes());
+        start();
+        controller.pause().stop().destroy();
+        assertEquals("{\"array\": [", new String(Files.readAllBytes(file.toPath())));
     }
 
     @Test
