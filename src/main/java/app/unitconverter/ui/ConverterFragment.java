@@ -49,6 +49,11 @@ public class ConverterFragment extends Fragment {
 
     private RecyclerView recyclerView;
     /**
+     * The context the results are computed and shown with, taken when loading starts: the work
+     * may end after the screen is left, when getContext() gives null.
+     */
+    private Context context;
+    /**
      * Created with the fragment, so posted work runs on the looper of the thread that constructed
      * it.
      */
@@ -67,8 +72,8 @@ public class ConverterFragment extends Fragment {
                                      ConversionUnit sourceUnit, ConversionUnit targetUnit) {
 
         CalcResult result = ConversionEngine.convert(expression, config, sourceUnit, targetUnit);
-        String name = targetUnit.getLocalizedName(getContext());
-        String symbol = targetUnit.getSymbol(getContext());
+        String name = targetUnit.getLocalizedName(context);
+        String symbol = targetUnit.getSymbol(context);
         return new Endpoint(targetUnit.getCode(), name, symbol, result);
     }
 
@@ -169,6 +174,7 @@ public class ConverterFragment extends Fragment {
     private void loadResults() {
         ProgressBar progressBar = (ProgressBar) getView().findViewById(R.id.progress_bar);
         progressBar.setVisibility(View.VISIBLE);
+        context = getContext();
 
         // computeResults runs on a plain thread; only the adapter swap and the progress bar change
         // go through the handler, since views must be touched on their own thread.
@@ -180,7 +186,7 @@ public class ConverterFragment extends Fragment {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        recyclerView.setAdapter(new ResultAdapter(getContext(), items));
+                        recyclerView.setAdapter(new ResultAdapter(context, items));
                         progressBar.setVisibility(View.GONE);
                     }
                 });
@@ -197,9 +203,13 @@ public class ConverterFragment extends Fragment {
     }
 
     private ArrayList<Endpoint> computeResults() {
-        EvaluateConfig config = EvaluateConfig.fromContext(getContext());
+        EvaluateConfig config = EvaluateConfig.fromContext(context);
 
         ArrayList<Endpoint> items = new ArrayList<>();
+        // Arguments that could not be read leave no category, and so no results.
+        if (category == null) {
+            return items;
+        }
 
         // The source unit is skipped, so the list holds at most one entry per other unit.
         for (ConversionUnit targetUnit : category.getConversionUnitList()) {
@@ -216,7 +226,7 @@ public class ConverterFragment extends Fragment {
         }
 
         // 패키지 검사에 실패하면 결과 일부를 잘라냅니다.
-        ListTrimmer<Endpoint> classItems = new ListTrimmer<>(getContext().getPackageName(), items);
+        ListTrimmer<Endpoint> classItems = new ListTrimmer<>(context.getPackageName(), items);
         // Trims items in place and always keeps index 0; see ListTrimmer for how many entries
         // remain.
         classItems.trimRandomSmall();
